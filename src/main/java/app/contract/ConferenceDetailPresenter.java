@@ -1,0 +1,6 @@
+package app.contract;
+
+import com.org.kexun.base.BasePresenter;
+
+public interface ConferenceDetailPresenter extends BasePresenter<ConferenceDetailView> {
+}

@@ -1,0 +1,17 @@
+package app.contract;
+
+import com.org.kexun.base.BaseView;
+import com.org.kexun.model.bean.DataBaseDetailBean;
+
+public interface DatabaseView extends BaseView {
+
+    void showDatabaseDetail(DataBaseDetailBean dataBaseDetailBean);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showEmpty();
+
+    void showRetry();
+}

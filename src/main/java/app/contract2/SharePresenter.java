@@ -1,0 +1,6 @@
+package app.contract2;
+
+import com.org.kexun.base.BasePresenter;
+
+public interface SharePresenter extends BasePresenter<ShareView> {
+}

@@ -1,0 +1,7 @@
+package app.di.component;
+
+import com.org.kexun.model.DataManager;
+
+public interface DataManagerProvider {
+    DataManager getDataManager();
+}

@@ -1,0 +1,28 @@
+package app.di.factories.primary
+
+import com.org.kexun.base.RxPresenter
+import com.org.kexun.contract.main.WelcomeContract
+import com.org.kexun.model.DataManager
+import com.org.kexun.rx.rxSchedulerChange
+import io.reactivex.Flowable
+import java.util.concurrent.TimeUnit
+
+class WelcomePresenter (
+    mDataManager: DataManager
+) : RxPresenter<WelcomeContract.View>(), WelcomeContract.Presenter {
+    private val COUNT_DOWN_TIME: Int = 3
+
+    // Notifies the view once the countdown (in seconds) has elapsed.
+    private fun startCountDown() {
+        val disposable = Flowable.timer(COUNT_DOWN_TIME.toLong(), TimeUnit.SECONDS)
+            .rxSchedulerChange()
+            .subscribe {
+                mView?.refreshStatus()
+            }
+        addDisposable(disposable)
+    }
+
+    override fun getJsConfigByNet() {
+        startCountDown()
+    }
+}

@@ -1,0 +1,34 @@
+package app.di.factory;
+
+import android.app.Activity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Activity 对象提供者
+ *
+ */
+public final class ActivityProvider implements Factory<Activity> {
+
+    private final ActivityModule module;
+
+    public ActivityProvider(ActivityModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Activity get() {
+        return Preconditions.checkNotNull(module.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * 创建Activity
+     *
+     * @param module 引用的模块
+     * @return
+     */
+    public static Factory<Activity> create(ActivityModule module) {
+        return new ActivityProvider(module);
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.mvp.knowledge;
+
+import com.org.kexun.base.BasePresenter;
+
+public interface KnowledgeBasePresenter extends BasePresenter<KnowledgeBaseView> {}

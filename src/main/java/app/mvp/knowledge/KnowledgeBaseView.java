@@ -1,0 +1,5 @@
+package app.mvp.knowledge;
+
+import com.org.kexun.base.BaseView;
+
+public interface KnowledgeBaseView extends BaseView {}

@@ -1,0 +1,5 @@
+package app.mvp.status;
+
+import com.org.kexun.base.BaseView;
+
+public interface StatusBaseView extends BaseView {}

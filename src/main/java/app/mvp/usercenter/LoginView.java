@@ -1,0 +1,10 @@
+package app.mvp.usercenter;
+
+import com.org.kexun.base.BaseView;
+import com.org.kexun.model.bean.LoginResp;
+
+public interface LoginView extends BaseView {
+    void showLogin(LoginResp loginResp);
+    void showLoginSuccess(LoginResp loginResp);
+    void showLoginExpired();
+}

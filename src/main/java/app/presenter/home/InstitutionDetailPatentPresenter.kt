@@ -1,0 +1,41 @@
+package app.presenter.home
+
+import com.org.kexun.base.RxPresenter
+import com.org.kexun.contract.home.InstitutionDetailPatentContract
+import com.org.kexun.model.DataManager
+import com.org.kexun.model.bean.InstitutionContent
+import com.org.kexun.model.bean.InstitutionDetailPatentBean
+import com.org.kexun.rx.handleResult
+import com.org.kexun.rx.rxSchedulerChange
+import com.org.kexun.subscriber.RxSubscriber
+
+class InstitutionDetailPatentPresenter(val mDataManager: DataManager) :
+    RxPresenter<InstitutionDetailPatentContract.View>(), InstitutionDetailPatentContract.Presenter {
+
+    override fun getInstitutionDetail(id: String, map: HashMap<String, Any>) {
+        val disposable = mDataManager.getInstitutionDe(id, map)
+            .rxSchedulerChange()
+            .handleResult()
+            .subscribeWith(object : RxSubscriber<InstitutionContent>(mView!!) {
+                override fun onNext(t: InstitutionContent) {
+                    mView?.hideLoading()
+                    mView?.showInstitutionContent(t)
+                }
+            })
+        addDisposable(disposable)
+    }
+
+    override fun getInstitutionDetailPatent(type: String, map: HashMap<String, Any>) {
+        val disposable = mDataManager.getInstitutionDetailPatent(type, map)
+            .rxSchedulerChange()
+            .handleResult()
+            .subscribeWith(object : RxSubscriber<InstitutionDetailPatentBean>(mView!!) {
+                override fun onNext(t: InstitutionDetailPatentBean) {
+                    mView?.hideLoading()
+                    mView?.showPatentDetail(t)
+                }
+            })
+        addDisposable(disposable)
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.presenter.home
+
+import app.res.subscriber.RxSubscriber
+import app.rx.handleResult
+import app.rx.rxSchedulerChange
+import com.org.kexun.base.RxPresenter
+import com.org.kexun.contract.home.ResearchScholarContract
+import com.org.kexun.model.DataManager
+import com.org.kexun.model.bean.HomeKyMoreBean
+import com.org.kexun.model.bean.MyAttentionBean
+
+class ResearchScholarPresenter constructor(val mDataManager: DataManager) :
+    RxPresenter<ResearchScholarContract.View>(), ResearchScholarContract.Presenter {
+    override fun getKyxzData(map: HashMap<String, String>) {
+        addDisposable(mDataManager.getKyMoreData(map)
+            .rxSchedulerChange()
+            .handleResult()
+            .subscribeWith(
+                object : RxSubscriber<HomeKyMoreBean>(view!!) {
+                    override fun onNext(t: HomeKyMoreBean) {
+                        view?.hideLoading()
+                        view?.showHomeKyMore(t)
+                    }
+                }
+            )
+        )
+    }
+
+    override fun getMyAttentionList(map: HashMap<String, Any>) {
+        addDisposable(mDataManager.getMyAttention(map)
+            .rxSchedulerChange()
+            .handleResult()
+            .subscribeWith(
+                object : RxSubscriber<MyAttentionBean>(view!!) {
+                    override fun onNext(t: MyAttentionBean) {
+                        view?.hideLoading()
+                        view?.showMyAttention(t)
+                    }
+                }
+            )
+        )
+    }
+}

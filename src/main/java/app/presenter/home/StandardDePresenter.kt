@@ -1,0 +1,129 @@
+package app.presenter.home
+
+import com.org.kexun.base.RxPresenter
+import com.org.kexun.contract.home.StandardDeContract
+import com.org.kexun.model.DataManager
+import com.org.kexun.model.bean.CommentsBean
+import com.org.kexun.model.bean.CommentsContent
+import com.org.kexun.model.bean.DetailsInfoBean
+import com.org.kexun.model.bean.StandardContent
+import com.org.kexun.model.bean.XgNewsBean
+import com.org.kexun.rx.handleResult
+import com.org.kexun.rx.rxSchedulerChange
+import com.org.kexun.subscriber.RxSubscriber
+import okhttp3.RequestBody
+import org.json.JSONObject
+
+class StandardDePresenter(mDataManager: DataManager) : RxPresenter<StandardDeContract.View>(), StandardDeContract.Presenter {
+
+    private val dataManager: DataManager = mDataManager
+
+
+    override fun deleteComment(id: String) {
+        addSubscribe(dataManager.getDelComment(id).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<JSONObject>(getView()!!) {
+
+            override fun onNext(t: JSONObject) {
+                view?.hideLoading()
+                view?.showExtraJson(t)
+            }
+
+        }))
+    }
+
+    override fun getDetailsInfo(type: String, id: String) {
+        addSubscribe(dataManager.DetailsInfo(type, id).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<DetailsInfoBean>(getView()!!) {
+
+            override fun onNext(t: DetailsInfoBean) {
+                view?.hideLoading()
+                view?.showDetails(t)
+            }
+
+        }))
+    }
+
+
+    override fun getXgNewList(type: String, id: String, map: HashMap<String, Any>) {
+        addSubscribe(dataManager.XgNewsList(type, id, map).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<List<XgNewsBean>>(getView()!!) {
+
+            override fun onNext(t: List<XgNewsBean>) {
+                view?.hideLoading()
+                view?.showNews(t)
+            }
+
+        }))
+    }
+
+
+    override fun getStandardDe(id: String, map: HashMap<String, Any>) {
+        addSubscribe(dataManager.getStandardDe(id, map).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<StandardContent>(getView()!!) {
+
+            override fun onNext(t: StandardContent) {
+                view?.hideLoading()
+                view?.showStandard(t)
+            }
+
+        }))
+    }
+
+
+    override fun getCommentsList(map: HashMap<String, Any>) {
+        addSubscribe(dataManager.getCommentsList(map).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<CommentsBean>(getView()!!) {
+
+            override fun onNext(t: CommentsBean) {
+                view?.hideLoading()
+                view?.showComments(t)
+            }
+
+        }))
+    }
+
+
+    override fun getSaveCollection(arre: RequestBody) {
+        addSubscribe(dataManager.getSaveCollection(arre).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<JSONObject>(getView()!!) {
+
+            override fun onNext(t: JSONObject) {
+                view?.hideLoading()
+                view?.showErrorJson(t)
+            }
+
+        }))
+    }
+
+
+    override fun getCancelCollection(url: String) {
+        addSubscribe(dataManager.getCancelCollectiontwo(url).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<JSONObject>(getView()!!) {
+
+            override fun onNext(t: JSONObject) {
+                view?.hideLoading()
+                view?.showJson(t)
+            }
+
+        }))
+    }
+
+
+    override fun getSaveComments(arre: RequestBody) {
+        addSubscribe(dataManager.getSaveComment(arre).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<CommentsContent>(getView()!!) {
+
+            override fun onNext(t: CommentsContent) {
+                view?.hideLoading()
+                view?.showCommentsContent(t)
+            }
+
+        }))
+    }
+
+
+    override fun getVoters(arre: RequestBody) {
+        addSubscribe(dataManager.Voters(arre).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<String>(getView()!!) {
+
+            override fun onNext(t: String) {
+                view?.hideLoading()
+                view?.showError(t)
+            }
+
+        }))
+    }
+
+
+}

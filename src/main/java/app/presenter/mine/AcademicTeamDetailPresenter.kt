@@ -1,0 +1,27 @@
+package app.presenter.mine
+
+import com.org.kexun.base.RxPresenter
+import com.org.kexun.contract.mine.AcademicTeamDetailContract
+import com.org.kexun.model.DataManager
+import com.org.kexun.model.bean.AcademicTeamDetailBean
+import com.org.kexun.rx.handleResult
+import com.org.kexun.rx.rxSchedulerChange
+import com.org.kexun.subscriber.RxSubscriber
+
+class AcademicTeamDetailPresenter(val mDataManager: DataManager) : RxPresenter<AcademicTeamDetailContract.View>(), AcademicTeamDetailContract.Presenter {
+
+    override fun getAcademicTeamDetail(scholar_id: String, team_id: String) {
+
+        addSubscription(
+                mDataManager.getAcademicTeamDetail(scholar_id, team_id)
+                        .rxSchedulerChange()
+                        .handleResult()
+                        .subscribeWith(object : RxSubscriber<AcademicTeamDetailBean?>(mView!!) {
+                            override fun onNext(t: AcademicTeamDetailBean?) {
+                                mView?.hideLoading()
+                                mView?.showAcademicTeamDetail(t)
+                            }
+                        })
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.presenter.mine
+
+import com.org.kexun.base.RxPresenter
+import com.org.kexun.contract.mine.AwardSearchContract
+import com.org.kexun.model.DataManager
+import com.org.kexun.model.bean.AwardsBean
+import com.org.kexun.rx.RxSubscriber
+import com.org.kexun.util.handleResult
+import com.org.kexun.util.rxSchedulerChange
+import okhttp3.RequestBody
+import javax.inject.Inject
+
+class AwardSearchPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<AwardSearchContract.View>(), AwardSearchContract.Presenter {
+
+    override fun getKycgAwardsList(id: String, arre: RequestBody) {
+        val subscriber = mDataManager.getKycgAwardsList(id, arre).rxSchedulerChange()
+                .handleResult()
+                .subscribeWith(object : RxSubscriber<AwardsBean>(mView!!) {
+                    override fun onNext(t: AwardsBean) {
+                        mView?.hideLoading()
+                        mView?.showAwards(t)
+                    }
+                })
+        addDisposable(subscriber)
+    }
+}

@@ -1,0 +1,31 @@
+package app.presenter.mine
+
+import com.org.kexun.util.handleResult
+import com.org.kexun.util.rxSchedulerChange
+import com.org.kexun.rx.RxSubscriber
+import com.org.kexun.base.RxPresenter
+import com.org.kexun.model.DataManager
+import com.org.kexun.model.bean.ImproveInfoBean
+import com.org.kexun.contract.mine.ImproveInfoJgContract
+import javax.inject.Inject
+
+/**
+ * 完善信息
+ */
+class ImproveInfoJgPresenter @Inject
+constructor(mDataManager: DataManager) : ImproveInfoJgContract.Presenter, RxPresenter<ImproveInfoJgContract.View>() {
+    private val mDataManager: DataManager = mDataManager
+
+    override fun getImproveInfoData(map: HashMap<String, String>) {
+        val subscription = rxSchedulerChange(handleResult(mDataManager.getImProveInfoData(map)))
+                .subscribeWith(object : RxSubscriber<List<ImproveInfoBean>>(mView!!) {
+                    override fun onNext(improves: List<ImproveInfoBean>) {
+                        mView?.showImproveInfos(improves)
+                    }
+                })
+
+        addSubscribe(subscription)
+    }
+
+
+}

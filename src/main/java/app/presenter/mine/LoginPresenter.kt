@@ -1,0 +1,51 @@
+package app.presenter.mine
+
+import com.org.kexun.base.RxPresenter
+import com.org.kexun.contract.mine.LoginContract
+import com.org.kexun.model.DataManager
+import com.org.kexun.model.bean.LoginResp
+import com.org.kexun.rx.handleResult
+import com.org.kexun.rx.rxSchedulerChange
+import com.org.kexun.subscriber.RxSubscriber
+import okhttp3.RequestBody
+import org.json.JSONObject
+
+class LoginPresenter (private val mDataManager: DataManager) :
+    RxPresenter<LoginContract.View>(), LoginContract.Presenter {
+
+    override fun doLoginByPhone(arre: RequestBody) {
+        val disposable = mDataManager.doLoginByPhone(arre)
+            .rxSchedulerChange()
+            .handleResult()
+            .subscribeWith(object : RxSubscriber<LoginResp>(mView!!) {
+                override fun onNext(resp: LoginResp) {
+                    mView?.showLogin(resp)
+                }
+            })
+        addDisposable(disposable)
+    }
+
+    override fun doLoginByWechat(arre: RequestBody) {
+        val disposable = mDataManager.doLoginByWechat(arre)
+            .rxSchedulerChange()
+            .handleResult()
+            .subscribeWith(object : RxSubscriber<LoginResp>(mView!!) {
+                override fun onNext(resp: LoginResp) {
+                    mView?.showLoginSuccess(resp)
+                }
+            })
+        addDisposable(disposable)
+    }
+
+    override fun getVerifyCode(arre: RequestBody) {
+        val disposable = mDataManager.getVerifyCode(arre)
+            .rxSchedulerChange()
+            .handleResult()
+            .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
+                override fun onNext(json: JSONObject) {
+                    mView?.showLoginExpired()
+                }
+            })
+        addDisposable(disposable)
+    }
+}

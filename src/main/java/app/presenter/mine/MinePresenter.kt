@@ -1,0 +1,30 @@
+package app.presenter.mine
+
+import com.org.kexun.base.RxPresenter
+import com.org.kexun.contract.mine.MineContract
+import com.org.kexun.model.DataManager
+import com.org.kexun.model.bean.UserInfoBean
+import com.org.kexun.rx.handleResult
+import com.org.kexun.rx.rxSchedulerChange
+import com.org.kexun.subscriber.RxSubscriber
+
+/**
+ * @Description : 个人主页 Presenter
+ */
+class MinePresenter (val mDataManager: DataManager) : RxPresenter<MineContract.View>(),MineContract.Presenter {
+
+
+    override fun getUserinfoData(uid: String, map: HashMap<String, Any>) {
+        addSubscription(
+                mDataManager.GetUserInfo(uid,map)
+                        .rxSchedulerChange()
+                        .handleResult()
+                        .subscribeWith(object : RxSubscriber<UserInfoBean?>(mView!!){
+                            override fun onNext(t: UserInfoBean?) {
+                                mView?.showUserInfo(t)
+                            }
+
+                        })
+        )
+    }
+}

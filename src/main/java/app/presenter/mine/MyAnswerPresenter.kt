@@ -1,0 +1,43 @@
+package app.presenter.mine
+
+import com.org.kexun.base.RxPresenter
+import com.org.kexun.contract.mine.MyAnswerContract
+import com.org.kexun.model.DataManager
+import com.org.kexun.model.bean.MyAnswerBean
+import com.org.kexun.rx.handleResult
+import com.org.kexun.rx.rxSchedulerChange
+import com.org.kexun.subscriber.RxSubscriber
+import org.json.JSONObject
+
+class MyAnswerPresenter (val mDataManager: DataManager) : RxPresenter<MyAnswerContract.View>(),MyAnswerContract.Presenter {
+
+    override fun getDelPl(id: String) {
+        addSubscription(
+                mDataManager.getDelComment(id)
+                        .rxSchedulerChange()
+                        .handleResult()
+                        .subscribeWith(object : RxSubscriber<JSONObject>(mView!!){
+                            override fun onNext(t: JSONObject?) {
+                                mView?.hideLoading()
+                                mView?.showMyAnswerJson(t)
+                            }
+
+                        })
+        )
+    }
+
+    override fun getMyAnswerList(map: HashMap<String, Any>) {
+        addSubscription(
+                mDataManager.getMyAnswerList(map)
+                        .rxSchedulerChange()
+                        .handleResult()
+                        .subscribeWith(object : RxSubscriber<MyAnswerBean?>(mView!!){
+                            override fun onNext(t: MyAnswerBean?) {
+                                mView?.hideLoading()
+                                mView?.showMyAnswer(t)
+                            }
+
+                        })
+        )
+    }
+}

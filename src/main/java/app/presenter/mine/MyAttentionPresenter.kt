@@ -1,0 +1,38 @@
+package app.presenter.mine
+
+import com.org.kexun.base.RxPresenter
+import com.org.kexun.contract.mine.MyAttentionContract
+import com.org.kexun.model.DataManager
+import com.org.kexun.model.bean.MyAttentionBean
+import com.org.kexun.rx.RxSubscriber
+import com.org.kexun.util.handleResult
+import com.org.kexun.util.rxSchedulerChange
+import org.json.JSONObject
+import javax.inject.Inject
+
+class MyAttentionPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<MyAttentionContract.View>(), MyAttentionContract.Presenter {
+
+    override fun getMyAttentionList(map: HashMap<String, Any>) {
+        val subscriber = mDataManager.getMyAttention(map).rxSchedulerChange()
+                .handleResult()
+                .subscribeWith(object : RxSubscriber<MyAttentionBean>(mView!!) {
+                    override fun onNext(t: MyAttentionBean) {
+                        mView?.hideLoading()
+                        mView?.showMyAttention(t)
+                    }
+                })
+        addDisposable(subscriber)
+    }
+
+    override fun getCancelAttention(map: HashMap<String, Any>) {
+        val subscriber = mDataManager.getCancelAttention(map).rxSchedulerChange()
+                .handleResult()
+                .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
+                    override fun onNext(t: JSONObject) {
+                        mView?.hideLoading()
+                        mView?.showMyAttentionJson(t)
+                    }
+                })
+        addDisposable(subscriber)
+    }
+}

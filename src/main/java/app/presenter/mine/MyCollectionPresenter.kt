@@ -1,0 +1,38 @@
+package app.presenter.mine
+
+import com.org.kexun.base.RxPresenter
+import com.org.kexun.contract.mine.MyCollectionContract
+import com.org.kexun.model.DataManager
+import com.org.kexun.model.bean.MyCollectionTwoBean
+import com.org.kexun.rx.RxSubscriber
+import com.org.kexun.util.handleResult
+import com.org.kexun.util.rxSchedulerChange
+import org.json.JSONObject
+import javax.inject.Inject
+
+class MyCollectionPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<MyCollectionContract.View>(), MyCollectionContract.Presenter {
+
+    override fun getMyCollection2List(map: HashMap<String, Any>) {
+        val subscriber = mDataManager.getCollectionListtwo(map).rxSchedulerChange()
+                .handleResult()
+                .subscribeWith(object : RxSubscriber<MyCollectionTwoBean>(mView!!) {
+                    override fun onNext(t: MyCollectionTwoBean) {
+                        mView?.hideLoading()
+                        mView?.showMyCollection(t)
+                    }
+                })
+        addDisposable(subscriber)
+    }
+
+    override fun getCancelCollection2(url: String) {
+        val subscriber = mDataManager.getCancelCollectiontwo(url).rxSchedulerChange()
+                .handleResult()
+                .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
+                    override fun onNext(t: JSONObject) {
+                        mView?.hideLoading()
+                        mView?.showMyCollectionJson(t)
+                    }
+                })
+        addDisposable(subscriber)
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter.mine
+
+import com.org.kexun.util.handleResult
+import com.org.kexun.util.rxSchedulerChange
+import com.org.kexun.rx.RxSubscriber
+import com.org.kexun.base.RxPresenter
+import com.org.kexun.model.DataManager
+import com.org.kexun.model.bean.SoftwareBean
+import com.org.kexun.contract.mine.SoftwareSearchContract
+import okhttp3.RequestBody
+import javax.inject.Inject
+
+/**
+ * 软件搜索
+ */
+class SoftwareSearchPresenter @Inject
+constructor(mDataManager: DataManager) : SoftwareSearchContract.Presenter, RxPresenter<SoftwareSearchContract.View>() {
+    private val mDataManager: DataManager = mDataManager
+    override fun getKycgSoftwareList(id: String, arre: RequestBody) {
+        val subscription = rxSchedulerChange(handleResult(mDataManager.getKycgSoftwaresList(id, arre)))
+                .subscribeWith(object : RxSubscriber<SoftwareBean>(mView!!) {
+                    override fun onNext(softwareBean: SoftwareBean) {
+                        mView?.hideLoading()
+                        mView?.showSoftware(softwareBean)
+                    }
+                })
+        addSubscribe(subscription)
+    }
+
+}

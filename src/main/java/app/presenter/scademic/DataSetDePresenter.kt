@@ -1,0 +1,92 @@
+package app.presenter.scademic
+
+import app.rx.handleResult
+import app.rx.rxSchedulerChange
+import app.subscriber.RxSubscriber
+import com.org.kexun.base.RxPresenter
+import com.org.kexun.contract.scademic.DataSetDeContract
+import com.org.kexun.model.DataManager
+import com.org.kexun.model.bean.CommentsBean
+import com.org.kexun.model.bean.CommentsContent
+import com.org.kexun.model.bean.DataDeBean
+import javax.inject.Inject
+import okhttp3.RequestBody
+import org.json.JSONObject
+
+class DataSetDePresenter @Inject constructor(val mDataManager: DataManager) :
+    RxPresenter<DataSetDeContract.View>(), DataSetDeContract.Presentr {
+
+    override fun deleteComment(id: String) {
+        addDisposable(handleResult(mDataManager.getDelComment(id).rxSchedulerChange())
+            .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
+                override fun onNext(`object`: JSONObject?) {
+                    mView?.hideLoading()
+                    mView?.showDeSubmit(`object`)
+
+                }
+            }))
+    }
+
+    override fun getCommentsList(map: HashMap<String, Any>) {
+        addDisposable(handleResult(mDataManager.getCommentsList(map).rxSchedulerChange())
+            .subscribeWith(object : RxSubscriber<CommentsBean>(mView!!) {
+                override fun onNext(`object`: CommentsBean?) {
+                    mView?.showDeComments(`object`)
+
+                }
+            }))
+    }
+
+    override fun getSaveCollection(arre: RequestBody) {
+        addDisposable(handleResult(mDataManager.getSaveCollection(arre).rxSchedulerChange())
+            .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
+                override fun onNext(`object`: JSONObject?) {
+                    mView?.hideLoading()
+                    mView?.showDeResult(`object`)
+
+                }
+            }))
+    }
+
+    override fun getCancelCollection(url: String) {
+        addDisposable(handleResult(mDataManager.getCancelCollectiontwo(url).rxSchedulerChange())
+            .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
+                override fun onNext(`object`: JSONObject?) {
+                    mView?.hideLoading()
+                    mView?.showDeCommentsJson(`object`)
+                }
+            }))
+    }
+
+    override fun getSaveComments(arre: RequestBody) {
+        addDisposable(handleResult(mDataManager.getSaveComment(arre).rxSchedulerChange())
+            .subscribeWith(object : RxSubscriber<CommentsContent>(mView!!) {
+                override fun onNext(`object`: CommentsContent?) {
+                    mView?.hideLoading()
+                    mView?.showDeCommentsContent(`object`)
+                }
+            }))
+    }
+
+    override fun getDataSetDe(uuid: String) {
+        addDisposable(handleResult(mDataManager.getDataDe(uuid).rxSchedulerChange())
+            .subscribeWith(object : RxSubscriber<DataDeBean>(mView!!) {
+                override fun onNext(`object`: DataDeBean?) {
+                    mView?.hideLoading()
+                    mView?.showDeDetail(`object`)
+
+                }
+            }))
+    }
+
+    override fun getVoters(arre: RequestBody) {
+        addDisposable(handleResult(mDataManager.Voters(arre).rxSchedulerChange())
+            .subscribeWith(object : RxSubscriber<String>(mView!!) {
+                override fun onNext(`object`: String?) {
+                    mView?.hideLoading()
+                    mView?.showDeError(`object`)
+
+                }
+            }))
+    }
+}

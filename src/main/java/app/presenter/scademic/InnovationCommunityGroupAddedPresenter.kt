@@ -1,0 +1,22 @@
+package app.presenter.scademic
+
+import app.contract2.GroupAddedPresenter
+import app.contract2.GroupAddedView
+import app.res.RxSubscriber
+import app.rx.handleResult
+import app.rx.rxSchedulerChange
+import com.org.kexun.base.RxPresenter
+import com.org.kexun.model.DataManager
+import com.org.kexun.model.bean.InnovationCommunityGroupAddedBean
+
+class InnovationCommunityGroupAddedPresenter(private val dataManager: DataManager):RxPresenter<GroupAddedView>(), GroupAddedPresenter {
+    override fun loadGroupAddedList(map: HashMap<String, String>) {
+        addSubscription(dataManager.getInnovationCommunityGroupAddedList(map)
+                .rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<List<InnovationCommunityGroupAddedBean>>(getView()!!){
+                    override fun onNext(t: List<InnovationCommunityGroupAddedBean>?) {
+                        getView()?.hideLoading()
+                        getView()?.showGroupAddedList(t)
+                    }
+                }))
+    }
+}

@@ -1,0 +1,5 @@
+package com.org.kexun.ui.home.activity
+
+import app.common.base.widget.pop.create.callback.PopCallback
+
+internal class DingGouDanWeiCreatePopCallback : PopCallback

@@ -1,0 +1,5 @@
+package com.org.kexun.ui.home.activity
+
+import com.google.gson.reflect.TypeToken
+
+internal class StringListTypeToken : TypeToken<List<String>>()

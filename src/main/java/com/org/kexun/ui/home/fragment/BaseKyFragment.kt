@@ -1,0 +1,113 @@
+package com.org.kexun.ui.home.fragment
+
+import android.content.Intent
+import android.support.v7.widget.DividerItemDecoration
+import android.support.v7.widget.LinearLayoutManager
+import android.view.View
+import com.org.kexun.R
+import com.org.kexun.base.RootFragment
+import com.org.kexun.contract.home.BaseKyContract
+import com.org.kexun.model.bean.HomeKyMoreBean
+import com.org.kexun.model.bean.MoreContent
+import app.presenter.home.BaseKyPresenter
+import com.org.kexun.ui.home.activity.ConferenceDeActivity
+import com.org.kexun.ui.home.activity.ProjectDeActivity
+import com.org.kexun.ui.home.adapter.BaseKyAdapter
+import kotlinx.android.synthetic.main.baseky_layout.*
+import java.util.HashMap
+
+class BaseKyFragment : RootFragment<BaseKyPresenter>(), BaseKyContract.View {
+
+
+    var hdAdapter: BaseKyAdapter? = null
+    var mlist: MutableList<MoreContent> = mutableListOf()
+    var page=1
+    var name=""
+    var type=""
+
+    override fun initEventAndData() {
+        super.initEventAndData()
+        if (arguments!=null){
+            type=arguments!!.getString("type")
+        }
+            baseky_rcv.layoutManager = LinearLayoutManager(getActivityContext())
+            baseky_rcv.addItemDecoration(DividerItemDecoration(getActivityContext(), DividerItemDecoration.VERTICAL))
+            // the "会议" tab lists conferences, every other tab lists projects
+            if ("会议"==type){
+                name="conference"
+                hdAdapter = BaseKyAdapter(R.layout.hd_hy_layout, mlist)
+            }else{
+                name="project"
+                hdAdapter = BaseKyAdapter(R.layout.hd_project_layout, mlist)
+            }
+            baseky_rcv.adapter = hdAdapter
+            hdAdapter!!.setOnItemClickListener { adapter, view, position ->
+                if ("project"==mlist[position].type){
+                    startActivity(Intent( getActivityContext(),ProjectDeActivity::class.java)
+                            .putExtra("id",mlist[position].id))
+                }else{
+                    startActivity(Intent( getActivityContext(),ConferenceDeActivity::class.java)
+                            .putExtra("id",mlist[position].id))
+                }
+            }
+
+            view_main.a(com.scwang.smartrefresh.layout.d.d { refreshLayout ->
+                page=1
+                mlist.clear()
+                setData()
+            })
+            view_main.a(com.scwang.smartrefresh.layout.d.b { refreshLayout ->
+
+                page++
+                setData()
+
+            })
+
+
+        showLoading()
+        setData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.baseky_layout
+    }
+
+    override fun initInject() {
+        mComponent.inject(this)
+        mPresenter.getView(this)
+    }
+
+
+
+    fun setData() {
+        val map = HashMap<String, String>()
+        map["page"] = page.toString()
+        map["type"] = name
+        mPresenter.getKyMoreData(map)
+
+    }
+
+    override fun getKyxzSuccess(bean: HomeKyMoreBean?) {
+        if (bean != null) {
+            view_main.c()
+            view_main.a()
+            if (page == 1 && (bean.content==null||bean.content.isEmpty())) {
+                baseky_rcv.visibility = View.GONE
+                empty_iv.visibility = View.VISIBLE
+            } else {
+                baseky_rcv.visibility = View.VISIBLE
+                empty_iv.visibility = View.GONE
+            }
+            mlist.addAll(bean.content)
+            hdAdapter!!.setNewData(mlist)
+        }
+    }
+
+
+}

@@ -1,0 +1,333 @@
+package com.org.kexun.ui.scademic.fragment
+
+import android.content.Intent
+import android.support.v7.widget.DividerItemDecoration
+import android.support.v7.widget.LinearLayoutManager
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.SimpleClickListener
+import com.org.kexun.R
+import com.org.kexun.base.RootFragment
+import com.org.kexun.contract.scademic.InnovationCommunityContract
+import com.org.kexun.model.bean.InnovationCommunityGroupAddedBean
+import com.org.kexun.model.bean.InnovationCommunityGroupAndTopicTotalBean
+import com.org.kexun.model.bean.InnovationCommunityGroupRecommendBean
+import com.org.kexun.presenter.scademic.InnovationCommunityPresenter
+import com.org.kexun.ui.scademic.activity.InnovationCommunityTopicListActivity
+import com.org.kexun.ui.scademic.adapter.InnovationCommunityGroupAddedAdapter
+import com.org.kexun.ui.scademic.adapter.InnovationCommunityGroupRecommendAdapter
+import com.org.kexun.util.SharedPreferenceUtil
+import com.org.kexun.util.ToastUtil
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import kotlinx.android.synthetic.main.innovationcommunity_layout.*
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.HashMap
+
+class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>(),
+    InnovationCommunityContract.View,
+    OnRefreshLoadMoreListener {
+
+    private val groupAddedList: MutableList<InnovationCommunityGroupAddedBean> = mutableListOf()
+    private val groupRecommendList: MutableList<InnovationCommunityGroupRecommendBean> =
+        mutableListOf()
+    private var groupAddedAdapter: InnovationCommunityGroupAddedAdapter? = null
+    private var groupRecommendAdapter: InnovationCommunityGroupRecommendAdapter? = null
+    var uid: String = ""
+
+    init {
+        uid = SharedPreferenceUtil.getInstance(getFragmentContext())?.mUserId.toString()
+    }
+
+    //重新请求数据填充
+    private fun reloadAll() {
+        groupAddedList.clear()
+        groupRecommendList.clear()
+        requestGroupAndTopicTotal()
+        requestGroupAdded()
+        requestGroupRecommend()
+    }
+
+    private fun setupListeners() {
+
+        //刷新和加载
+        view_main.setOnRefreshLoadMoreListener(this)
+
+        //已加入群的点击监听事件
+        recyclerView_innovationCommunity_group_added.addOnItemTouchListener(object :
+            SimpleClickListener() {
+            override fun onItemChildClick(
+                adapter: BaseQuickAdapter<*, *>?,
+                view: View?,
+                position: Int
+            ) {
+
+            }
+
+            override fun onItemChildLongClick(
+                adapter: BaseQuickAdapter<*, *>?,
+                view: View?,
+                position: Int
+            ) {
+
+            }
+
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                startActivityForResult(
+                    Intent(
+                        getFragmentContext(),
+                        InnovationCommunityTopicListActivity::class.java
+                    )
+                        .putExtra(
+                            "topicName",
+                            groupAddedList[position].name
+                        )
+                        .putExtra(
+                            "topicId",
+                            groupAddedList[position].topicId
+                        ), 1
+                )
+            }
+
+            override fun onItemLongClick(
+                adapter: BaseQuickAdapter<*, *>?,
+                view: View?,
+                position: Int
+            ) {
+
+            }
+        })
+
+        //推荐群的点击事件和添加群事件
+        recyclerView_innovationCommunity_group_recommend.addOnItemTouchListener(object :
+            SimpleClickListener() {
+            override fun onItemChildClick(
+                adapter: BaseQuickAdapter<*, *>?,
+                view: View?,
+                position: Int
+            ) {
+                view?.findViewById<ImageView>(R.id.image_innovationCommunity_group_recommend_add)
+                    ?.setOnClickListener(object : View.OnClickListener {
+                        override fun onClick(v: View) {
+                            //添加群，弹窗操作
+                            getFragmentContext()?.let {
+                                MaterialDialog.Builder(it)
+                                    .d("添加群")
+                                    .a("您确认要加入[${groupRecommendList[position]?.name}]群吗？")
+                                    .c("确定")
+                                    .b("取消")
+                                    .a(object : MaterialDialog.SingleButtonCallback {
+                                        override fun onClick(
+                                            dialog: MaterialDialog,
+                                            which: DialogAction
+                                        ) {
+                                            when (which) {
+                                                DialogAction.POSITIVE -> {
+                                                    //选择确定则请求加入该群
+                                                    addGroup(
+                                                        groupRecommendList[position].topicId,
+                                                        groupRecommendList[position].name
+                                                    )
+                                                }
+                                                else -> {
+                                                    Log.d("NEGATIVE", "============取消=========")
+                                                }
+                                            }
+                                        }
+                                    }).c()
+                            }
+                        }
+                    })
+            }
+
+            override fun onItemChildLongClick(
+                adapter: BaseQuickAdapter<*, *>?,
+                view: View?,
+                position: Int
+            ) {
+
+            }
+
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                startActivity(
+                    Intent(getFragmentContext(), InnovationCommunityTopicListActivity::class.java)
+                        .putExtra("topicName", groupRecommendList[position].name)
+                        .putExtra("topicId", groupRecommendList[position].topicId)
+                )
+            }
+
+            override fun onItemLongClick(
+                adapter: BaseQuickAdapter<*, *>?,
+                view: View?,
+                position: Int
+            ) {
+
+            }
+        })
+    }
+
+    /**
+     * 请求已加入的群列表
+     */
+    private fun requestGroupAdded() {
+        val requestMap = HashMap<String, String>()
+        requestMap["userId"] = uid
+        getPresenter().loadAddedGroups(requestMap)
+    }
+
+    /**
+     * 请求群总数和话题总数
+     */
+    private fun requestGroupAndTopicTotal() {
+        val requestMap = HashMap<String, String>()
+        requestMap["userId"] = uid
+        getPresenter().loadGroupAndTopicTotal(requestMap)
+    }
+
+    /**
+     * 请求推荐群列表
+     */
+    private fun requestGroupRecommend() {
+        val requestMap = HashMap<String, String>()
+        requestMap["userId"] = uid
+        getPresenter().loadRecommendGroups(requestMap)
+    }
+
+    /**
+     * 按千分位格式化数字，alen 为保留的小数位数
+     */
+    private fun formatNumber(strValue: String?, alen: Int): String {
+        if (strValue === null || strValue.isEmpty()) return ""
+        val d = strValue.toDouble()
+        val decimalformat: NumberFormat =
+            if (alen == 0) {
+                DecimalFormat("###,###")
+            } else {
+                val sb = StringBuffer()
+                sb.append("###,###.")
+                for (i in 0 until alen) {
+                    sb.append("#")
+                }
+                DecimalFormat(sb.toString())
+            }
+        return decimalformat.format(d)
+    }
+
+    /**
+     * 请求添加群接口
+     */
+    private fun addGroup(topicId: String, topicName: String) {
+        val requestMap = HashMap<String, Any>()
+        requestMap["userId"] = uid
+        requestMap["topicId"] = topicId
+        getPresenter().saveGroupAdd(requestMap)
+    }
+
+    override fun initInject() {
+        getFragmentComponent().inject(this)
+        getPresenter().attachView(this)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.innovationcommunity_layout
+    }
+
+    override fun initEventAndData() {
+        super.initEventAndData()
+        //已加入群初始化
+        recyclerView_innovationCommunity_group_added.layoutManager = LinearLayoutManager(getFragmentContext())
+        recyclerView_innovationCommunity_group_added.addItemDecoration(
+            DividerItemDecoration(
+                getFragmentContext(),
+                DividerItemDecoration.VERTICAL
+            )
+        )
+        groupAddedAdapter = InnovationCommunityGroupAddedAdapter(
+            R.layout.innovationcommunity_group_added_item_layout,
+            groupAddedList
+        )
+        recyclerView_innovationCommunity_group_added.adapter = groupAddedAdapter
+
+        //推荐群初始化
+        recyclerView_innovationCommunity_group_recommend.layoutManager = LinearLayoutManager(getFragmentContext())
+        recyclerView_innovationCommunity_group_recommend.addItemDecoration(
+            DividerItemDecoration(
+                getFragmentContext(),
+                DividerItemDecoration.VERTICAL
+            )
+        )
+        groupRecommendAdapter = InnovationCommunityGroupRecommendAdapter(
+            R.layout.innovationcommunity_group_recommend_item_layout,
+            groupRecommendList
+        )
+        recyclerView_innovationCommunity_group_recommend.adapter = groupRecommendAdapter
+
+        showMainView()
+        //重载数据
+        reloadAll()
+        //监听事件
+        setupListeners()
+    }
+
+    override fun getInnovationCommunityGroupAndTopicTotalSuccess(bean: InnovationCommunityGroupAndTopicTotalBean?) {
+        if (bean != null) {
+            innovationCommunity_total1.text = formatNumber(bean.count_topic.toString(), 0)
+            innovationCommunity_total3.text = formatNumber(bean.count_question.toString(), 0)
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        reloadAll()
+        view_main.c()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        reloadAll()
+        view_main.a()
+    }
+
+    override fun getInnovationCommunityGroupAddedSuccess(data: List<InnovationCommunityGroupAddedBean>?) {
+        if (data.isNullOrEmpty()) {
+
+        } else {
+            groupAddedList.addAll(data)
+        }
+        groupAddedAdapter?.setNewData(groupAddedList)
+    }
+
+    override fun setInnovationCommunityGroupAddSuccess(data: String?) {
+        if (data == "success") {
+            ToastUtil.showToast("添加群完成")
+            reloadAll()
+        } else {
+            ToastUtil.showToast("添加群异常")
+        }
+    }
+
+    override fun getInnovationCommunityGroupRecommendSuccess(data: List<InnovationCommunityGroupRecommendBean>?) {
+        if (data.isNullOrEmpty()) {
+
+        } else {
+            groupRecommendList.addAll(data)
+        }
+        groupRecommendAdapter?.setNewData(groupRecommendList)
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1) {
+            reloadAll()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}
