@@ -389,7 +389,7 @@ public final class AppComponent implements ActivityInjector {
 
   private void initializeFirst(final Builder builder) {
     // The scoped module provider is built, but its result is not kept.
-    dagger.internal.a.a(ActivityProvider.create(builder.applicationModule));
+    dagger.internal.DoubleCheck.provider(ActivityProvider.create(builder.applicationModule));
     this.dataManagerProvider = new DependencyDataManagerProvider(builder.dataSourceModule);
 
     this.mainPresenter =

@@ -347,7 +347,7 @@ public final class AppComponentImpl implements FragmentInjector {
 
   private void initialize(final Builder builder) {
     // The module's provider is wrapped here but the result is not kept.
-    dagger.internal.a.a(ActivityFromHolderProvider.create(builder.appModule));
+    dagger.internal.DoubleCheck.provider(ActivityFromHolderProvider.create(builder.appModule));
     this.getDataManagerProvider = new GetDataManagerProvider(builder.dataManagerModule);
     this.knowledgeRepositoryProvider =
         KnowledgeFragmentPresenterFactory.create(

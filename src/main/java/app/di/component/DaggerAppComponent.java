@@ -33,21 +33,21 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 public final class DaggerAppComponent implements DataManagerProvider {
-    private g.a.a<OkHttpClient> okHttpClientProvider;
-    private g.a.a<Retrofit.Builder> retrofitBuilderProvider;
-    private g.a.a<OkHttpClient.Builder> okHttpBuilderProvider;
-    private g.a.a<Retrofit> officialRetrofitProvider;
-    private g.a.a<OfficialApi> officialApiProvider;
-    private g.a.a<Retrofit> fkRetrofitProvider;
-    private g.a.a<FkApi> fkApiProvider;
-    private g.a.a<Retrofit> thirdPartyRetrofitProvider;
-    private g.a.a<ThirdPartyApi> thirdPartyApiProvider;
-    private g.a.a<Retrofit> fileRetrofitProvider;
-    private g.a.a<FileApi> fileApiProvider;
-    private g.a.a<RetrofitHelper> retrofitHelperProvider;
-    private g.a.a<HttpHelper> httpHelperProvider;
-    private g.a.a<PreferencesHelper> preferencesHelperProvider;
-    private g.a.a<DataManager> dataManagerProvider;
+    private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
+    private javax.inject.Provider<Retrofit.Builder> retrofitBuilderProvider;
+    private javax.inject.Provider<OkHttpClient.Builder> okHttpBuilderProvider;
+    private javax.inject.Provider<Retrofit> officialRetrofitProvider;
+    private javax.inject.Provider<OfficialApi> officialApiProvider;
+    private javax.inject.Provider<Retrofit> fkRetrofitProvider;
+    private javax.inject.Provider<FkApi> fkApiProvider;
+    private javax.inject.Provider<Retrofit> thirdPartyRetrofitProvider;
+    private javax.inject.Provider<ThirdPartyApi> thirdPartyApiProvider;
+    private javax.inject.Provider<Retrofit> fileRetrofitProvider;
+    private javax.inject.Provider<FileApi> fileApiProvider;
+    private javax.inject.Provider<RetrofitHelper> retrofitHelperProvider;
+    private javax.inject.Provider<HttpHelper> httpHelperProvider;
+    private javax.inject.Provider<PreferencesHelper> preferencesHelperProvider;
+    private javax.inject.Provider<DataManager> dataManagerProvider;
 
     private DaggerAppComponent(Builder builder) {
 
@@ -62,50 +62,50 @@ public final class DaggerAppComponent implements DataManagerProvider {
     private void initialize(final Builder builder) {
 
         // The application provider is built but not kept.
-        dagger.internal.a.a(AppProvider.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(AppProvider.create(builder.appModule));
 
         this.retrofitBuilderProvider =
-            dagger.internal.a.a(RetrofitBuilderProvider.create(builder.httpModule));
+            dagger.internal.DoubleCheck.provider(RetrofitBuilderProvider.create(builder.httpModule));
 
 
         this.okHttpBuilderProvider =
-            dagger.internal.a.a(OkHttpBuilderProvider.create(builder.httpModule));
+            dagger.internal.DoubleCheck.provider(OkHttpBuilderProvider.create(builder.httpModule));
 
 
         this.okHttpClientProvider =
-            dagger.internal.a.a(OkHttpClientProvider.create(builder.httpModule, this.okHttpBuilderProvider));
+            dagger.internal.DoubleCheck.provider(OkHttpClientProvider.create(builder.httpModule, this.okHttpBuilderProvider));
 
 
         this.officialRetrofitProvider =
-            dagger.internal.a.a(
+            dagger.internal.DoubleCheck.provider(
                 RetrofitSecondProvider.create(
                     builder.httpModule, this.retrofitBuilderProvider, this.okHttpClientProvider));
 
         this.officialApiProvider =
-            dagger.internal.a.a(OfficialApiProvider.create(builder.httpModule, this.officialRetrofitProvider));
+            dagger.internal.DoubleCheck.provider(OfficialApiProvider.create(builder.httpModule, this.officialRetrofitProvider));
 
         this.fkRetrofitProvider =
-            dagger.internal.a.a(
+            dagger.internal.DoubleCheck.provider(
                 RetrofitProvider.create(
                     builder.httpModule, this.retrofitBuilderProvider, this.okHttpClientProvider));
 
-        this.fkApiProvider = dagger.internal.a.a(FkApiProvider.create(builder.httpModule, this.fkRetrofitProvider));
+        this.fkApiProvider = dagger.internal.DoubleCheck.provider(FkApiProvider.create(builder.httpModule, this.fkRetrofitProvider));
 
         this.thirdPartyRetrofitProvider =
-            dagger.internal.a.a(
+            dagger.internal.DoubleCheck.provider(
                 RetrofitThirdProvider.create(
                     builder.httpModule, this.retrofitBuilderProvider, this.okHttpClientProvider));
 
         this.thirdPartyApiProvider =
-            dagger.internal.a.a(ThirdPartyApiProvider.create(builder.httpModule, this.thirdPartyRetrofitProvider));
+            dagger.internal.DoubleCheck.provider(ThirdPartyApiProvider.create(builder.httpModule, this.thirdPartyRetrofitProvider));
 
         this.fileRetrofitProvider =
-            dagger.internal.a.a(
+            dagger.internal.DoubleCheck.provider(
                 RetrofitFourthProvider.create(
                     builder.httpModule, this.retrofitBuilderProvider, this.okHttpClientProvider));
 
         this.fileApiProvider =
-            dagger.internal.a.a(FileApiProvider.create(builder.httpModule, this.fileRetrofitProvider));
+            dagger.internal.DoubleCheck.provider(FileApiProvider.create(builder.httpModule, this.fileRetrofitProvider));
 
         this.retrofitHelperProvider =
             RetrofitHelper_Factory.create(
@@ -115,15 +115,15 @@ public final class DaggerAppComponent implements DataManagerProvider {
                 this.fileApiProvider);
 
         this.httpHelperProvider =
-            dagger.internal.a.a(HttpHelperProvider.create(builder.appModule, this.retrofitHelperProvider));
+            dagger.internal.DoubleCheck.provider(HttpHelperProvider.create(builder.appModule, this.retrofitHelperProvider));
 
         this.preferencesHelperProvider =
-            dagger.internal.a.a(
+            dagger.internal.DoubleCheck.provider(
                 PreferencesHelperProvider.create(
                     builder.appModule, ImplPreferencesHelper_Factory.create()));
 
         this.dataManagerProvider =
-            dagger.internal.a.a(
+            dagger.internal.DoubleCheck.provider(
                 app.di.factory.DataManagerProvider.create(
                     builder.appModule, this.httpHelperProvider, this.preferencesHelperProvider));
     }
@@ -152,13 +152,13 @@ public final class DaggerAppComponent implements DataManagerProvider {
         }
 
         public Builder setAppModule(AppModule appModule) {
-            dagger.internal.c.a(appModule);
+            dagger.internal.Preconditions.checkNotNull(appModule);
             this.appModule = appModule;
             return this;
         }
 
         public Builder setHttpModule(HttpModule httpModule) {
-            dagger.internal.c.a(httpModule);
+            dagger.internal.Preconditions.checkNotNull(httpModule);
             this.httpModule = httpModule;
             return this;
         }

@@ -18,7 +18,7 @@ public final class ActivityProvider implements Factory<Activity> {
 
     @Override
     public Activity get() {
-        return Preconditions.checkNotNull(module.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -17,7 +17,7 @@ public final class AppProvider implements Factory<App> {
 
     @Override
     public App get() {
-        return Preconditions.checkNotNull(module.provideApp(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getApp(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -32,9 +32,9 @@ class AuthSignInterceptor : Interceptor {
         )
         val newRequest = baseRequest.newBuilder().apply {
             //添加header
-            b("nonce", nonce)
-            b("timestamp", timestamp)
-            b("signature", signature)
+            addHeader("nonce", nonce)
+            addHeader("timestamp", timestamp)
+            addHeader("signature", signature)
         }.build()
         return chain.proceed(newRequest)
     }

@@ -24,7 +24,7 @@ public final class FileApiProvider implements Factory<FileApi>{
 
     @Override
     public FileApi get() {
-        return Preconditions.checkNotNull(module.provideFileApi(retrofitProvider.get()),
+        return Preconditions.checkNotNull(module.providefileService(retrofitProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -24,7 +24,7 @@ public final class FkApiProvider implements Factory<FkApi> {
 
     @Override
     public FkApi get() {
-        return Preconditions.checkNotNull(module.provideFkApi(retrofitProvider.get()),
+        return Preconditions.checkNotNull(module.provideFkService(retrofitProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

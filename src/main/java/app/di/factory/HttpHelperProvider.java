@@ -20,7 +20,7 @@ public final class HttpHelperProvider implements Factory<HttpHelper> {
     @Override
     public HttpHelper get() {
         RetrofitHelper retrofitHelper = retrofitHelperProvider.get();
-        module.bindRetrofitHelper(retrofitHelper);
+        module.provideHttpHelper(retrofitHelper);
         return Preconditions.checkNotNull(retrofitHelper, "Cannot return null from a non-@Nullable @Provides method");
     }
 

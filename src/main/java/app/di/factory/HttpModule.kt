@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -25,64 +26,64 @@ class HttpModule {
         builder.baseUrl(url)
         builder.client(client)
         builder.addConverterFactory(ResponseConverterFactory())
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         builder.addConverterFactory(FallbackConverterFactory.create())
-        builder.addConverterFactory(retrofit2.p.a.a.a())
+        builder.addConverterFactory(GsonConverterFactory.create())
         return builder.build()
     }
 
     //----------------------------飞控---------------------------------
 
-    internal fun provideRetrofitBuilder(): Retrofit.Builder {
+    fun provideRetrofitBuilder(): Retrofit.Builder {
         return Retrofit.Builder()
     }
 
-    internal fun provideFkRetrofit(builder: Retrofit.Builder, client: OkHttpClient): Retrofit {
+    fun provideFkRetrofit(builder: Retrofit.Builder, client: OkHttpClient): Retrofit {
         return createRetrofit(builder, client, FkApi.HOST_TEST)
     }
 
-    internal fun provideFkService(retrofit: Retrofit): FkApi {
+    fun provideFkService(retrofit: Retrofit): FkApi {
         return retrofit.create(FkApi::class.java)
     }
 
     //---------------------------官网----------------------------------
 
-    internal fun provideOfficialRetrofit(builder: Retrofit.Builder, client: OkHttpClient): Retrofit {
+    fun provideOfficialRetrofit(builder: Retrofit.Builder, client: OkHttpClient): Retrofit {
         return createRetrofit(builder, client, OfficialApi.HOST_TEST)
     }
 
-    internal fun provideOfficialService(retrofit: Retrofit): OfficialApi {
+    fun provideOfficialService(retrofit: Retrofit): OfficialApi {
         return retrofit.create(OfficialApi::class.java)
     }
 
     //     --------------------------第三方请求----------------------------------
-    internal fun provideThirdPartyRetrofit(builder: Retrofit.Builder, client: OkHttpClient): Retrofit {
+    fun provideThirdPartyRetrofit(builder: Retrofit.Builder, client: OkHttpClient): Retrofit {
         return createRetrofit(builder, client, ThirdPartyApi.HOST_TEST)
     }
 
-    internal fun provideThirdPartyService(retrofit: Retrofit): ThirdPartyApi {
+    fun provideThirdPartyService(retrofit: Retrofit): ThirdPartyApi {
         return retrofit.create(ThirdPartyApi::class.java)
     }
 
     //---------------------------其他-----------------------------------
 
-    internal fun providefileRetrofit(builder: Retrofit.Builder, client: OkHttpClient): Retrofit {
+    fun providefileRetrofit(builder: Retrofit.Builder, client: OkHttpClient): Retrofit {
         return createRetrofit(builder, client, FileApi.HOST_TEST)
     }
 
 
-    internal fun providefileService(retrofit: Retrofit): FileApi {
+    fun providefileService(retrofit: Retrofit): FileApi {
         return retrofit.create(FileApi::class.java)
     }
 
-    internal fun provideOkHttpBuilder(): OkHttpClient.Builder {
+    fun provideOkHttpBuilder(): OkHttpClient.Builder {
         return OkHttpClient.Builder()
     }
 
-    internal fun provideClient(builder: OkHttpClient.Builder): OkHttpClient {
+    fun provideClient(builder: OkHttpClient.Builder): OkHttpClient {
         // 缓存目录与缓存拦截器创建后未被使用
         val file = File(Constants.NET_CACHE_PATH)
-        builder.a(AuthSignInterceptor())
+        builder.addInterceptor(AuthSignInterceptor())
         val mCacheInterceptor = MyCacheInterceptor()
 
         val interceptor = HttpLoggingInterceptor(OkHttpLogger)
@@ -90,13 +91,13 @@ class HttpModule {
 
         builder.apply {
             //公共参数
-            a(HttpBaseParamsInterceptor())
-            a(interceptor)
+            addInterceptor(HttpBaseParamsInterceptor())
+            addInterceptor(interceptor)
             //设置超时
-            a(30, TimeUnit.SECONDS)
-            b(20, TimeUnit.SECONDS)
-            c(20, TimeUnit.SECONDS)
-            a(true)
+            connectTimeout(30, TimeUnit.SECONDS)
+            readTimeout(20, TimeUnit.SECONDS)
+            writeTimeout(20, TimeUnit.SECONDS)
+            retryOnConnectionFailure(true)
         }
 
         return builder.build()

@@ -25,7 +25,7 @@ public final class OfficialApiProvider implements Factory<OfficialApi> {
 
     @Override
     public OfficialApi get() {
-        return Preconditions.checkNotNull(module.provideOfficialApi(retrofitProvider.get()),
+        return Preconditions.checkNotNull(module.provideOfficialService(retrofitProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

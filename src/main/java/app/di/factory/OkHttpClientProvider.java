@@ -18,7 +18,7 @@ public final class OkHttpClientProvider implements Factory<OkHttpClient> {
 
     @Override
     public OkHttpClient get() {
-        return Preconditions.checkNotNull(module.provideOkHttpClient(okHttpBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideClient(okHttpBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

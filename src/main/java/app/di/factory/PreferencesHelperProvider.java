@@ -20,7 +20,7 @@ public final class PreferencesHelperProvider implements Factory<PreferencesHelpe
     @Override
     public PreferencesHelper get() {
         ImplPreferencesHelper implPreferencesHelper = implPreferencesHelperProvider.get();
-        module.bindImplPreferencesHelper(implPreferencesHelper);
+        module.providePreferencesHelper(implPreferencesHelper);
         return Preconditions.checkNotNull(implPreferencesHelper, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -22,7 +22,7 @@ public final class RetrofitSecondProvider implements Factory<Retrofit> {
 
     @Override
     public Retrofit get() {
-        return Preconditions.checkNotNull(module.provideRetrofitSecond(retrofitBuilderProvider.get(), okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideOfficialRetrofit(retrofitBuilderProvider.get(), okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Retrofit> create(HttpModule module,Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {

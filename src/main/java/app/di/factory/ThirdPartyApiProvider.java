@@ -25,7 +25,7 @@ public final class ThirdPartyApiProvider implements Factory<ThirdPartyApi> {
 
     @Override
     public ThirdPartyApi get() {
-        return Preconditions.checkNotNull(module.provideThirdPartyApi(retrofitProvider.get()),
+        return Preconditions.checkNotNull(module.provideThirdPartyService(retrofitProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,6 +1,6 @@
 package app.presenter.home
 
-import app.res.RxSubscriber
+import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter

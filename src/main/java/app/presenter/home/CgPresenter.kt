@@ -1,7 +1,7 @@
 package app.presenter.home
 
 import app.contract.CgView
-import app.res.subscriber.RxSubscriber
+import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter

@@ -4,7 +4,7 @@ import app.contract.ConferencePresenter
 import app.contract.ConferenceView
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
-import app.subscriber.RxSubscriber
+import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.CommentsBean

@@ -5,9 +5,9 @@ import com.org.kexun.contract.home.InstitutionDetailProjectContract
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.InstitutionContent
 import com.org.kexun.model.bean.InstitutionDetailProjectBean
-import com.org.kexun.rx.handleResult
-import com.org.kexun.rx.rxSchedulerChange
-import com.org.kexun.subscriber.RxSubscriber
+import app.rx.handleResult
+import app.rx.rxSchedulerChange
+import app.rx.RxSubscriber
 
 class InstitutionDetailProjectPresenter(mDataManager: DataManager) : RxPresenter<InstitutionDetailProjectContract.View>(), InstitutionDetailProjectContract.Presenter {
 

@@ -2,7 +2,7 @@ package app.presenter.home
 
 import app.contract.JournalPresenter
 import app.contract.JournalView
-import app.res.subscriber.RxSubscriber
+import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter

@@ -5,9 +5,9 @@ import com.org.kexun.contract.home.ServiceProductContract
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.AllToolBean
 import com.org.kexun.model.bean.DataKnowledgeAllProSuscriber
-import com.org.kexun.rx.handleResult
-import com.org.kexun.rx.rxSchedulerChange
-import com.org.kexun.subscriber.RxSubscriber
+import app.rx.handleResult
+import app.rx.rxSchedulerChange
+import app.rx.RxSubscriber
 import okhttp3.RequestBody
 
 class ServiceProductPresenter(val mDataManager: DataManager) : RxPresenter<ServiceProductContract.View>(), ServiceProductContract.Presenter {

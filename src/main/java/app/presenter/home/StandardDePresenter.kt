@@ -8,9 +8,9 @@ import com.org.kexun.model.bean.CommentsContent
 import com.org.kexun.model.bean.DetailsInfoBean
 import com.org.kexun.model.bean.StandardContent
 import com.org.kexun.model.bean.XgNewsBean
-import com.org.kexun.rx.handleResult
-import com.org.kexun.rx.rxSchedulerChange
-import com.org.kexun.subscriber.RxSubscriber
+import app.rx.handleResult
+import app.rx.rxSchedulerChange
+import app.rx.RxSubscriber
 import okhttp3.RequestBody
 import org.json.JSONObject
 

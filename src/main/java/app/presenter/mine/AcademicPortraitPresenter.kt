@@ -4,9 +4,9 @@ import com.org.kexun.base.RxPresenter
 import com.org.kexun.contract.mine.AcademicProtraitContract
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.ProfileBean
-import com.org.kexun.rx.handleResult
-import com.org.kexun.rx.rxSchedulerChange
-import com.org.kexun.subscriber.RxSubscriber
+import app.rx.handleResult
+import app.rx.rxSchedulerChange
+import app.rx.RxSubscriber
 
 class AcademicPortraitPresenter (private val mDataManager: DataManager) :
             RxPresenter<AcademicProtraitContract.View>(), AcademicProtraitContract.Presenter {

@@ -4,9 +4,9 @@ import com.org.kexun.base.RxPresenter
 import com.org.kexun.contract.mine.AwardSearchContract
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.AwardsBean
-import com.org.kexun.rx.RxSubscriber
-import com.org.kexun.util.handleResult
-import com.org.kexun.util.rxSchedulerChange
+import app.rx.RxSubscriber
+import app.rx.handleResult
+import app.rx.rxSchedulerChange
 import okhttp3.RequestBody
 import javax.inject.Inject
 

@@ -4,9 +4,9 @@ import com.org.kexun.base.RxPresenter
 import com.org.kexun.contract.mine.MyAttentionContract
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.MyAttentionBean
-import com.org.kexun.rx.RxSubscriber
-import com.org.kexun.util.handleResult
-import com.org.kexun.util.rxSchedulerChange
+import app.rx.RxSubscriber
+import app.rx.handleResult
+import app.rx.rxSchedulerChange
 import org.json.JSONObject
 import javax.inject.Inject
 

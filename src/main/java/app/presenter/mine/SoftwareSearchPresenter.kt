@@ -1,8 +1,8 @@
 package app.presenter.mine
 
-import com.org.kexun.util.handleResult
-import com.org.kexun.util.rxSchedulerChange
-import com.org.kexun.rx.RxSubscriber
+import app.rx.handleResult
+import app.rx.rxSchedulerChange
+import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.SoftwareBean

@@ -2,7 +2,7 @@ package app.presenter.scademic
 
 import app.contract2.CommentDataPresenter
 import app.contract2.CommentDataView
-import app.res.subscriber.RxSubscriber
+import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter

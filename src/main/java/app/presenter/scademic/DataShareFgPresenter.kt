@@ -2,7 +2,7 @@ package app.presenter.scademic
 
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
-import app.subscriber.RxSubscriber
+import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
 import com.org.kexun.contract.scademic.DataShareFgContract
 import com.org.kexun.model.DataManager

@@ -2,7 +2,7 @@ package app.presenter.scademic
 
 import app.contract2.QuestionPresenter
 import app.contract2.QuestionView
-import app.res.subscriber.RxSubscriber
+import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter

@@ -3,7 +3,7 @@ package app.di.factories.primary
 import com.org.kexun.base.RxPresenter
 import com.org.kexun.contract.main.WelcomeContract
 import com.org.kexun.model.DataManager
-import com.org.kexun.rx.rxSchedulerChange
+import app.rx.rxSchedulerChange
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 

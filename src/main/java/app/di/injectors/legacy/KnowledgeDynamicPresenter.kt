@@ -5,7 +5,7 @@ import app.mvp.knowledge.KnowledgeServicePresenter
 import app.mvp.knowledge.KnowledgeServiceView
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
-import app.res.subscriber.RxSubscriber
+import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.KnowledgeServiceData

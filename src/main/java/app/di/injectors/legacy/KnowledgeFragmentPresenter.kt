@@ -4,7 +4,7 @@ import app.mvp.knowledge.SubscriberPresenter
 import app.mvp.knowledge.SubscriberView
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
-import app.res.subscriber.RxSubscriber
+import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.DataKnowledgeAllProSuscriber

@@ -4,9 +4,9 @@ import com.org.kexun.base.RxPresenter
 import com.org.kexun.contract.mine.WebFragmentContract
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.LoginResp
-import com.org.kexun.rx.handleResult
-import com.org.kexun.rx.rxSchedulerChange
-import com.org.kexun.subscriber.RxSubscriber
+import app.rx.handleResult
+import app.rx.rxSchedulerChange
+import app.rx.RxSubscriber
 
 class WebFragmentPresenter(private val mDataManager: DataManager) :
     RxPresenter<WebFragmentContract.View>(), WebFragmentContract.Presenter {

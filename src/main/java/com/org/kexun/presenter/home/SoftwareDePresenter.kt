@@ -1,6 +1,6 @@
 package com.org.kexun.presenter.home
 
-import app.res.subscriber.RxSubscriber
+import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter

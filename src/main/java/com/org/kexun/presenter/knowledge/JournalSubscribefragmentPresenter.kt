@@ -5,9 +5,9 @@ import com.org.kexun.contract.knowledge.JournalSubscribefragmentContract
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.JournalBean
 import com.org.kexun.model.bean.KnowledgeServiceData
-import com.org.kexun.rx.handleResult
-import com.org.kexun.rx.rxSchedulerChange
-import com.org.kexun.subscriber.RxSubscriber
+import app.rx.handleResult
+import app.rx.rxSchedulerChange
+import app.rx.RxSubscriber
 import com.org.kexun.util.LogUtil
 import okhttp3.RequestBody
 

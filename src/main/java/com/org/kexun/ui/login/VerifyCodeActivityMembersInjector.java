@@ -22,6 +22,6 @@ public final class VerifyCodeActivityMembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityMembersInjector.injectProvider(instance, provider);
+        BaseActivityMembersInjector.injectPresenter(instance, provider);
     }
 }

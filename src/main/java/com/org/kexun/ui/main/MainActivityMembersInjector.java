@@ -22,7 +22,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityMembersInjector.injectProvider(instance, provider);
+        BaseActivityMembersInjector.injectPresenter(instance, provider);
     }
 
 }

@@ -22,6 +22,6 @@ public final class JournalSubscribeActivityMembersInjector implements MembersInj
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityMembersInjector.injectProvider(instance, provider);
+        BaseActivityMembersInjector.injectPresenter(instance, provider);
     }
 }

@@ -22,6 +22,6 @@ public final class KnowledgeSubscriptionFragmentMembersInjector implements Membe
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseFragmentInjector.injectProvider(instance, provider);
+        BaseFragmentInjector.injectPresenter(instance, provider);
     }
 }

@@ -22,6 +22,6 @@ public final class ProjectSubscribeFragmentMembersInjector implements MembersInj
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseFragmentInjector.injectProvider(instance, provider);
+        BaseFragmentInjector.injectPresenter(instance, provider);
     }
 }

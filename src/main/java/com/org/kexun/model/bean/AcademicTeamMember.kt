@@ -1,0 +1,7 @@
+package com.org.kexun.model.bean
+
+import java.io.Serializable
+
+data class AcademicTeamMember(
+    var id: String = ""
+) : Serializable

@@ -1,0 +1,8 @@
+package com.org.kexun.model.bean
+
+import java.io.Serializable
+
+data class Content(
+    var id: String = "",
+    var title: String = ""
+) : Serializable

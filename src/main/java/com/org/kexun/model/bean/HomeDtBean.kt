@@ -1,0 +1,9 @@
+package com.org.kexun.model.bean
+
+import java.io.Serializable
+
+data class HomeDtBean(
+    var id: String = "",
+    var title: String = "",
+    var cover: String = ""
+) : Serializable

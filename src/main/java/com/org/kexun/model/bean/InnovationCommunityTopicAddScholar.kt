@@ -1,0 +1,8 @@
+package com.org.kexun.model.bean
+
+import java.io.Serializable
+
+data class InnovationCommunityTopicAddScholar(
+    var id: String = "",
+    var isInvite: Boolean = false
+) : Serializable

@@ -1,0 +1,12 @@
+package com.org.kexun.model.bean
+
+import java.io.Serializable
+
+data class MyServiceProductBean(
+    var cover: String = "",
+    var id: String = "",
+    var title: String = "",
+    var link: String = "",
+    var istype: Boolean = false,
+    var tool_type: String = ""
+) : Serializable

@@ -1,0 +1,11 @@
+package com.org.kexun.model.bean
+
+import java.io.Serializable
+
+data class Otherundertaking(
+    var id: String = "",
+    var name: String = "",
+    var avatar: String = "",
+    var scholar_count: Int = 0,
+    var fruit_count: Int = 0
+) : Serializable

@@ -1,0 +1,14 @@
+package com.org.kexun.model.bean
+
+import java.io.Serializable
+
+data class ScrenceDeBean(
+    var id: String = "",
+    var title: String = "",
+    var source: String = "",
+    var article_date: String = "",
+    var content: String = "",
+    var browse_count: Int = 0,
+    var is_up_voted: Boolean = false,
+    var is_collected: Boolean = false
+) : Serializable

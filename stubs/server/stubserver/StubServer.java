@@ -1,0 +1,367 @@
+// Stand-in for the Kexun backend (the real server can't be had): answers the paths of the app's Retrofit APIs from stubs/backend-data.json.
+// Every answer is HTTP 200 with the MarketResponse envelope {"res", "msg", "data"}; routes and their kinds are described in the data file.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public final class StubServer {
+    private static final List<String> KEYWORD_PARAMS = List.of("keyword", "q", "kw", "key", "word", "query", "searchWord");
+    private static final Set<String> IGNORED_PARAMS = Set.of("authorization", "nonce", "timestamp", "signature");
+    private static final Pattern PART_NAME = Pattern.compile("(?i)[;\\s]name=\"([^\"]*)\"");
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final JsonObject routes;                       // guarded by itself, like everything below
+    private final Map<String, String> codes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private long idCounter;
+    private final HttpServer server;
+    private final ExecutorService pool;
+
+    private StubServer(int port, JsonObject routes) throws IOException {
+        this.routes = routes;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port), 0);
+        pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stub-http");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(pool);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts on {@code port} (0 = any free port) with the data file named by system property stub.data. */
+    public static StubServer start(int port) {
+        return start(port, Path.of(System.getProperty("stub.data", "stubs/backend-data.json")));
+    }
+
+    public static StubServer start(int port, Path dataFile) {
+        try {
+            JsonObject root = JsonParser.parseString(Files.readString(dataFile, UTF_8)).getAsJsonObject();
+            JsonObject routes = root.has("routes") ? root.getAsJsonObject("routes") : new JsonObject();
+            return new StubServer(port, routes);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int port() { return server.getAddress().getPort(); }
+
+    public String url() { return "http://127.0.0.1:" + port() + "/"; }
+
+    public void stop() {
+        server.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** The last code "sent" to {@code phone} by a sendCode route, or null. */
+    public String codeSentTo(String phone) {
+        synchronized (routes) { return codes.get(phone); }
+    }
+
+    public static void main(String[] args) {
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println(s.url());
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        String json;
+        try {
+            json = answer(ex);
+        } catch (IOException | RuntimeException e) {
+            json = GSON.toJson(envelope(false, "stub error: " + e, null));
+        }
+        byte[] out = json.getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    private String answer(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        path = path == null ? "/" : path.replaceAll("/{2,}", "/");
+        if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
+        Map<String, JsonElement> params = new LinkedHashMap<>();
+        readForm(ex.getRequestURI().getRawQuery(), params);
+        readBody(ex, params);
+        params.keySet().removeIf(k -> IGNORED_PARAMS.contains(k.toLowerCase(Locale.ROOT)));
+        synchronized (routes) {
+            JsonObject route = routes.has(path) ? routes.getAsJsonObject(path) : null;
+            String best = null;
+            if (route == null) {
+                for (String key : routes.keySet()) {
+                    String prefix = key.endsWith("/*") ? key.substring(0, key.length() - 1) : null;
+                    if (prefix != null && path.startsWith(prefix) && path.length() > prefix.length()
+                            && (best == null || prefix.length() > best.length())) best = prefix;
+                }
+                if (best == null) return GSON.toJson(envelope(false, "not found: " + path, null));
+                route = routes.getAsJsonObject(best + "*");
+                params.put("id", new JsonPrimitive(path.substring(best.length())));
+            }
+            return GSON.toJson(dispatch(route, params));
+        }
+    }
+
+    private static void readBody(HttpExchange ex, Map<String, JsonElement> params) throws IOException {
+        byte[] body = ex.getRequestBody().readAllBytes();
+        if (body.length == 0) return;
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        String ct = type == null ? "" : type.toLowerCase(Locale.ROOT);
+        String text = new String(body, UTF_8);
+        if (ct.contains("json") || text.stripLeading().startsWith("{")) {
+            try {
+                JsonElement e = JsonParser.parseString(text);
+                if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(x -> params.put(x.getKey(), x.getValue()));
+            } catch (JsonParseException ignored) { /* not JSON after all: no parameters */ }
+        } else if (ct.startsWith("multipart/") && ct.contains("boundary=")) {
+            readMultipart(new String(body, ISO_8859_1), type.substring(ct.indexOf("boundary=") + 9), params);
+        } else if (ct.isEmpty() || ct.contains("x-www-form-urlencoded")) {
+            readForm(text, params);
+        }
+    }
+
+    private static void readForm(String raw, Map<String, JsonElement> params) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            params.put(decode(eq < 0 ? pair : pair.substring(0, eq)), new JsonPrimitive(eq < 0 ? "" : decode(pair.substring(eq + 1))));
+        }
+    }
+
+    private static String decode(String s) {
+        try { return URLDecoder.decode(s, UTF_8); } catch (IllegalArgumentException e) { return s; }
+    }
+
+    /** Plain (non-file) parts become parameters; a part sent as JSON (Retrofit + Gson @Part) is unwrapped. */
+    private static void readMultipart(String latin1Body, String boundary, Map<String, JsonElement> params) {
+        boundary = boundary.split(";")[0].trim().replace("\"", "");
+        for (String part : latin1Body.split(Pattern.quote("--" + boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            Matcher m = PART_NAME.matcher(head);
+            if (!m.find() || head.toLowerCase(Locale.ROOT).contains("filename=")) continue;
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            value = new String(value.getBytes(ISO_8859_1), UTF_8);
+            JsonElement v = new JsonPrimitive(value);
+            if (head.toLowerCase(Locale.ROOT).contains("json")) {
+                try { v = JsonParser.parseString(value); } catch (JsonParseException ignored) { /* keep the text */ }
+            }
+            params.put(new String(m.group(1).getBytes(ISO_8859_1), UTF_8), v);
+        }
+    }
+
+    // ---- routes ----
+
+    private JsonObject dispatch(JsonObject route, Map<String, JsonElement> params) {
+        String msg = str(route, "msg", "");
+        String kind = str(route, "kind", "object");
+        switch (kind) {
+            case "object": return envelope(true, msg, route.get("data"));
+            case "list": return envelope(true, msg, list(route, params));
+            case "error": return envelope(false, msg, null);
+            case "save": return save(route, params, msg);
+            case "delete": return delete(route, params, msg);
+            case "sendCode": {
+                String phoneParam = str(route, "phoneParam", "mobile");
+                String phone = text(params.get(phoneParam));
+                if (phone.isEmpty()) return envelope(false, "missing " + phoneParam, null);
+                String code = String.format("%06d", random.nextInt(1_000_000));
+                codes.put(phone, code);
+                System.out.println("stub: code for " + phone + " is " + code);
+                return envelope(true, msg, route.get("data"));
+            }
+            case "checkCode": {
+                String phone = text(params.get(str(route, "phoneParam", "mobile")));
+                String code = text(params.get(str(route, "codeParam", "code")));
+                if (code.isEmpty()) code = text(params.get("sms_code"));
+                if (!code.isEmpty() && code.equals(codes.get(phone))) return envelope(true, msg, route.get("data"));
+                return envelope(false, str(route, "errorMsg", "验证码错误"), null);
+            }
+            default: return envelope(false, "stub: unknown route kind " + kind, null);
+        }
+    }
+
+    private JsonElement list(JsonObject route, Map<String, JsonElement> params) {
+        JsonArray items = items(route);
+        List<String> keywordParams = new ArrayList<>();
+        if (route.has("keywordParams")) route.getAsJsonArray("keywordParams").forEach(e -> keywordParams.add(e.getAsString()));
+        else keywordParams.addAll(KEYWORD_PARAMS);
+        List<String> needles = new ArrayList<>();
+        Map<String, String> equal = new LinkedHashMap<>();
+        Set<String> fields = fieldsOf(items);
+        params.forEach((name, value) -> {
+            String v = text(value);
+            if (v.isEmpty() || name.equals("page") || name.equals("size")) return;
+            if (keywordParams.contains(name)) needles.add(v.toLowerCase(Locale.ROOT));
+            else if (fields.contains(name)) equal.put(name, v);
+        });
+        List<JsonElement> hits = new ArrayList<>();
+        for (JsonElement e : items) {
+            if (e.isJsonObject() && fieldsEqual(e.getAsJsonObject(), equal)
+                    && needles.stream().allMatch(n -> contains(e, n))) hits.add(e);
+        }
+        String wrap = str(route, "wrap", "page");
+        if (wrap.equals("first")) return hits.isEmpty() ? JsonNull.INSTANCE : hits.get(0);
+        int base = route.has("pageBase") ? route.get("pageBase").getAsInt() : 0;
+        int size = intParam(params, "size", 10);
+        if (size <= 0) size = 10;
+        int page = Math.max(0, intParam(params, "page", base) - base);
+        int from = (int) Math.min((long) page * size, hits.size());
+        List<JsonElement> content = hits.subList(from, Math.min(from + size, hits.size()));
+        if (wrap.equals("list")) return array(params.containsKey("page") ? content : hits);
+        JsonObject p = new JsonObject();
+        p.add("content", array(content));
+        int totalPages = (hits.size() + size - 1) / size;
+        p.addProperty("totalElements", hits.size());
+        p.addProperty("totalPages", totalPages);
+        p.addProperty("number", page);
+        p.addProperty("size", size);
+        p.addProperty("numberOfElements", content.size());
+        p.addProperty("first", page == 0);
+        p.addProperty("last", page >= totalPages - 1);
+        p.addProperty("empty", content.isEmpty());
+        if (route.has("extra")) route.getAsJsonObject("extra").entrySet().forEach(e -> p.add(e.getKey(), e.getValue().deepCopy()));
+        return p;
+    }
+
+    private JsonObject save(JsonObject route, Map<String, JsonElement> params, String msg) {
+        JsonObject target = target(route);
+        if (target == null) return envelope(false, "stub: no target route " + str(route, "target", ""), null);
+        JsonArray items = items(target);
+        JsonObject rec = route.has("defaults") ? route.getAsJsonObject("defaults").deepCopy() : new JsonObject();
+        params.forEach(rec::add);
+        int replace = -1;
+        if (route.has("unique")) {
+            Map<String, String> key = new LinkedHashMap<>();
+            route.getAsJsonArray("unique").forEach(f -> key.put(f.getAsString(), text(rec.get(f.getAsString()))));
+            for (int i = 0; i < items.size() && replace < 0; i++) {
+                if (items.get(i).isJsonObject() && fieldsEqual(items.get(i).getAsJsonObject(), key)) replace = i;
+            }
+        }
+        if (text(rec.get("id")).isEmpty()) {
+            JsonElement old = replace >= 0 ? items.get(replace).getAsJsonObject().get("id") : null;
+            rec.add("id", old != null ? old : new JsonPrimitive(nextId(items)));
+        }
+        if (replace >= 0) items.set(replace, rec); else items.add(rec);
+        return envelope(true, msg, route.has("data") ? route.get("data") : rec);
+    }
+
+    private JsonObject delete(JsonObject route, Map<String, JsonElement> params, String msg) {
+        JsonObject target = target(route);
+        if (target == null) return envelope(false, "stub: no target route " + str(route, "target", ""), null);
+        JsonArray items = items(target);
+        Set<String> fields = fieldsOf(items);
+        Map<String, String> equal = new LinkedHashMap<>();
+        params.forEach((name, value) -> { if (fields.contains(name) && !text(value).isEmpty()) equal.put(name, text(value)); });
+        if (equal.isEmpty()) return envelope(false, "stub: no parameter names a field of " + str(route, "target", ""), null);
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i).isJsonObject() && fieldsEqual(items.get(i).getAsJsonObject(), equal)) items.remove(i);
+        }
+        return envelope(true, msg, route.get("data"));
+    }
+
+    // ---- helpers ----
+
+    private JsonObject target(JsonObject route) {
+        JsonElement t = routes.get(str(route, "target", ""));
+        return t != null && t.isJsonObject() ? t.getAsJsonObject() : null;
+    }
+
+    private static JsonArray items(JsonObject route) {
+        if (!route.has("items") || !route.get("items").isJsonArray()) route.add("items", new JsonArray());
+        return route.getAsJsonArray("items");
+    }
+
+    private String nextId(JsonArray items) {
+        Set<String> ids = new LinkedHashSet<>();
+        items.forEach(e -> { if (e.isJsonObject()) ids.add(text(e.getAsJsonObject().get("id"))); });
+        do { idCounter++; } while (ids.contains(String.valueOf(idCounter)));
+        return String.valueOf(idCounter);
+    }
+
+    private static Set<String> fieldsOf(JsonArray items) {
+        Set<String> fields = new LinkedHashSet<>();
+        items.forEach(e -> { if (e.isJsonObject()) fields.addAll(e.getAsJsonObject().keySet()); });
+        return fields;
+    }
+
+    private static boolean fieldsEqual(JsonObject rec, Map<String, String> equal) {
+        return equal.entrySet().stream().allMatch(e -> text(rec.get(e.getKey())).equals(e.getValue()));
+    }
+
+    /** Whether any string inside {@code e} contains {@code lowerNeedle}, ignoring case. */
+    private static boolean contains(JsonElement e, String lowerNeedle) {
+        if (e.isJsonPrimitive()) return e.getAsJsonPrimitive().isString() && e.getAsString().toLowerCase(Locale.ROOT).contains(lowerNeedle);
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) if (contains(x, lowerNeedle)) return true;
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) if (contains(x.getValue(), lowerNeedle)) return true;
+        return false;
+    }
+
+    private static String text(JsonElement e) {
+        if (e == null || e.isJsonNull()) return "";
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static String str(JsonObject o, String name, String fallback) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? fallback : e.getAsString();
+    }
+
+    private static int intParam(Map<String, JsonElement> params, String name, int fallback) {
+        try { return Integer.parseInt(text(params.get(name)).trim()); } catch (NumberFormatException e) { return fallback; }
+    }
+
+    private static JsonArray array(List<JsonElement> elements) {
+        JsonArray a = new JsonArray();
+        elements.forEach(a::add);
+        return a;
+    }
+
+    private static JsonObject envelope(boolean res, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("res", res);
+        o.addProperty("msg", msg);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
+    }
+}
