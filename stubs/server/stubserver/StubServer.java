@@ -1,4 +1,4 @@
-// Stand-in for the Kexun backend (the real server can't be had): answers the paths of the app's Retrofit APIs from stubs/backend-data.json.
+// Stand-in for the Kexun backend (the real server can't be had): answers the paths of the app's Retrofit APIs from stubs/data (one JSON file per area).
 // Every answer is HTTP 200 with the MarketResponse envelope {"res", "msg", "data"}; routes and their kinds are described in the data file.
 package stubserver;
 
@@ -65,15 +65,25 @@ public final class StubServer {
         server.start();
     }
 
-    /** Starts on {@code port} (0 = any free port) with the data file named by system property stub.data. */
+    /** Starts on {@code port} (0 = any free port) with the data named by system property stub.data (default stubs/data). */
     public static StubServer start(int port) {
-        return start(port, Path.of(System.getProperty("stub.data", "stubs/backend-data.json")));
+        return start(port, Path.of(System.getProperty("stub.data", "stubs/data")));
     }
 
-    public static StubServer start(int port, Path dataFile) {
+    /** {@code data} is one data file, or a folder whose *.json files' routes are merged. */
+    public static StubServer start(int port, Path data) {
         try {
-            JsonObject root = JsonParser.parseString(Files.readString(dataFile, UTF_8)).getAsJsonObject();
-            JsonObject routes = root.has("routes") ? root.getAsJsonObject("routes") : new JsonObject();
+            List<Path> files = new ArrayList<>();
+            if (Files.isDirectory(data)) {
+                try (var list = Files.list(data)) { list.filter(p -> p.toString().endsWith(".json")).sorted().forEach(files::add); }
+            } else {
+                files.add(data);
+            }
+            JsonObject routes = new JsonObject();
+            for (Path file : files) {
+                JsonObject root = JsonParser.parseString(Files.readString(file, UTF_8)).getAsJsonObject();
+                if (root.has("routes")) root.getAsJsonObject("routes").entrySet().forEach(e -> routes.add(e.getKey(), e.getValue()));
+            }
             return new StubServer(port, routes);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -159,11 +169,16 @@ public final class StubServer {
 
     private static void readForm(String raw, Map<String, JsonElement> params) {
         if (raw == null || raw.isEmpty()) return;
+        Map<String, JsonElement> read = new LinkedHashMap<>();   // a repeated name (a=1&a=2) keeps all its values as a JSON array
         for (String pair : raw.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
-            params.put(decode(eq < 0 ? pair : pair.substring(0, eq)), new JsonPrimitive(eq < 0 ? "" : decode(pair.substring(eq + 1))));
+            String name = decode(eq < 0 ? pair : pair.substring(0, eq));
+            JsonPrimitive v = new JsonPrimitive(eq < 0 ? "" : decode(pair.substring(eq + 1)));
+            JsonElement old = read.put(name, v);
+            if (old != null) { JsonArray a = old.isJsonArray() ? old.getAsJsonArray() : array(List.of(old)); a.add(v); read.put(name, a); }
         }
+        params.putAll(read);
     }
 
     private static String decode(String s) {
@@ -195,12 +210,21 @@ public final class StubServer {
     private JsonObject dispatch(JsonObject route, Map<String, JsonElement> params) {
         String msg = str(route, "msg", "");
         String kind = str(route, "kind", "object");
+        JsonElement nested = params.get(str(route, "paramsFrom", ""));
+        if (nested != null && nested.isJsonObject()) nested.getAsJsonObject().entrySet().forEach(e -> params.put(e.getKey(), e.getValue()));
         switch (kind) {
             case "object": return envelope(true, msg, route.get("data"));
-            case "list": return envelope(true, msg, list(route, params));
+            case "list": {
+                JsonElement answer = list(route, params);
+                if (!route.has("wrapKey")) return envelope(true, msg, answer);
+                JsonObject wrapped = new JsonObject();
+                wrapped.add(str(route, "wrapKey", ""), answer);
+                return envelope(true, msg, wrapped);
+            }
             case "error": return envelope(false, msg, null);
             case "save": return save(route, params, msg);
             case "delete": return delete(route, params, msg);
+            case "update": return update(route, params, msg);
             case "sendCode": {
                 String phoneParam = str(route, "phoneParam", "mobile");
                 String phone = text(params.get(phoneParam));
@@ -222,23 +246,24 @@ public final class StubServer {
     }
 
     private JsonElement list(JsonObject route, Map<String, JsonElement> params) {
-        JsonArray items = items(route);
+        JsonObject source = route.has("itemsFrom") ? routeAt(str(route, "itemsFrom", "")) : route;
+        JsonArray items = source == null ? new JsonArray() : items(source);
         List<String> keywordParams = new ArrayList<>();
         if (route.has("keywordParams")) route.getAsJsonArray("keywordParams").forEach(e -> keywordParams.add(e.getAsString()));
         else keywordParams.addAll(KEYWORD_PARAMS);
-        List<String> needles = new ArrayList<>();
-        Map<String, String> equal = new LinkedHashMap<>();
+        List<List<String>> needles = new ArrayList<>();
+        Map<String, List<String>> equal = new LinkedHashMap<>();
         Set<String> fields = fieldsOf(items);
         params.forEach((name, value) -> {
-            String v = text(value);
+            List<String> v = values(value);
             if (v.isEmpty() || name.equals("page") || name.equals("size")) return;
-            if (keywordParams.contains(name)) needles.add(v.toLowerCase(Locale.ROOT));
+            if (keywordParams.contains(name)) needles.add(v.stream().map(n -> n.toLowerCase(Locale.ROOT)).toList());
             else if (fields.contains(name)) equal.put(name, v);
         });
         List<JsonElement> hits = new ArrayList<>();
         for (JsonElement e : items) {
             if (e.isJsonObject() && fieldsEqual(e.getAsJsonObject(), equal)
-                    && needles.stream().allMatch(n -> contains(e, n))) hits.add(e);
+                    && needles.stream().allMatch(ns -> ns.stream().anyMatch(n -> contains(e, n)))) hits.add(e);
         }
         String wrap = str(route, "wrap", "page");
         if (wrap.equals("first")) return hits.isEmpty() ? JsonNull.INSTANCE : hits.get(0);
@@ -269,11 +294,27 @@ public final class StubServer {
         if (target == null) return envelope(false, "stub: no target route " + str(route, "target", ""), null);
         JsonArray items = items(target);
         JsonObject rec = route.has("defaults") ? route.getAsJsonObject("defaults").deepCopy() : new JsonObject();
+        JsonObject from = routeAt(str(route, "copyFrom", ""));
+        String on = str(route, "on", "id");
+        if (from != null && !text(params.get(on)).isEmpty()) {
+            for (JsonElement e : items(from)) {
+                if (!e.isJsonObject() || !text(e.getAsJsonObject().get(on)).equals(text(params.get(on)))) continue;
+                e.getAsJsonObject().entrySet().forEach(x -> rec.add(x.getKey(), x.getValue().deepCopy()));
+                break;
+            }
+        }
         params.forEach(rec::add);
+        if (route.has("split")) route.getAsJsonArray("split").forEach(f -> {
+            JsonElement v = params.get(f.getAsString());
+            if (v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) rec.add(f.getAsString(), splitList(v.getAsString()));
+        });
+        if (route.has("copyParams")) route.getAsJsonObject("copyParams").entrySet().forEach(c -> {
+            if (params.containsKey(c.getKey())) c.getValue().getAsJsonArray().forEach(n -> rec.add(n.getAsString(), rec.get(c.getKey()).deepCopy()));
+        });
         int replace = -1;
         if (route.has("unique")) {
-            Map<String, String> key = new LinkedHashMap<>();
-            route.getAsJsonArray("unique").forEach(f -> key.put(f.getAsString(), text(rec.get(f.getAsString()))));
+            Map<String, List<String>> key = new LinkedHashMap<>();
+            route.getAsJsonArray("unique").forEach(f -> key.put(f.getAsString(), List.of(text(rec.get(f.getAsString())))));
             for (int i = 0; i < items.size() && replace < 0; i++) {
                 if (items.get(i).isJsonObject() && fieldsEqual(items.get(i).getAsJsonObject(), key)) replace = i;
             }
@@ -282,6 +323,8 @@ public final class StubServer {
             JsonElement old = replace >= 0 ? items.get(replace).getAsJsonObject().get("id") : null;
             rec.add("id", old != null ? old : new JsonPrimitive(nextId(items)));
         }
+        String idField = str(route, "idField", "");
+        if (!idField.isEmpty() && text(rec.get(idField)).isEmpty()) rec.add(idField, rec.get("id").deepCopy());
         if (replace >= 0) items.set(replace, rec); else items.add(rec);
         return envelope(true, msg, route.has("data") ? route.get("data") : rec);
     }
@@ -291,8 +334,8 @@ public final class StubServer {
         if (target == null) return envelope(false, "stub: no target route " + str(route, "target", ""), null);
         JsonArray items = items(target);
         Set<String> fields = fieldsOf(items);
-        Map<String, String> equal = new LinkedHashMap<>();
-        params.forEach((name, value) -> { if (fields.contains(name) && !text(value).isEmpty()) equal.put(name, text(value)); });
+        Map<String, List<String>> equal = new LinkedHashMap<>();
+        params.forEach((name, value) -> { if (fields.contains(name) && !values(value).isEmpty()) equal.put(name, values(value)); });
         if (equal.isEmpty()) return envelope(false, "stub: no parameter names a field of " + str(route, "target", ""), null);
         for (int i = items.size() - 1; i >= 0; i--) {
             if (items.get(i).isJsonObject() && fieldsEqual(items.get(i).getAsJsonObject(), equal)) items.remove(i);
@@ -300,10 +343,30 @@ public final class StubServer {
         return envelope(true, msg, route.get("data"));
     }
 
+    /** Sets the "set" fields on the target's records whose field (a key of "match") is one of the values of the parameter it names. */
+    private JsonObject update(JsonObject route, Map<String, JsonElement> params, String msg) {
+        JsonObject target = target(route);
+        if (target == null) return envelope(false, "stub: no target route " + str(route, "target", ""), null);
+        Map<String, List<String>> equal = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> m : route.getAsJsonObject("match").entrySet()) {
+            equal.put(m.getKey(), values(params.get(m.getValue().getAsString())));
+            if (equal.get(m.getKey()).isEmpty()) return envelope(false, "missing " + m.getValue().getAsString(), null);
+        }
+        for (JsonElement e : items(target)) {
+            if (e.isJsonObject() && fieldsEqual(e.getAsJsonObject(), equal))
+                route.getAsJsonObject("set").entrySet().forEach(x -> e.getAsJsonObject().add(x.getKey(), x.getValue().deepCopy()));
+        }
+        return envelope(true, msg, route.get("data"));
+    }
+
     // ---- helpers ----
 
     private JsonObject target(JsonObject route) {
-        JsonElement t = routes.get(str(route, "target", ""));
+        return routeAt(str(route, "target", ""));
+    }
+
+    private JsonObject routeAt(String path) {
+        JsonElement t = routes.get(path);
         return t != null && t.isJsonObject() ? t.getAsJsonObject() : null;
     }
 
@@ -325,8 +388,9 @@ public final class StubServer {
         return fields;
     }
 
-    private static boolean fieldsEqual(JsonObject rec, Map<String, String> equal) {
-        return equal.entrySet().stream().allMatch(e -> text(rec.get(e.getKey())).equals(e.getValue()));
+    /** Whether each field of {@code rec} named in {@code equal} is one of its values. */
+    private static boolean fieldsEqual(JsonObject rec, Map<String, List<String>> equal) {
+        return equal.entrySet().stream().allMatch(e -> e.getValue().contains(text(rec.get(e.getKey()))));
     }
 
     /** Whether any string inside {@code e} contains {@code lowerNeedle}, ignoring case. */
@@ -342,13 +406,28 @@ public final class StubServer {
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** A parameter's non-empty values: the texts of a JSON array's elements (a repeated parameter), else its text. */
+    private static List<String> values(JsonElement e) {
+        List<String> v = new ArrayList<>();
+        if (e != null && e.isJsonArray()) e.getAsJsonArray().forEach(x -> v.add(text(x))); else v.add(text(e));
+        v.removeIf(String::isEmpty);
+        return v;
+    }
+
     private static String str(JsonObject o, String name, String fallback) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? fallback : e.getAsString();
     }
 
     private static int intParam(Map<String, JsonElement> params, String name, int fallback) {
-        try { return Integer.parseInt(text(params.get(name)).trim()); } catch (NumberFormatException e) { return fallback; }
+        try { return Integer.parseInt(values(params.get(name)).stream().reduce("", (a, b) -> b).trim()); } catch (NumberFormatException e) { return fallback; }
+    }
+
+    /** "a, b,,c" → ["a","b","c"] (trimmed, empty parts dropped). */
+    private static JsonArray splitList(String s) {
+        JsonArray a = new JsonArray();
+        for (String part : s.split(",")) if (!part.isBlank()) a.add(part.trim());
+        return a;
     }
 
     private static JsonArray array(List<JsonElement> elements) {

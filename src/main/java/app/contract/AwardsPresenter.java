@@ -1,6 +1,15 @@
 package app.contract;
 
 import com.org.kexun.base.BasePresenter;
+import java.util.HashMap;
+import okhttp3.RequestBody;
 
 public interface AwardsPresenter extends BasePresenter<AwardsView> {
+    void getAwardsDe(String id, HashMap<String, Object> map);
+    void getCommentsList(HashMap<String, Object> map);
+    void getSaveComments(RequestBody arre);
+    void deleteComment(String id);
+    void getVoters(RequestBody arre);
+    void getSaveCollection(RequestBody arre);
+    void getCancelCollection(String url);
 }

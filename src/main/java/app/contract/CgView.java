@@ -7,4 +7,5 @@ public interface CgView extends BaseView {
 
     void showCg(CgBean cgBean);
 
+    void hideLoading();
 }

@@ -25,4 +25,5 @@ public interface ConferenceView extends BaseView {
     void showCommentsContent(CommentsContent commentsContent);
 
     void showExtraJson(JSONObject jsonObject);
+    void hideLoading();
 }

@@ -5,13 +5,17 @@ import com.org.kexun.model.bean.DataBaseDetailBean;
 
 public interface DatabaseView extends BaseView {
 
-    void showDatabaseDetail(DataBaseDetailBean dataBaseDetailBean);
+    void getDataBaseResultDetailListSuccess(DataBaseDetailBean dataBaseDetailBean);
 
     void showLoading();
 
     void hideLoading();
 
-    void showEmpty();
+    void cancelCollectSuccess();
 
-    void showRetry();
+    void saveCollectSuccess();
+
+    void saveThumbsUpSuccess();
+
+    void cancelThumbsUpSuccess();
 }

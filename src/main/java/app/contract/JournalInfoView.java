@@ -7,4 +7,5 @@ public interface JournalInfoView extends BaseView {
 
     void showJournalInfo(JournalInfoBean journalInfoBean);
 
+    void hideLoading();
 }

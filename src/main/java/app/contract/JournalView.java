@@ -27,4 +27,6 @@ public interface JournalView extends BaseView {
     void showJournalExtra(JournalBean journalBean);
 
     void showExtraJson(JSONObject jsonObject);
+    void showLoading();
+    void hideLoading();
 }

@@ -30,4 +30,5 @@ public interface MonographView extends BaseView {
     void showErrorJson(JSONObject jsonObject);
 
     void showExtraJson(JSONObject jsonObject);
+    void hideLoading();
 }

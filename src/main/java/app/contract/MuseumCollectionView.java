@@ -12,4 +12,5 @@ public interface MuseumCollectionView extends BaseView {
    void hideLoading();
    void showEmpty();
    void showRetry();
+    void showThumbsUpCancelled();
 }

@@ -14,4 +14,6 @@ public interface MuseumView extends BaseView {
     void hideLoading();
     void showDetailJson(JSONObject jsonObject);
     void showListJson(JSONObject jsonObject);
+    void onThumbsUpSaved();
+    void onThumbsUpCancelled();
 }

@@ -34,4 +34,5 @@ public interface PatentView extends BaseView {
 
 
 
+    void hideLoading();
 }

@@ -22,4 +22,6 @@ public interface ReportDetailView extends BaseView {
     void showDeleteResult(JSONObject result);
 
     void showReportComment(ReportCommentBean reportCommentBean);
+    void saveThumbsUpSuccess();
+    void cancelThumbsUpSuccess();
 }

@@ -1,8 +1,8 @@
 package rxbus.core;
 
 import com.michaelflisar.rxbus2.rx.RxBusMode;
-import com.michaelflisar.rxbus2.rx.a;
-import com.michaelflisar.rxbus2.rx.b;
+import com.michaelflisar.rxbus2.rx.RxQueueKey;
+import com.michaelflisar.rxbus2.rx.RxUtil;
 
 import hu.akarnokd.rxjava2.operators.FlowableTransformers;
 
@@ -15,7 +15,7 @@ import rxbus.throttle.Throttle;
 
 public class EventFlowable<T> {
 
-    private List<a<T>> keys = null;
+    private List<RxQueueKey<T>> keys = null;
 
     private Class<T> eventClass;
     private RxBusMode mode = null;
@@ -34,9 +34,9 @@ public class EventFlowable<T> {
     private Flowable<T> applyMode(Flowable<T> observable){
         FlowableTransformer transformer;
         if(mode == RxBusMode.Background) {
-            transformer = b.a();
+            transformer = RxUtil.applyBackgroundSchedulers();
         } else if(mode == RxBusMode.Main) {
-            transformer = b.b();
+            transformer = RxUtil.applyMainSchedulers();
         } else {
             return observable;
         }

@@ -2,7 +2,7 @@ package rxbus.core;
 
 import com.michaelflisar.rxbus2.exceptions.RxBusEventCastException;
 import com.michaelflisar.rxbus2.exceptions.RxBusEventIsNullException;
-import com.michaelflisar.rxbus2.rx.a;
+import com.michaelflisar.rxbus2.rx.RxQueueKey;
 
 import org.reactivestreams.Subscriber;
 
@@ -37,9 +37,9 @@ public class EventPoster {
         if (tag != null) {
             Subscriber keySubject = null;
             if (tag instanceof String)
-                keySubject = RxBus.getInstance().getSubject(new a<>(eventClass != null ? eventClass : event.getClass(), (String) tag), false);
+                keySubject = RxBus.getInstance().getSubject(new RxQueueKey<>(eventClass != null ? eventClass : event.getClass(), (String) tag), false);
             else if (tag instanceof Integer)
-                keySubject = RxBus.getInstance().getSubject(new a<>(eventClass != null ? eventClass : event.getClass(), (Integer) tag), false);
+                keySubject = RxBus.getInstance().getSubject(new RxQueueKey<>(eventClass != null ? eventClass : event.getClass(), (Integer) tag), false);
 
 
             if (keySubject != null) {

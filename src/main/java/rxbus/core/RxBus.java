@@ -1,7 +1,7 @@
 package rxbus.core;
 
 import com.michaelflisar.rxbus2.exceptions.RxBusEventIsNullException;
-import com.michaelflisar.rxbus2.rx.a;
+import com.michaelflisar.rxbus2.rx.RxQueueKey;
 
 import io.reactivex.Flowable;
 import io.reactivex.processors.FlowableProcessor;
@@ -19,7 +19,7 @@ public class RxBus {
     private static RxBus instance;
 
     private HashMap<Class<?>, Processor> classSubjects = new HashMap<>();
-    private HashMap<a, Processor> keySubjects = new HashMap<>();
+    private HashMap<RxQueueKey, Processor> keySubjects = new HashMap<>();
 
     public static synchronized EventPoster poster() {
         return new EventPoster();
@@ -32,7 +32,7 @@ public class RxBus {
         return instance;
     }
 
-    synchronized Processor getSubject(a key, boolean createIfEmpty) {
+    synchronized Processor getSubject(RxQueueKey key, boolean createIfEmpty) {
         if (keySubjects.containsKey(key)) {
             return keySubjects.get(key);
         } else if (createIfEmpty) {
@@ -54,7 +54,7 @@ public class RxBus {
         return null;
     }
 
-    synchronized <T> Flowable<T> toObservable(a<T> key) {
+    synchronized <T> Flowable<T> toObservable(RxQueueKey<T> key) {
         if (key == null)
             throw new RuntimeException("You can't use a null withKey");
 

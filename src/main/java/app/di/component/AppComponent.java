@@ -4,9 +4,9 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import app.di.factory.ActivityModule;
 import app.di.factory.ActivityProvider;
-import app.presenter.home.ArticleDetailPresenter;
+import app.presenter.home.ArticleDePresenter;
 import app.presenter.home.ArticleDetailPresenterFactory;
-import app.presenter.home.AwardsDetailPresenter;
+import com.org.kexun.presenter.home.AwardsDePresenter;
 import app.presenter.home.AwardsDetailPresenterFactory;
 import app.presenter.home.BusinessPresenter;
 import app.presenter.home.BusinessPresenterFactory;
@@ -14,13 +14,13 @@ import app.presenter.home.ConferenceDetailPresenter;
 import app.presenter.home.ConferenceDetailPresenterFactory;
 import app.presenter.home.DataBaseResultDetailPresenter;
 import app.presenter.home.DataBaseResultDetailPresenterFactory;
-import app.presenter.home.HomeSciencePresenter;
+import app.presenter.home.SciencePresenter;
 import app.presenter.home.HomeSciencePresenterFactory;
 import app.presenter.home.InstitutionDePresenter;
 import app.presenter.home.InstitutionDePresenterFactory;
 import app.presenter.home.JournalDePresenter;
 import app.presenter.home.JournalDePresenterFactory;
-import app.presenter.home.JournalInfoPresenter;
+import com.org.kexun.presenter.home.JournalInfoPresenter;
 import app.presenter.home.JournalInfoPresenterFactory;
 import app.presenter.home.MonographDePresenter;
 import app.presenter.home.MonographDePresenterFactory;
@@ -32,21 +32,21 @@ import app.presenter.home.NewsDePresenter;
 import app.presenter.home.NewsDePresenterFactory;
 import app.presenter.home.PatentDePresenter;
 import app.presenter.home.PatentDePresenterFactory;
-import app.presenter.home.ProjectDetailPresenter;
+import com.org.kexun.presenter.home.ProjectDePresenter;
 import app.presenter.home.ProjectDetailPresenterFactory;
 import app.presenter.home.ReportDetailPresenter;
 import app.presenter.home.ReportDetailPresenterFactory;
-import app.presenter.home.ReportSearchDePresenter;
+import com.org.kexun.presenter.home.ReportSearchDePresenter;
 import app.presenter.home.ReportSearchDePresenterFactory;
-import app.presenter.home.ResearchReportPresenter;
+import app.presenter.home.ReaearchReportPresenter;
 import app.presenter.home.ResearchReportPresenterFactory;
 import app.presenter.home.ResearchScholarPresenter;
 import app.presenter.home.ResearchScholarPresenterFactory;
-import app.presenter.home.SciencePresenter;
+import app.presenter.home.ScienceDePresenter;
 import app.presenter.home.SciencePresenterFactory;
 import app.presenter.home.ServiceProductPresenter;
 import app.presenter.home.ServiceProductPresenterFactory;
-import app.presenter.home.SoftwareDetailPresenter;
+import com.org.kexun.presenter.home.SoftwareDePresenter;
 import app.presenter.home.SoftwareDetailPresenterFactory;
 import app.presenter.home.StandardDePresenter;
 import app.presenter.home.StandardDePresenterFactory;
@@ -54,9 +54,9 @@ import app.presenter.home.TaxNumQueryPresenter;
 import app.presenter.home.TaxNumQueryPresenterFactory;
 import app.presenter.home.TaxSugPresenter;
 import app.presenter.home.TaxSugPresenterFactory;
-import app.di.injectors.accounts.JournalSubscribePresenter;
+import com.org.kexun.presenter.knowledge.JournalSubscribefragmentPresenter;
 import app.presenter.knowledge.JournalSubscribePresenterFactory;
-import app.presenter.knowledge.KnowledgePresenter;
+import com.org.kexun.presenter.knowledge.KnowledgePresenter;
 import app.presenter.knowledge.KnowledgePresenterFactory;
 import app.di.factories.primary.MainPresenter;
 import app.presenter.main.MainPresenterFactory;
@@ -70,11 +70,11 @@ import app.presenter.mine.AchievementsRlPresenter;
 import app.presenter.mine.AchievementsRlPresenterFactory;
 import app.presenter.mine.AttentionMyPresenter;
 import app.presenter.mine.AttentionMyPresenterFactory;
-import app.presenter.mine.FeedbackPresenter;
+import app.presenter.mine.FeedBackPresenter;
 import app.presenter.mine.FeedbackPresenterFactory;
 import app.presenter.mine.ImproveInfoJgPresenter;
 import app.presenter.mine.ImproveInfoJgPresenterFactory;
-import app.mvp.usercenter.ImproveInfoPresenter;
+import app.presenter.mine.PlaceholderPresenter;
 import app.presenter.mine.ImproveInfoPresenterFactory;
 import app.presenter.mine.ImproveInfoThreePresenter;
 import app.presenter.mine.ImproveInfoThreePresenterFactory;
@@ -116,7 +116,7 @@ import app.presenter.scademic.InnovationTopicDetailPresenter;
 import app.presenter.scademic.InnovationTopicDetailPresenterFactory;
 import app.presenter.scademic.ScholarFilterPresenter;
 import app.presenter.scademic.ScholarFilterPresenterFactory;
-import app.presenter.scademic.SearchDataPresenter;
+import app.presenter.scademic.BaseShareFgPresenter;
 import app.presenter.scademic.SearchDataPresenterFactory;
 import app.presenter.scademic.SpecialSqPresenter;
 import app.presenter.scademic.SpecialSqPresenterFactory;
@@ -255,9 +255,9 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 public final class AppComponent implements ActivityInjector {
-  private Provider<ArticleDetailPresenter> articleDetailPresenter;
+  private Provider<ArticleDePresenter> articleDetailPresenter;
   private MembersInjector<ArticleDeActivity> articleDeActivityInjector;
-  private Provider<AwardsDetailPresenter> awardsDetailPresenter;
+  private Provider<AwardsDePresenter> awardsDetailPresenter;
   private MembersInjector<AwardsDeActivity> awardsDeActivityInjector;
   private Provider<BusinessPresenter> businessPresenter;
   private MembersInjector<BusinessActivity> businessActivityInjector;
@@ -268,10 +268,10 @@ public final class AppComponent implements ActivityInjector {
   private Provider<MuseumCollectionPresenter> museumCollectionPresenter;
   private MembersInjector<DataBaseResultActivity> dataBaseResultActivityInjector;
   private MembersInjector<MuseumCollectionActivity> museumCollectionActivityInjector;
-  private Provider<ResearchReportPresenter> researchReportPresenter;
-  private Provider<HomeSciencePresenter> homeSciencePresenter;
+  private Provider<ReaearchReportPresenter> researchReportPresenter;
+  private Provider<SciencePresenter> homeSciencePresenter;
   private MembersInjector<HomeScienceActivity> homeScienceActivityInjector;
-  private Provider<SciencePresenter> sciencePresenter;
+  private Provider<ScienceDePresenter> sciencePresenter;
   private MembersInjector<ScienceDeActivity> scienceDeActivityInjector;
   private Provider<ServiceProductPresenter> serviceProductPresenter;
   private MembersInjector<HomeTopActivity> homeTopActivityInjector;
@@ -289,7 +289,7 @@ public final class AppComponent implements ActivityInjector {
   private MembersInjector<NewsDeActivity> newsDeActivityInjector;
   private Provider<PatentDePresenter> patentDePresenter;
   private MembersInjector<PatentDeActivity> patentDeActivityInjector;
-  private Provider<ProjectDetailPresenter> projectDetailPresenter;
+  private Provider<ProjectDePresenter> projectDetailPresenter;
   private MembersInjector<ProjectDeActivity> projectDeActivityInjector;
   private Provider<ReportDetailPresenter> reportDetailPresenter;
   private MembersInjector<ReportDeActivity> reportDeActivityInjector;
@@ -298,7 +298,7 @@ public final class AppComponent implements ActivityInjector {
   private MembersInjector<ResearchReportActivity> researchReportActivityInjector;
   private Provider<ResearchScholarPresenter> researchScholarPresenter;
   private MembersInjector<ResearchScholarActivity> researchScholarActivityInjector;
-  private Provider<SoftwareDetailPresenter> softwareDetailPresenter;
+  private Provider<SoftwareDePresenter> softwareDetailPresenter;
   private MembersInjector<SoftwareDeActivity> softwareDeActivityInjector;
   private Provider<StandardDePresenter> standardDePresenter;
   private MembersInjector<StandardDeActivity> standardDeActivityInjector;
@@ -308,7 +308,7 @@ public final class AppComponent implements ActivityInjector {
   private MembersInjector<TaxSugActivity> taxSugActivityInjector;
   private Provider<KnowledgePresenter> knowledgePresenter;
   private MembersInjector<AddCategoryMemberActivityNew> addCategoryMemberActivityNewInjector;
-  private Provider<JournalSubscribePresenter> journalSubscribePresenter;
+  private Provider<JournalSubscribefragmentPresenter> journalSubscribePresenter;
   private MembersInjector<JournalSubscribeActivity> journalSubscribeActivityInjector;
   private Provider<LoginPresenter> loginPresenter;
   private MembersInjector<LoginActivity> loginActivityInjector;
@@ -325,9 +325,9 @@ public final class AppComponent implements ActivityInjector {
   private MembersInjector<AchievementsRlActivity> achievementsRlActivityInjector;
   private Provider<AttentionMyPresenter> attentionMyPresenter;
   private MembersInjector<AttentionMyActivity> attentionMyActivityInjector;
-  private Provider<FeedbackPresenter> feedbackPresenter;
+  private Provider<FeedBackPresenter> feedbackPresenter;
   private MembersInjector<FeedbackActivity> feedbackActivityInjector;
-  private Provider<ImproveInfoPresenter> improveInfoPresenter;
+  private Provider<PlaceholderPresenter> improveInfoPresenter;
   private MembersInjector<ImproveInfoActivity> improveInfoActivityInjector;
   private Provider<ImproveInfoJgPresenter> improveInfoJgPresenter;
   private MembersInjector<ImproveInfoJgActivity> improveInfoJgActivityInjector;
@@ -367,7 +367,7 @@ public final class AppComponent implements ActivityInjector {
   private MembersInjector<InnovationCommunityTopicListActivity> innovationCommunityTopicListActivityInjector;
   private Provider<InnovationTopicDetailPresenter> innovationTopicDetailPresenter;
   private MembersInjector<InnovationCommunityTopicDetailActivity> innovationCommunityTopicDetailActivityInjector;
-  private Provider<SearchDataPresenter> searchDataPresenter;
+  private Provider<BaseShareFgPresenter> searchDataPresenter;
   private MembersInjector<SearchDataActivity> searchDataActivityInjector;
   private Provider<SpecialSqPresenter> specialSqPresenter;
   private MembersInjector<SpecialSqActivity> specialSqActivityInjector;
@@ -426,7 +426,7 @@ public final class AppComponent implements ActivityInjector {
         DataSetDeActivityInjector.create(dataSetDePresenter);
 
     this.searchDataPresenter =
-        SearchDataPresenterFactory.create(MembersInjectors.<SearchDataPresenter>noOp(), dataManagerProvider);
+        SearchDataPresenterFactory.create(MembersInjectors.<BaseShareFgPresenter>noOp(), dataManagerProvider);
 
     this.searchDataActivityInjector =
         SearchDataActivityInjector.create(searchDataPresenter);
@@ -446,7 +446,7 @@ public final class AppComponent implements ActivityInjector {
         HomeTopActivityModule.create(serviceProductPresenter);
 
     this.homeSciencePresenter =
-        HomeSciencePresenterFactory.create(MembersInjectors.<HomeSciencePresenter>noOp(), dataManagerProvider);
+        HomeSciencePresenterFactory.create(MembersInjectors.<SciencePresenter>noOp(), dataManagerProvider);
 
     this.homeScienceActivityInjector =
         HomeScienceActivityMembersInjector.create(homeSciencePresenter);
@@ -474,7 +474,7 @@ public final class AppComponent implements ActivityInjector {
         AchievementsRlActivityInjector.create(achievementsRlPresenter);
 
     this.researchReportPresenter =
-        ResearchReportPresenterFactory.create(MembersInjectors.<ResearchReportPresenter>noOp(), dataManagerProvider);
+        ResearchReportPresenterFactory.create(MembersInjectors.<ReaearchReportPresenter>noOp(), dataManagerProvider);
 
     this.researchReportActivityInjector =
         ResearchReportActivityModule.create(researchReportPresenter);
@@ -487,7 +487,7 @@ public final class AppComponent implements ActivityInjector {
 
     this.sciencePresenter =
         SciencePresenterFactory.create(
-            MembersInjectors.<SciencePresenter>noOp(), dataManagerProvider);
+            MembersInjectors.<ScienceDePresenter>noOp(), dataManagerProvider);
 
     this.scienceDeActivityInjector =
         ScienceDeActivityMembersInjector.create(sciencePresenter);
@@ -512,7 +512,7 @@ public final class AppComponent implements ActivityInjector {
         SqSearchActivityInjector.create(scholarFilterPresenter);
 
     this.articleDetailPresenter =
-        ArticleDetailPresenterFactory.create(MembersInjectors.<ArticleDetailPresenter>noOp(), dataManagerProvider);
+        ArticleDetailPresenterFactory.create(MembersInjectors.<ArticleDePresenter>noOp(), dataManagerProvider);
 
     this.articleDeActivityInjector =
         ArticleDeActivityMembersInjector.create(articleDetailPresenter);
@@ -531,7 +531,7 @@ public final class AppComponent implements ActivityInjector {
         NewsDeActivityMembersInjector.create(newsDePresenter);
 
     this.projectDetailPresenter =
-        ProjectDetailPresenterFactory.create(MembersInjectors.<ProjectDetailPresenter>noOp(), dataManagerProvider);
+        ProjectDetailPresenterFactory.create(MembersInjectors.<ProjectDePresenter>noOp(), dataManagerProvider);
 
     this.projectDeActivityInjector =
         ProjectDeActivityMembersInjector.create(projectDetailPresenter);
@@ -598,7 +598,7 @@ public final class AppComponent implements ActivityInjector {
 
     this.journalSubscribePresenter =
         JournalSubscribePresenterFactory.create(
-            MembersInjectors.<JournalSubscribePresenter>noOp(), dataManagerProvider);
+            MembersInjectors.<JournalSubscribefragmentPresenter>noOp(), dataManagerProvider);
 
     this.journalSubscribeActivityInjector =
         JournalSubscribeActivityMembersInjector.create(journalSubscribePresenter);
@@ -632,13 +632,13 @@ public final class AppComponent implements ActivityInjector {
         MonographDeActivityMembersInjector.create(monographDePresenter);
 
     this.softwareDetailPresenter =
-        SoftwareDetailPresenterFactory.create(MembersInjectors.<SoftwareDetailPresenter>noOp(), dataManagerProvider);
+        SoftwareDetailPresenterFactory.create(MembersInjectors.<SoftwareDePresenter>noOp(), dataManagerProvider);
 
     this.softwareDeActivityInjector =
         SoftwareDeActivityMembersInjector.create(softwareDetailPresenter);
 
     this.awardsDetailPresenter =
-        AwardsDetailPresenterFactory.create(MembersInjectors.<AwardsDetailPresenter>noOp(), dataManagerProvider);
+        AwardsDetailPresenterFactory.create(MembersInjectors.<AwardsDePresenter>noOp(), dataManagerProvider);
 
     this.awardsDeActivityInjector =
         AwardsDeActivityMembersInjector.create(awardsDetailPresenter);
@@ -650,7 +650,7 @@ public final class AppComponent implements ActivityInjector {
         AddDataActivityInjector.create(addDataPresenter);
 
     this.feedbackPresenter =
-        FeedbackPresenterFactory.create(MembersInjectors.<FeedbackPresenter>noOp(), dataManagerProvider);
+        FeedbackPresenterFactory.create(MembersInjectors.<FeedBackPresenter>noOp(), dataManagerProvider);
 
     this.feedbackActivityInjector =
         FeedbackActivityInjector.create(feedbackPresenter);
@@ -662,7 +662,7 @@ public final class AppComponent implements ActivityInjector {
         ResearchScholarActivityMembersInjector.create(researchScholarPresenter);
 
     this.improveInfoPresenter =
-        ImproveInfoPresenterFactory.create(MembersInjectors.<ImproveInfoPresenter>noOp(), dataManagerProvider);
+        ImproveInfoPresenterFactory.create(MembersInjectors.<PlaceholderPresenter>noOp(), dataManagerProvider);
 
     this.improveInfoActivityInjector =
         ImproveInfoActivityInjector.create(improveInfoPresenter);

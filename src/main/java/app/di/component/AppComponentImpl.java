@@ -83,7 +83,7 @@ import com.org.kexun.ui.webview.WebFragment;
 import com.org.kexun.ui.webview.WebFragmentMembersInjector;
 
 import app.di.factory.ActivityFromHolderProvider;
-import app.di.factory.AppModule2;
+import app.di.factory.FragmentModule;
 
 import app.di.injectors.legacy.KnowledgeDynamicPresenter;
 import app.presenter.common.KnowledgeDynamicPresenterFactory;
@@ -92,7 +92,7 @@ import app.presenter.common.KnowledgeFragmentPresenterFactory;
 import app.di.injectors.legacy.WebFragmentPresenter;
 import app.presenter.common.WebFragmentPresenterFactory;
 
-import app.di.injectors.accounts.JournalSubscribePresenter;
+import com.org.kexun.presenter.knowledge.JournalSubscribefragmentPresenter;
 import app.presenter.subscribe.JournalSubscribePresenterFactory;
 import app.di.injectors.accounts.ProjectSubscribePresenter;
 import app.presenter.subscribe.ProjectSubscribePresenterFactory;
@@ -150,7 +150,7 @@ import app.presenter.mine.ScientificRepository;
 import app.presenter.mine.ScientificRepositoryFactory;
 import app.presenter.mine.SoftwareSearchPresenter;
 import app.presenter.mine.SoftwareSearchPresenterFactory;
-import app.presenter.mine.UserInfoPresenter;
+import app.presenter.mine.MinePresenter;
 import app.presenter.mine.UserInfoPresenterFactory;
 
 import app.presenter.scademic.BaseShareFgPresenter;
@@ -159,7 +159,7 @@ import app.presenter.scademic.DataShareFgPresenter;
 import app.presenter.scademic.DataShareFgPresenterFactory;
 import app.presenter.scademic.InnovationCommunityGroupAddedPresenter;
 import app.presenter.scademic.InnovationCommunityGroupAddedPresenterFactory;
-import app.presenter.scademic.InnovationCommunityGroupPresenter;
+import app.presenter.scademic.InnovationCommunityPresenter;
 import app.presenter.scademic.InnovationCommunityGroupPresenterFactory;
 import app.presenter.scademic.InnovationCommunityTopicListPresenter;
 import app.presenter.scademic.InnovationCommunityTopicListPresenterFactory;
@@ -229,7 +229,7 @@ public final class AppComponentImpl implements FragmentInjector {
 
   private Provider<KnowledgeFragmentPresenter> knowledgeRepositoryProvider;
 
-  private Provider<JournalSubscribePresenter> journalSubscribeRepositoryProvider;
+  private Provider<JournalSubscribefragmentPresenter> journalSubscribeRepositoryProvider;
 
   private MembersInjector<HomeFragment> homeInjector;
 
@@ -253,9 +253,9 @@ public final class AppComponentImpl implements FragmentInjector {
 
   private MembersInjector<BaseKyFragment> baseKyInjector;
 
-  private Provider<InnovationCommunityGroupPresenter> innovationCommunityRepositoryProvider;
+  private Provider<InnovationCommunityPresenter> innovationCommunityRepositoryProvider;
 
-  private Provider<UserInfoPresenter> mineRepositoryProvider;
+  private Provider<MinePresenter> mineRepositoryProvider;
 
   private MembersInjector<InnovationCommunityFragment> innovationCommunityInjector;
 
@@ -365,7 +365,7 @@ public final class AppComponentImpl implements FragmentInjector {
     this.scademicInjector = ScademicFragmentInjector.create(scademicRepositoryProvider);
     this.mineRepositoryProvider =
         UserInfoPresenterFactory.create(
-            MembersInjectors.<UserInfoPresenter>noOp(), getDataManagerProvider);
+            MembersInjectors.<MinePresenter>noOp(), getDataManagerProvider);
     this.mineInjector = MineFragmentInjector.create(mineRepositoryProvider);
     this.academicSearchRepositoryProvider =
         AcademicSearchPresenterFactory.create(
@@ -474,7 +474,7 @@ public final class AppComponentImpl implements FragmentInjector {
         ThemeManagementFragmentMembersInjector.create(subscriptionRepositoryProvider);
     this.journalSubscribeRepositoryProvider =
         JournalSubscribePresenterFactory.create(
-            MembersInjectors.<JournalSubscribePresenter>noOp(), getDataManagerProvider);
+            MembersInjectors.<JournalSubscribefragmentPresenter>noOp(), getDataManagerProvider);
     this.journalSubscribeInjector =
         JournalSubscribeFragmentMembersInjector.create(journalSubscribeRepositoryProvider);
     this.projectCgRepositoryProvider =
@@ -483,7 +483,7 @@ public final class AppComponentImpl implements FragmentInjector {
     this.projectCgInjector = ProjectCgFragmentMembersInjector.create(projectCgRepositoryProvider);
     this.innovationCommunityRepositoryProvider =
         InnovationCommunityGroupPresenterFactory.create(
-            MembersInjectors.<InnovationCommunityGroupPresenter>noOp(), getDataManagerProvider);
+            MembersInjectors.<InnovationCommunityPresenter>noOp(), getDataManagerProvider);
     this.innovationCommunityInjector =
         InnovationCommunityFragmentInjector.create(innovationCommunityRepositoryProvider);
     this.innovationCommunityTabRepositoryProvider =
@@ -746,7 +746,7 @@ public final class AppComponentImpl implements FragmentInjector {
   }
 
   public static final class Builder {
-    private AppModule2 appModule;
+    private FragmentModule appModule;
 
     private app.di.component.DataManagerProvider dataManagerModule;
 
@@ -757,14 +757,14 @@ public final class AppComponentImpl implements FragmentInjector {
       return this;
     }
 
-    public Builder setAppModule(AppModule2 appModule) {
+    public Builder setAppModule(FragmentModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public FragmentInjector build() {
       if (appModule == null) {
-        throw new IllegalStateException(AppModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
       }
       if (dataManagerModule == null) {
         throw new IllegalStateException(

@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
  */
 public final class ActivityFromHolderProvider implements Factory<Activity> {
 
-    private final AppModule2 module;
+    private final FragmentModule module;
 
-    public ActivityFromHolderProvider(AppModule2 module) {
+    public ActivityFromHolderProvider(FragmentModule module) {
         this.module = module;
     }
 
     @Override
     public Activity get() {
-        return Preconditions.checkNotNull(module.provideActivity(),
+        return Preconditions.checkNotNull(module.getActivity(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -28,7 +28,7 @@ public final class ActivityFromHolderProvider implements Factory<Activity> {
      * @param module 引用的模块
      * @return
      */
-    public static Factory<Activity> create(AppModule2 module) {
+    public static Factory<Activity> create(FragmentModule module) {
         return new ActivityFromHolderProvider(module);
     }
 

@@ -11,4 +11,6 @@ public interface KnowledgeServiceView extends BaseView {
     void showEmpty();
     void showRetry();
     void showServiceList(List<KnowledgeServiceData> data);
+    void showThumbsUpDone();
+    void showCollectCanceled();
 }

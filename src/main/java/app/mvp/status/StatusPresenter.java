@@ -2,4 +2,6 @@ package app.mvp.status;
 
 import com.org.kexun.base.BasePresenter;
 
-public interface StatusPresenter extends BasePresenter<StatusView> {}
+public interface StatusPresenter extends BasePresenter<StatusView> {
+    void getJsConfigByNet();
+}

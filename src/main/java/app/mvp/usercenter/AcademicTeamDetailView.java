@@ -5,4 +5,5 @@ import com.org.kexun.model.bean.AcademicTeamDetailBean;
 
 public interface AcademicTeamDetailView extends BaseView {
     void showAcademicTeamDetail(AcademicTeamDetailBean academicTeamDetailBean);
+    void hideLoading();
 }

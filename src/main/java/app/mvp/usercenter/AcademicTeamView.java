@@ -5,4 +5,5 @@ import com.org.kexun.model.bean.AcademicTeamBean;
 
 public interface AcademicTeamView extends BaseView {
     void showAcademicTeam(AcademicTeamBean academicTeamBean);
+    void hideLoading();
 }

@@ -8,4 +8,5 @@ import org.json.JSONObject;
 public interface AttentionMyView extends BaseView {
     void showAttentionMy(AttentionMyBean bean);
     void showAttentionMyJson(JSONObject jsonObject);
+    void hideLoading();
 }

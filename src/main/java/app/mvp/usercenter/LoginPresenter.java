@@ -2,4 +2,10 @@ package app.mvp.usercenter;
 
 import com.org.kexun.base.BasePresenter;
 
-public interface LoginPresenter extends BasePresenter<LoginView> {}
+import okhttp3.RequestBody;
+
+public interface LoginPresenter extends BasePresenter<LoginView> {
+    void doLoginByPhone(RequestBody arre);
+    void doLoginByWechat(RequestBody arre);
+    void getVerifyCode(RequestBody arre);
+}

@@ -2,4 +2,6 @@ package app.mvp.usercenter;
 
 import com.org.kexun.base.BasePresenter;
 
-public interface LoginResultPresenter extends BasePresenter<LoginResultView> {}
+public interface LoginResultPresenter extends BasePresenter<LoginResultView> {
+    void doLoginByEmail(String nonce, String code);
+}

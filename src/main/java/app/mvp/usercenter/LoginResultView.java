@@ -4,5 +4,5 @@ import com.org.kexun.base.BaseView;
 import com.org.kexun.model.bean.LoginResp;
 
 public interface LoginResultView extends BaseView {
-    void showLoginResponse(LoginResp loginResp);
+    void doLoginByEmailSuccess(LoginResp loginResp);
 }

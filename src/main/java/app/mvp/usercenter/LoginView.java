@@ -4,7 +4,7 @@ import com.org.kexun.base.BaseView;
 import com.org.kexun.model.bean.LoginResp;
 
 public interface LoginView extends BaseView {
-    void showLogin(LoginResp loginResp);
-    void showLoginSuccess(LoginResp loginResp);
-    void showLoginExpired();
+    void doLoginByPhoneSuccess(LoginResp loginResp);
+    void doLoginByWechatSuccess(LoginResp loginResp);
+    void getVerifyCodeSuccess();
 }

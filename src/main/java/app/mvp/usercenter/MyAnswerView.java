@@ -8,4 +8,5 @@ import org.json.JSONObject;
 public interface MyAnswerView extends BaseView {
     void showMyAnswer(MyAnswerBean myAnswerBean);
     void showMyAnswerJson(JSONObject jsonObject);
+    void hideLoading();
 }

@@ -8,4 +8,5 @@ import org.json.JSONObject;
 public interface MyAttentionView extends BaseView {
     void showMyAttention(MyAttentionBean bean);
     void showMyAttentionJson(JSONObject jsonObject);
+    void hideLoading();
 }

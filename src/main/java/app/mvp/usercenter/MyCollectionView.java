@@ -8,4 +8,5 @@ import org.json.JSONObject;
 public interface MyCollectionView extends BaseView {
     void showMyCollection(MyCollectionTwoBean myCollectionBean);
     void showMyCollectionJson(JSONObject jsonObject);
+    void hideLoading();
 }

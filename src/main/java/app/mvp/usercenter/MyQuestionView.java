@@ -6,4 +6,6 @@ import com.org.kexun.model.bean.MyQuestionBean;
 public interface MyQuestionView extends BaseView {
     void showMyQuestion(MyQuestionBean bean);
     void showMyQuestionMessage(String msg);
+    void showLoading();
+    void hideLoading();
 }

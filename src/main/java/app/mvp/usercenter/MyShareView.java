@@ -6,4 +6,6 @@ import com.org.kexun.model.bean.MyShareBean;
 public interface MyShareView extends BaseView {
     void showMyShare(MyShareBean bean);
     void showMyShareMessage(String msg);
+    void showLoading();
+    void hideLoading();
 }

@@ -2,4 +2,6 @@ package app.mvp.usercenter;
 
 import com.org.kexun.base.BasePresenter;
 
-public interface ProfilePresenter extends BasePresenter<ProfileView> {}
+public interface ProfilePresenter extends BasePresenter<ProfileView> {
+    void getProfileData(String uid);
+}

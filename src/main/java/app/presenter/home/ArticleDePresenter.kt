@@ -1,7 +1,8 @@
 package app.presenter.home
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.ArticleDeContract
+import app.contract.ArticleView
+import app.contract.ArticlePresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.ArticleContent
 import com.org.kexun.model.bean.ArticleDeRelationBean
@@ -15,7 +16,7 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 class ArticleDePresenter(val mDataManager: DataManager) :
-    RxPresenter<ArticleDeContract.View>(), ArticleDeContract.Presenter {
+    RxPresenter<ArticleView>(), ArticlePresenter {
 
     override fun getDetailsInfo(type: String, id: String) {
         val disposable = mDataManager.DetailsInfo(type, id)

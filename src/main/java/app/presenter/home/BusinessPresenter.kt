@@ -4,22 +4,22 @@ import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.BusinessContract
+import app.contract.BusinessView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.BusinessBean
 import javax.inject.Inject
 
-class BusinessPresenter @Inject constructor(val mDataManager: DataManager) : RxPresenter<BusinessContract.View>(), BusinessContract.Presenter {
+class BusinessPresenter @Inject constructor(val mDataManager: DataManager) : RxPresenter<BusinessView>(), app.contract.BusinessPresenter {
 
 
     override fun getBusinessData() {
         addDisposable(mDataManager.getBusinessData()
                 .rxSchedulerChange()
                 .handleResult()
-                .subscribeWith(object : RxSubscriber<BusinessBean>(getView()!!) {
+                .subscribeWith(object : RxSubscriber<BusinessBean>(view!!) {
                     override fun onNext(data: BusinessBean) {
-                        getView()?.hideLoading()
-                        getView()?.showBusiness(data)
+                        view?.hideLoading()
+                        view?.showBusiness(data)
                     }
                 }))
     }

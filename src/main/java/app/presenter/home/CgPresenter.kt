@@ -11,7 +11,7 @@ import com.org.kexun.model.bean.CgBean
 class CgPresenter(private val dataManager: DataManager) : RxPresenter<CgView>(), app.contract.CgPresenter {
 
     override fun getCgList(type: String, id: String, map: HashMap<String, Any>) {
-        addSubscribe(dataManager.getHyandXmList(type, id, map)
+        addDisposable(dataManager.getHyandXmList(type, id, map)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<CgBean>(view!!) {

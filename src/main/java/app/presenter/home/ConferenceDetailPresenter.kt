@@ -22,7 +22,7 @@ class ConferenceDetailPresenter constructor(private val dataManager: DataManager
      * 会议详情
      */
     override fun getConferenceDetail(id:String,map: HashMap<String, Any>) {
-        dataManager.getConferenceDe(id,map)
+        addDisposable(dataManager.getConferenceDe(id,map)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<ConferenceContent>(view!!) {
@@ -30,13 +30,13 @@ class ConferenceDetailPresenter constructor(private val dataManager: DataManager
                         view?.hideLoading()
                         view?.showConferenceContent(t)
                     }
-                }).addTo()
+                }))
     }
     /**
      * 评论列表
      */
     override fun getCommentsList(map: HashMap<String, Any>) {
-        dataManager.getCommentsList(map)
+        addDisposable(dataManager.getCommentsList(map)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<CommentsBean>(view!!) {
@@ -44,13 +44,13 @@ class ConferenceDetailPresenter constructor(private val dataManager: DataManager
                         view?.hideLoading()
                         view?.showComments(t)
                     }
-                }).addTo()
+                }))
     }
     /**
      * 收藏
      */
     override fun getSaveCollection(arre:RequestBody) {
-        dataManager.getSaveCollection(arre)
+        addDisposable(dataManager.getSaveCollection(arre)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
@@ -58,14 +58,14 @@ class ConferenceDetailPresenter constructor(private val dataManager: DataManager
                         view?.hideLoading()
                         view?.showErrorJson(t)
                     }
-                }).addTo()
+                }))
     }
 
     /**
      * 取消收藏
      */
     override fun getCancelCollection(url: String) {
-        dataManager.getCancelCollectiontwo(url)
+        addDisposable(dataManager.getCancelCollectiontwo(url)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
@@ -73,13 +73,13 @@ class ConferenceDetailPresenter constructor(private val dataManager: DataManager
                         view?.hideLoading()
                         view?.showJson(t)
                     }
-                }).addTo()
+                }))
     }
     /**
      * 发表评论
      */
     override fun getSaveComments(arre:RequestBody) {
-        dataManager.getSaveComment(arre)
+        addDisposable(dataManager.getSaveComment(arre)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<CommentsContent>(view!!) {
@@ -87,13 +87,13 @@ class ConferenceDetailPresenter constructor(private val dataManager: DataManager
                         view?.hideLoading()
                         view?.showCommentsContent(t)
                     }
-                }).addTo()
+                }))
     }
     /**
      * 点赞
      */
     override fun getVoters(arre:RequestBody) {
-        dataManager.Voters(arre)
+        addDisposable(dataManager.Voters(arre)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<String>(view!!) {
@@ -101,13 +101,13 @@ class ConferenceDetailPresenter constructor(private val dataManager: DataManager
                         view?.hideLoading()
                         view?.showError(t)
                     }
-                }).addTo()
+                }))
     }
     /**
      * 评论和回复列表详情
      */
     override fun getDetailsInfo(type: String, id: String) {
-        dataManager.DetailsInfo(type,id)
+        addDisposable(dataManager.DetailsInfo(type,id)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<DetailsInfoBean>(view!!) {
@@ -115,14 +115,14 @@ class ConferenceDetailPresenter constructor(private val dataManager: DataManager
                         view?.hideLoading()
                         view?.showDetails(t)
                     }
-                }).addTo()
+                }))
     }
 
     /**
      * 删除评论
      */
     override fun deleteComment(id:String) {
-        dataManager.getDelComment(id)
+        addDisposable(dataManager.getDelComment(id)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
@@ -130,6 +130,6 @@ class ConferenceDetailPresenter constructor(private val dataManager: DataManager
                         view?.hideLoading()
                         view?.showExtraJson(t)
                     }
-                }).addTo()
+                }))
     }
 }

@@ -19,52 +19,52 @@ class DataBaseResultDetailPresenter @Inject constructor(mDataManager: DataManage
     }
 
     override fun cancelCollect(map: HashMap<String, Any>) {
-        addSubscribe(dataManager.cancelCollect(map)
+        addDisposable(dataManager.cancelCollect(map)
                 .rxSchedulerChange()
-                .handleResult().subscribeWith(object : RxSubscriber<JSONObject>(getView()!!) {
+                .handleResult().subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
             override fun onNext(jsonObject: JSONObject) {
-                getView()?.showEmpty()
+                view?.cancelCollectSuccess()
             }
         }))
     }
 
     override fun cancelThumbsUp(map: HashMap<String, Any>) {
-        addSubscribe(dataManager.cancelThumbsUp(map)
+        addDisposable(dataManager.cancelThumbsUp(map)
                 .rxSchedulerChange()
-                .handleResult().subscribeWith(object : RxSubscriber<JSONObject>(getView()!!) {
+                .handleResult().subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
             override fun onNext(json: JSONObject) {
-                getView()?.hideLoading()
+                view?.cancelThumbsUpSuccess()
             }
         }))
     }
 
     override fun getDataBaseResultDetailList(map: HashMap<String, Any>) {
-        addSubscribe(dataManager.getDataBaseResultDetailList(map)
+        addDisposable(dataManager.getDataBaseResultDetailList(map)
                 .rxSchedulerChange()
-                .handleResult().subscribeWith(object : RxSubscriber<DataBaseDetailBean>(getView()!!) {
+                .handleResult().subscribeWith(object : RxSubscriber<DataBaseDetailBean>(view!!) {
             override fun onNext(bean: DataBaseDetailBean) {
-                getView()?.showDatabaseDetail(bean)
+                view?.getDataBaseResultDetailListSuccess(bean)
             }
         }))
     }
 
     override fun saveCollect(map: HashMap<String, Any>) {
-        addSubscribe(dataManager.saveCollect(map)
+        addDisposable(dataManager.saveCollect(map)
                 .rxSchedulerChange()
-                .handleResult().subscribeWith(object : RxSubscriber<JSONObject>(getView()!!) {
+                .handleResult().subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
             override fun onNext(json: JSONObject) {
-                getView()?.showRetry()
+                view?.saveCollectSuccess()
             }
         }))
 
     }
 
     override fun saveThumbsUp(map: HashMap<String, Any>) {
-        addSubscribe(dataManager.saveThumbsUp(map)
+        addDisposable(dataManager.saveThumbsUp(map)
                 .rxSchedulerChange()
-                .handleResult().subscribeWith(object : RxSubscriber<JSONObject>(getView()!!) {
+                .handleResult().subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
             override fun onNext(json: JSONObject) {
-                getView()?.showLoading()
+                view?.saveThumbsUpSuccess()
             }
         }))
     }

@@ -20,7 +20,7 @@ class HomePresenter constructor(val mDataManager: DataManager) :
                 .handleResult().subscribeWith(object : RxSubscriber<HomeKyXzBean>(view!!) {
                     override fun onNext(t: HomeKyXzBean) {
                         view?.hideLoading()
-                        view?.showKyXz(t)
+                        view?.getHomeDataSuccess(t)
                     }
                 })
         addDisposable(disposable)
@@ -32,7 +32,7 @@ class HomePresenter constructor(val mDataManager: DataManager) :
 
                 override fun onNext(t: List<HomeQkBean>) {
                     view?.hideLoading()
-                    view?.showQk(t)
+                    view?.getHomeQkListSuccess(t)
                 }
             })
         addDisposable(disposable)
@@ -44,7 +44,7 @@ class HomePresenter constructor(val mDataManager: DataManager) :
 
                 override fun onNext(t: List<HomeReportBean>) {
                     view?.hideLoading()
-                    view?.showReports(t)
+                    view?.getHomeReportListSuccess(t)
                 }
             })
         addDisposable(disposable)
@@ -57,7 +57,7 @@ class HomePresenter constructor(val mDataManager: DataManager) :
 
                     override fun onNext(t: List<HomeDtBean>) {
                         view?.hideLoading()
-                        view?.showDt(t)
+                        view?.getHomeDtListSuccess(t)
                     }
                 })
         addDisposable(disposable)
@@ -69,7 +69,7 @@ class HomePresenter constructor(val mDataManager: DataManager) :
                 .subscribeWith(object : RxSubscriber<List<ToolBean>>(view!!) {
                     override fun onNext(t: List<ToolBean>) {
                         view?.hideLoading()
-                        view?.showTools(t)
+                        view?.getHomeToolListSuccess(t)
                     }
                 })
 

@@ -4,7 +4,8 @@ import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.InstitutionDeContract
+import app.contract.InstitutionDetailPresenter
+import app.contract.InstitutionDetailView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.InstitutionContent
 import javax.inject.Inject
@@ -14,7 +15,7 @@ import javax.inject.Inject
  *
  */
 class InstitutionDePresenter @Inject constructor(val mDataManager: DataManager) :
-    RxPresenter<InstitutionDeContract.View>(), InstitutionDeContract.Presenter {
+    RxPresenter<InstitutionDetailView>(), InstitutionDetailPresenter {
     override fun getInstitutionDe(id: String, map: HashMap<String, Any>) {
         mDataManager.getInstitutionDe(id, map).rxSchedulerChange().handleResult()
             .subscribeWith(object : RxSubscriber<InstitutionContent?>(view!!) {

@@ -4,7 +4,8 @@ import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.InstitutionDetailAcademicPortraitContract
+import app.contract.InstitutionJournalsPresenter
+import app.contract.InstitutionJournalsView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.InstitutionContent
 import com.org.kexun.model.bean.InstitutionDetailJournalsFruitTrendBean
@@ -15,7 +16,7 @@ import javax.inject.Inject
  *
  */
 class InstitutionDetailAcademicPortraitPresenter @Inject constructor(val mDataManager: DataManager) :
-    RxPresenter<InstitutionDetailAcademicPortraitContract.View>(), InstitutionDetailAcademicPortraitContract.Presenter {
+    RxPresenter<InstitutionJournalsView>(), InstitutionJournalsPresenter {
     override fun getInstitutionDetail(id: String, map: HashMap<String, Any>) {
         mDataManager.getInstitutionDe(id, map)
             .rxSchedulerChange()

@@ -1,7 +1,8 @@
 package app.presenter.home
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.InstitutionDetailMeetingContract
+import app.contract.InstitutionMeetingPresenter
+import app.contract.InstitutionMeetingView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.InstitutionContent
 import com.org.kexun.model.bean.InstitutionDetailMeetingBean
@@ -14,7 +15,7 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
-class InstitutionDetailMeetingPresenter @Inject constructor(val mDataManager: DataManager) : RxPresenter<InstitutionDetailMeetingContract.View>(), InstitutionDetailMeetingContract.Presenter{
+class InstitutionDetailMeetingPresenter @Inject constructor(val mDataManager: DataManager) : RxPresenter<InstitutionMeetingView>(), InstitutionMeetingPresenter{
     override fun getInstitutionDetail(id: String, map: HashMap<String, Any>) {
         addDisposable(mDataManager.getInstitutionDe(id,map)
                 .rxSchedulerChange()

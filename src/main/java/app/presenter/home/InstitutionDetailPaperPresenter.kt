@@ -17,10 +17,10 @@ class InstitutionDetailPaperPresenter (private val mDataManager: DataManager) : 
                 .subscribeWith(object :RxSubscriber<InstitutionDetailPaperBean>(this.view!!){
                     override fun onNext(t: InstitutionDetailPaperBean) {
                         view?.hideLoading()
-                        view?.showpapers(t)
+                        view?.showPaperDetail(t)
                     }
                 })
-        addSubscribe(c)
+        addDisposable(c)
     }
 
     override fun getInstitutionDetail(id: String,map: HashMap<String, Any>) {
@@ -31,7 +31,7 @@ class InstitutionDetailPaperPresenter (private val mDataManager: DataManager) : 
                         view?.showInstitutionContent(t)
                     }
                 })
-        addSubscribe(c)
+        addDisposable(c)
     }
 
 }

@@ -1,7 +1,8 @@
 package app.presenter.home
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.InstitutionDetailPatentContract
+import app.contract.InstitutionPatentPresenter
+import app.contract.InstitutionPatentView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.InstitutionContent
 import com.org.kexun.model.bean.InstitutionDetailPatentBean
@@ -10,7 +11,7 @@ import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 
 class InstitutionDetailPatentPresenter(val mDataManager: DataManager) :
-    RxPresenter<InstitutionDetailPatentContract.View>(), InstitutionDetailPatentContract.Presenter {
+    RxPresenter<InstitutionPatentView>(), InstitutionPatentPresenter {
 
     override fun getInstitutionDetail(id: String, map: HashMap<String, Any>) {
         val disposable = mDataManager.getInstitutionDe(id, map)

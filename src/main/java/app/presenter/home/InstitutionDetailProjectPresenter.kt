@@ -1,7 +1,8 @@
 package app.presenter.home
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.InstitutionDetailProjectContract
+import app.contract.InstitutionProjectPresenter
+import app.contract.InstitutionProjectView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.InstitutionContent
 import com.org.kexun.model.bean.InstitutionDetailProjectBean
@@ -9,13 +10,13 @@ import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 
-class InstitutionDetailProjectPresenter(mDataManager: DataManager) : RxPresenter<InstitutionDetailProjectContract.View>(), InstitutionDetailProjectContract.Presenter {
+class InstitutionDetailProjectPresenter(mDataManager: DataManager) : RxPresenter<InstitutionProjectView>(), InstitutionProjectPresenter {
 
     private val dataManager: DataManager = mDataManager
 
 
     override fun getInstitutionDetail(id: String, map: HashMap<String, Any>) {
-        addSubscribe(dataManager.getInstitutionDe(id, map).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<InstitutionContent>(getView()!!) {
+        addDisposable(dataManager.getInstitutionDe(id, map).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<InstitutionContent>(view!!) {
 
             override fun onNext(t: InstitutionContent) {
                 view?.hideLoading()
@@ -27,7 +28,7 @@ class InstitutionDetailProjectPresenter(mDataManager: DataManager) : RxPresenter
 
 
     override fun getInstitutionDetailProject(type: String, map: HashMap<String, Any>) {
-        addSubscribe(dataManager.getInstitutionDetailProject(type, map).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<InstitutionDetailProjectBean>(getView()!!) {
+        addDisposable(dataManager.getInstitutionDetailProject(type, map).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<InstitutionDetailProjectBean>(view!!) {
 
             override fun onNext(t: InstitutionDetailProjectBean) {
                 view?.hideLoading()

@@ -4,22 +4,23 @@ import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.InstitutionDetailTeamContract
+import app.contract.InstitutionTeamPresenter
+import app.contract.InstitutionTeamView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.InstitutionContent
 import com.org.kexun.model.bean.InstitutionDetailTeamBean
 import javax.inject.Inject
 
-class InstitutionDetailTeamPresenter @Inject constructor(val mDataManager: DataManager) : RxPresenter<InstitutionDetailTeamContract.View>(), InstitutionDetailTeamContract.Presenter {
+class InstitutionDetailTeamPresenter @Inject constructor(val mDataManager: DataManager) : RxPresenter<InstitutionTeamView>(), InstitutionTeamPresenter {
 
     override fun getInstitutionDetailTeam(type: String, map: HashMap<String, Any>) {
         addDisposable(mDataManager.getInstitutionDetailTeam(type, map)
                 .rxSchedulerChange()
                 .handleResult()
-                .subscribeWith(object : RxSubscriber<InstitutionDetailTeamBean>(getView()!!) {
+                .subscribeWith(object : RxSubscriber<InstitutionDetailTeamBean>(view!!) {
                     override fun onNext(data: InstitutionDetailTeamBean) {
-                        getView()?.hideLoading()
-                        getView()?.showTeamDetail(data)
+                        view?.hideLoading()
+                        view?.showTeamDetail(data)
                     }
                 }))
     }
@@ -28,10 +29,10 @@ class InstitutionDetailTeamPresenter @Inject constructor(val mDataManager: DataM
         addDisposable(mDataManager.getInstitutionDe(id, map)
                 .rxSchedulerChange()
                 .handleResult()
-                .subscribeWith(object : RxSubscriber<InstitutionContent>(getView()!!) {
+                .subscribeWith(object : RxSubscriber<InstitutionContent>(view!!) {
                     override fun onNext(data: InstitutionContent) {
-                        getView()?.hideLoading()
-                        getView()?.showInstitutionContent(data)
+                        view?.hideLoading()
+                        view?.showInstitutionContent(data)
                     }
                 }))
     }

@@ -20,7 +20,7 @@ class JournalDePresenter(private val dataManager: DataManager) : RxPresenter<Jou
      * 删除
      */
     override fun deleteComment(id: String) {
-        addSubscribe(dataManager.getDelComment(id)
+        addDisposable(dataManager.getDelComment(id)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
@@ -35,7 +35,7 @@ class JournalDePresenter(private val dataManager: DataManager) : RxPresenter<Jou
      *  期刊详情
      */
     override fun getJournalDe(id: String, map: HashMap<String, Any>) {
-        addSubscribe(dataManager.getJournalDe(id, map)
+        addDisposable(dataManager.getJournalDe(id, map)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JournalContent>(view!!) {
@@ -47,7 +47,7 @@ class JournalDePresenter(private val dataManager: DataManager) : RxPresenter<Jou
     }
 
     override fun getKnowledgeCancelSubscribeJournalList(map: HashMap<String, Any>) {
-        addSubscribe(dataManager.getKnowledgeCancelSubscribeJournalList(map)
+        addDisposable(dataManager.getKnowledgeCancelSubscribeJournalList(map)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JournalBean>(view!!) {
@@ -64,7 +64,7 @@ class JournalDePresenter(private val dataManager: DataManager) : RxPresenter<Jou
      */
     override fun getKnowledgeAddSubscribeJournal(arre: RequestBody) {
         view?.showLoading()
-        addSubscribe(dataManager.getKnowledgeAddSubscribeJournal(arre)
+        addDisposable(dataManager.getKnowledgeAddSubscribeJournal(arre)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JournalBean>(view!!) {
@@ -76,7 +76,7 @@ class JournalDePresenter(private val dataManager: DataManager) : RxPresenter<Jou
     }
 
     override fun getCancelCollection(url: String) {
-        addSubscribe(dataManager.getCancelCollectiontwo(url)
+        addDisposable(dataManager.getCancelCollectiontwo(url)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
@@ -89,7 +89,7 @@ class JournalDePresenter(private val dataManager: DataManager) : RxPresenter<Jou
     }
 
     override fun getJournalLw(id: String, map: HashMap<String, Any>) {
-        addSubscribe(dataManager.getJournalLw(id, map)
+        addDisposable(dataManager.getJournalLw(id, map)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JournalLwBean>(view!!) {
@@ -102,7 +102,7 @@ class JournalDePresenter(private val dataManager: DataManager) : RxPresenter<Jou
     }
 
     override fun getSaveCollection(arre: RequestBody) {
-        addSubscribe(dataManager.getSaveCollection(arre)
+        addDisposable(dataManager.getSaveCollection(arre)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
@@ -115,7 +115,7 @@ class JournalDePresenter(private val dataManager: DataManager) : RxPresenter<Jou
     }
 
     override fun getSaveComments(arre: RequestBody) {
-        addSubscribe(dataManager.getSaveComment(arre)
+        addDisposable(dataManager.getSaveComment(arre)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<CommentsContent>(view!!) {
@@ -127,7 +127,7 @@ class JournalDePresenter(private val dataManager: DataManager) : RxPresenter<Jou
     }
 
     override fun getVoters(arre: RequestBody) {
-        addSubscribe(dataManager.Voters(arre)
+        addDisposable(dataManager.Voters(arre)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<String>(view!!) {

@@ -25,101 +25,101 @@ class MonographDePresenter @Inject constructor(mDataManager: DataManager) : RxPr
 
 
     override fun deleteComment(id: String) {
-        addSubscribe(dataManager.getDelComment(id)
+        addDisposable(dataManager.getDelComment(id)
                 .rxSchedulerChange()
-                .handleResult().subscribeWith(object : RxSubscriber<JSONObject>(getView()!!) {
+                .handleResult().subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
             override fun onNext(result: JSONObject) {
-                getView()?.showContent()
-                getView()?.showExtraJson(result)
+                view?.hideLoading()
+                view?.showExtraJson(result)
             }
         }))
     }
 
     override fun getDetailsInfo(type: String, id: String) {
-        addSubscribe(dataManager.DetailsInfo(type, id)
+        addDisposable(dataManager.DetailsInfo(type, id)
                 .rxSchedulerChange()
-                .handleResult().subscribeWith(object : RxSubscriber<DetailsInfoBean>(getView()!!) {
+                .handleResult().subscribeWith(object : RxSubscriber<DetailsInfoBean>(view!!) {
             override fun onNext(bean: DetailsInfoBean) {
-                getView()?.showContent()
-                getView()?.showDetails(bean)
+                view?.hideLoading()
+                view?.showDetails(bean)
             }
         }))
     }
 
     override fun getXgNewList(type: String, id: String, map: HashMap<String, Any>) {
-        addSubscribe(dataManager.XgNewsList(type, id, map)
+        addDisposable(dataManager.XgNewsList(type, id, map)
                 .rxSchedulerChange()
-                .handleResult().subscribeWith(object : RxSubscriber<List<XgNewsBean>>(getView()!!) {
+                .handleResult().subscribeWith(object : RxSubscriber<List<XgNewsBean>>(view!!) {
             override fun onNext(bean: List<XgNewsBean>) {
-                getView()?.showContent()
-                getView()?.showNews(bean)
+                view?.hideLoading()
+                view?.showNews(bean)
             }
         }))
 
     }
 
     override fun getMonographDe(id: String, map: HashMap<String, Any>) {
-        addSubscribe(dataManager.getMonographDe(id, map)
+        addDisposable(dataManager.getMonographDe(id, map)
                 .rxSchedulerChange()
-                .handleResult().subscribeWith(object : RxSubscriber<MonographContent>(getView()!!) {
+                .handleResult().subscribeWith(object : RxSubscriber<MonographContent>(view!!) {
             override fun onNext(result: MonographContent) {
-                getView()?.showContent()
-                getView()?.showMonograph(result)
+                view?.hideLoading()
+                view?.showMonograph(result)
             }
         }))
     }
 
     override fun getCommentsList(map: HashMap<String, Any>) {
-        addSubscribe(dataManager.getCommentsList(map)
+        addDisposable(dataManager.getCommentsList(map)
                 .rxSchedulerChange()
-                .handleResult().subscribeWith(object : RxSubscriber<CommentsBean>(getView()!!) {
+                .handleResult().subscribeWith(object : RxSubscriber<CommentsBean>(view!!) {
             override fun onNext(bean: CommentsBean) {
-                getView()?.showContent()
-                getView()?.showComments(bean)
+                view?.hideLoading()
+                view?.showComments(bean)
             }
         }))
     }
 
     override fun getSaveCollection(arre: RequestBody) {
-        addSubscribe(dataManager.getSaveCollection(arre)
+        addDisposable(dataManager.getSaveCollection(arre)
                 .rxSchedulerChange()
-                .handleResult().subscribeWith(object : RxSubscriber<JSONObject>(getView()!!) {
+                .handleResult().subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
             override fun onNext(result: JSONObject) {
-                getView()?.showContent()
-                getView()?.showErrorJson(result)
+                view?.hideLoading()
+                view?.showErrorJson(result)
             }
         }))
     }
 
     override fun getCancelCollection(url: String) {
-        addSubscribe(dataManager.getCancelCollectiontwo(url)
+        addDisposable(dataManager.getCancelCollectiontwo(url)
                 .rxSchedulerChange()
-                .handleResult().subscribeWith(object : RxSubscriber<JSONObject>(getView()!!) {
+                .handleResult().subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
             override fun onNext(result: JSONObject) {
-                getView()?.showContent()
-                getView()?.showJson(result)
+                view?.hideLoading()
+                view?.showJson(result)
             }
         }))
     }
 
     override fun getSaveComments(arre: RequestBody) {
-        addSubscribe(dataManager.getSaveComment(arre)
+        addDisposable(dataManager.getSaveComment(arre)
                 .rxSchedulerChange()
-                .handleResult().subscribeWith(object : RxSubscriber<CommentsContent>(getView()!!) {
+                .handleResult().subscribeWith(object : RxSubscriber<CommentsContent>(view!!) {
             override fun onNext(result: CommentsContent) {
-                getView()?.showContent()
-                getView()?.showCommentsContent(result)
+                view?.hideLoading()
+                view?.showCommentsContent(result)
             }
         }))
     }
 
     override fun getVoters(arre: RequestBody) {
-        addSubscribe(dataManager.Voters(arre)
+        addDisposable(dataManager.Voters(arre)
                 .rxSchedulerChange()
-                .handleResult().subscribeWith(object : RxSubscriber<String>(getView()!!) {
+                .handleResult().subscribeWith(object : RxSubscriber<String>(view!!) {
             override fun onNext(result: String) {
-                getView()?.showContent()
-                getView()?.showError(result)
+                view?.hideLoading()
+                view?.showError(result)
             }
         }))
     }

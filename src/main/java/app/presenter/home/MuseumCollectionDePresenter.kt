@@ -4,14 +4,15 @@ import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.MuseumCollectionDeContract
+import app.contract.MuseumPresenter
+import app.contract.MuseumView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.MuseumCollectionBean
 import com.org.kexun.model.bean.MuseumZyBean
 import org.json.JSONObject
 
 class MuseumCollectionDePresenter constructor(val mDataManager: DataManager) :
-    RxPresenter<MuseumCollectionDeContract.View>(), MuseumCollectionDeContract.Presenter {
+    RxPresenter<MuseumView>(), MuseumPresenter {
     override fun cancelThumbsUp(map: HashMap<String, Any>) {
         addDisposable(mDataManager.cancelThumbsUp(map)
             .rxSchedulerChange()

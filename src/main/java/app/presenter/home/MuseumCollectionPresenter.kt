@@ -4,7 +4,8 @@ import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.MuseumCollectionContract
+import app.contract.FeedDetailPresenter
+import app.contract.MuseumCollectionView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.DataBaseResultBean
 import com.org.kexun.model.bean.MuseumCollectionResponse
@@ -15,7 +16,7 @@ import org.json.JSONObject
  * Description ：收藏
  */
 class MuseumCollectionPresenter @Inject constructor(val  mDataManager: DataManager) :
-    RxPresenter<MuseumCollectionContract.View>(),MuseumCollectionContract.Presenter{
+    RxPresenter<MuseumCollectionView>(), FeedDetailPresenter{
     override fun getDataBaseResultList(url: String) {
         mDataManager.getDataBaseResultList(url)
             .rxSchedulerChange()

@@ -1,7 +1,8 @@
 package app.presenter.home
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.NewsDeContract
+import app.contract.NewsCommentsView
+import app.contract.NewsCommentsPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.CommentsBean
 import com.org.kexun.model.bean.CommentsContent
@@ -20,7 +21,7 @@ import okhttp3.RequestBody
 
 import org.json.JSONObject
 
-class NewsDePresenter @Inject constructor(val mDataManager: DataManager) : RxPresenter<NewsDeContract.View>(), NewsDeContract.Presenter{
+class NewsDePresenter @Inject constructor(val mDataManager: DataManager) : RxPresenter<NewsCommentsView>(), NewsCommentsPresenter{
     override fun deleteComment(id: String) {
         addDisposable(mDataManager.getDelComment(id)
                 .rxSchedulerChange()

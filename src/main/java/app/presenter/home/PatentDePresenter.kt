@@ -25,7 +25,7 @@ class PatentDePresenter(private val mDataManager: DataManager) : RxPresenter<Pat
                         view?.showPatent(t)
                     }
                 })
-        addSubscribe(c)
+        addDisposable(c)
     }
 
     override  fun getVoters(arre: RequestBody) {
@@ -36,7 +36,7 @@ class PatentDePresenter(private val mDataManager: DataManager) : RxPresenter<Pat
                         view?.showError(t)
                     }
                 })
-        addSubscribe(c)
+        addDisposable(c)
     }
 
     override fun getDetailsInfo(type: String, id: String) {
@@ -47,7 +47,7 @@ class PatentDePresenter(private val mDataManager: DataManager) : RxPresenter<Pat
                         view?.showDetails(t)
                     }
                 })
-        addSubscribe(c)
+        addDisposable(c)
     }
 
     override fun getRelationsList(type: String, id: String, map: HashMap<String, Any>) {
@@ -58,7 +58,7 @@ class PatentDePresenter(private val mDataManager: DataManager) : RxPresenter<Pat
                         view?.showRelatedArticles(t)
                     }
                 })
-        addSubscribe(c)
+        addDisposable(c)
     }
 
     override fun getSaveCollection(arre: RequestBody) {
@@ -69,7 +69,7 @@ class PatentDePresenter(private val mDataManager: DataManager) : RxPresenter<Pat
                         view?.showErrorJson(t)
                     }
                 })
-        addSubscribe(c)
+        addDisposable(c)
     }
 
     override fun getCancelCollection(url: String) {
@@ -80,7 +80,7 @@ class PatentDePresenter(private val mDataManager: DataManager) : RxPresenter<Pat
                         view?.showJson(t)
                     }
                 })
-        addSubscribe(c)
+        addDisposable(c)
     }
 
     override fun getSaveComments(arre: RequestBody) {
@@ -91,7 +91,7 @@ class PatentDePresenter(private val mDataManager: DataManager) : RxPresenter<Pat
                         view?.showCommentsContent(t)
                     }
                 })
-        addSubscribe(c)
+        addDisposable(c)
     }
 
     override fun getCommentsList(map: HashMap<String, Any>) {
@@ -102,7 +102,7 @@ class PatentDePresenter(private val mDataManager: DataManager) : RxPresenter<Pat
                         view?.showComments(t)
                     }
                 })
-        addSubscribe(c)
+        addDisposable(c)
     }
 
     override fun deleteComment(id: String) {
@@ -113,6 +113,6 @@ class PatentDePresenter(private val mDataManager: DataManager) : RxPresenter<Pat
                         view?.showExtraJson(t)
                     }
                 })
-        addSubscribe(c)
+        addDisposable(c)
     }
 }

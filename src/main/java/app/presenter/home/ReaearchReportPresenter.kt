@@ -4,21 +4,22 @@ import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.ResearchReportContract
+import app.contract.ResearchReportPresenter
+import app.contract.ResearchReportView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.ResearchReportBean
 import javax.inject.Inject
 
-class ReaearchReportPresenter @Inject constructor(val mDataManager: DataManager) : RxPresenter<ResearchReportContract.View>(), ResearchReportContract.Presenter {
+class ReaearchReportPresenter @Inject constructor(val mDataManager: DataManager) : RxPresenter<ResearchReportView>(), ResearchReportPresenter {
 
     override fun getResearchReportListList(map: HashMap<String, Any>) {
         addDisposable(mDataManager.getResearchReportList(map)
                 .rxSchedulerChange()
                 .handleResult()
-                .subscribeWith(object : RxSubscriber<ResearchReportBean>(getView()!!) {
+                .subscribeWith(object : RxSubscriber<ResearchReportBean>(view!!) {
                     override fun onNext(data: ResearchReportBean) {
-                        getView()?.hideLoading()
-                        getView()?.showResearchReport(data)
+                        view?.hideLoading()
+                        view?.showResearchReport(data)
                     }
                 }))
     }

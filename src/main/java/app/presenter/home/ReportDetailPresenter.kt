@@ -1,6 +1,5 @@
 package app.presenter.home
 
-import app.contract.ReportDetailContractPresenter
 import app.contract.ReportDetailView
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
@@ -15,13 +14,13 @@ import org.json.JSONObject
 /**
  * @description 报告详情表现层
  */
-class ReportDetailPresenter constructor(private val dataManager: DataManager) : RxPresenter<ReportDetailView>(),ReportDetailContractPresenter{
+class ReportDetailPresenter constructor(private val dataManager: DataManager) : RxPresenter<ReportDetailView>(),app.contract.ReportDetailPresenter {
     /**
      * 收藏
      */
     override fun saveCollect(map: HashMap<String, Any>) {
         view?.showLoading()
-        dataManager.saveCollect(map)
+        addDisposable(dataManager.saveCollect(map)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
@@ -29,13 +28,13 @@ class ReportDetailPresenter constructor(private val dataManager: DataManager) : 
                         view?.hideLoading()
                         view?.showSaveResult(t)
                     }
-                }).addTo()
+                }))
     }
     /**
      * 取消收藏
      */
     override fun cancelCollect(map: HashMap<String, Any>) {
-        dataManager.cancelCollect(map)
+        addDisposable(dataManager.cancelCollect(map)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
@@ -43,13 +42,13 @@ class ReportDetailPresenter constructor(private val dataManager: DataManager) : 
                         view?.hideLoading()
                         view?.showErrorDetail(t)
                     }
-                }).addTo()
+                }))
     }
     /**
      * 发表评论
      */
     override fun getSaveComment(map: HashMap<String, RequestBody>) {
-        dataManager.getSaveComment(map)
+        addDisposable(dataManager.getSaveComment(map)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
@@ -57,39 +56,39 @@ class ReportDetailPresenter constructor(private val dataManager: DataManager) : 
                         view?.hideLoading()
                         view?.showDeleteResult(t)
                     }
-                }).addTo()
+                }))
     }
     /**
      * 点赞
      */
     override fun saveThumbsUp(map: HashMap<String, Any>) {
-        dataManager.saveThumbsUp(map)
+        addDisposable(dataManager.saveThumbsUp(map)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
                     override fun onNext(t: JSONObject) {
                        view?.saveThumbsUpSuccess()
                     }
-                }).addTo()
+                }))
     }
     /**
      * 取消点赞
      */
     override fun cancelThumbsUp(map: HashMap<String, Any>) {
-        dataManager.cancelThumbsUp(map)
+        addDisposable(dataManager.cancelThumbsUp(map)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
                     override fun onNext(t: JSONObject) {
                         view?.cancelThumbsUpSuccess()
                     }
-                }).addTo()
+                }))
     }
     /**
      * 留言列表
      */
     override fun getReportComment(map: HashMap<String, Any>) {
-        dataManager.getReportCommentList(map)
+        addDisposable(dataManager.getReportCommentList(map)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<ReportCommentBean>(view!!) {
@@ -97,13 +96,13 @@ class ReportDetailPresenter constructor(private val dataManager: DataManager) : 
                         view?.hideLoading()
                         view?.showReportComment(t)
                     }
-                }).addTo()
+                }))
     }
     /**
      * 报告详情
      */
     override fun getReportDe(map: HashMap<String, Any>) {
-        dataManager.getReportDeList(map)
+        addDisposable(dataManager.getReportDeList(map)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<ReportDeBean>(view!!) {
@@ -111,6 +110,6 @@ class ReportDetailPresenter constructor(private val dataManager: DataManager) : 
                         view?.hideLoading()
                         view?.showReportDetail(t)
                     }
-                }).addTo()
+                }))
     }
 }

@@ -4,13 +4,14 @@ import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.ResearchScholarContract
+import app.contract.MyAttentionPresenter
+import app.contract.MyAttentionView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.HomeKyMoreBean
 import com.org.kexun.model.bean.MyAttentionBean
 
 class ResearchScholarPresenter constructor(val mDataManager: DataManager) :
-    RxPresenter<ResearchScholarContract.View>(), ResearchScholarContract.Presenter {
+    RxPresenter<MyAttentionView>(), MyAttentionPresenter {
     override fun getKyxzData(map: HashMap<String, String>) {
         addDisposable(mDataManager.getKyMoreData(map)
             .rxSchedulerChange()

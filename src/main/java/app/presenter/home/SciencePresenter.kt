@@ -1,7 +1,8 @@
 package app.presenter.home
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.ScienceContract
+import app.contract.ScienceListPresenter
+import app.contract.ScienceListView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.ScienceListBean
 
@@ -13,7 +14,7 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
-class SciencePresenter @Inject constructor(val mDataManager: DataManager) : RxPresenter<ScienceContract.View>(), ScienceContract.Presenter{
+class SciencePresenter @Inject constructor(val mDataManager: DataManager) : RxPresenter<ScienceListView>(), ScienceListPresenter{
     override fun getScienceListList(map: HashMap<String, Any>) {
         addDisposable(mDataManager.getHomeScienceList(map)
                 .rxSchedulerChange()

@@ -1,7 +1,8 @@
 package app.presenter.home
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.ServiceProductContract
+import app.contract.AllToolPresenter
+import app.contract.AllToolView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.AllToolBean
 import com.org.kexun.model.bean.DataKnowledgeAllProSuscriber
@@ -10,7 +11,7 @@ import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 import okhttp3.RequestBody
 
-class ServiceProductPresenter(val mDataManager: DataManager) : RxPresenter<ServiceProductContract.View>(), ServiceProductContract.Presenter {
+class ServiceProductPresenter(val mDataManager: DataManager) : RxPresenter<AllToolView>(), AllToolPresenter {
 
     override fun doRequestMinusSubscribePro(url: String) {
         val disposable = mDataManager.doRequestMinusSubscribePro(url)

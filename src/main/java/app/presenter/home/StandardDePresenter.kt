@@ -1,7 +1,8 @@
 package app.presenter.home
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.StandardDeContract
+import app.contract.StandardView
+import app.contract.StandardPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.CommentsBean
 import com.org.kexun.model.bean.CommentsContent
@@ -14,13 +15,13 @@ import app.rx.RxSubscriber
 import okhttp3.RequestBody
 import org.json.JSONObject
 
-class StandardDePresenter(mDataManager: DataManager) : RxPresenter<StandardDeContract.View>(), StandardDeContract.Presenter {
+class StandardDePresenter(mDataManager: DataManager) : RxPresenter<StandardView>(), StandardPresenter {
 
     private val dataManager: DataManager = mDataManager
 
 
     override fun deleteComment(id: String) {
-        addSubscribe(dataManager.getDelComment(id).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<JSONObject>(getView()!!) {
+        addDisposable(dataManager.getDelComment(id).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
 
             override fun onNext(t: JSONObject) {
                 view?.hideLoading()
@@ -31,7 +32,7 @@ class StandardDePresenter(mDataManager: DataManager) : RxPresenter<StandardDeCon
     }
 
     override fun getDetailsInfo(type: String, id: String) {
-        addSubscribe(dataManager.DetailsInfo(type, id).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<DetailsInfoBean>(getView()!!) {
+        addDisposable(dataManager.DetailsInfo(type, id).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<DetailsInfoBean>(view!!) {
 
             override fun onNext(t: DetailsInfoBean) {
                 view?.hideLoading()
@@ -43,7 +44,7 @@ class StandardDePresenter(mDataManager: DataManager) : RxPresenter<StandardDeCon
 
 
     override fun getXgNewList(type: String, id: String, map: HashMap<String, Any>) {
-        addSubscribe(dataManager.XgNewsList(type, id, map).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<List<XgNewsBean>>(getView()!!) {
+        addDisposable(dataManager.XgNewsList(type, id, map).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<List<XgNewsBean>>(view!!) {
 
             override fun onNext(t: List<XgNewsBean>) {
                 view?.hideLoading()
@@ -55,7 +56,7 @@ class StandardDePresenter(mDataManager: DataManager) : RxPresenter<StandardDeCon
 
 
     override fun getStandardDe(id: String, map: HashMap<String, Any>) {
-        addSubscribe(dataManager.getStandardDe(id, map).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<StandardContent>(getView()!!) {
+        addDisposable(dataManager.getStandardDe(id, map).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<StandardContent>(view!!) {
 
             override fun onNext(t: StandardContent) {
                 view?.hideLoading()
@@ -67,7 +68,7 @@ class StandardDePresenter(mDataManager: DataManager) : RxPresenter<StandardDeCon
 
 
     override fun getCommentsList(map: HashMap<String, Any>) {
-        addSubscribe(dataManager.getCommentsList(map).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<CommentsBean>(getView()!!) {
+        addDisposable(dataManager.getCommentsList(map).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<CommentsBean>(view!!) {
 
             override fun onNext(t: CommentsBean) {
                 view?.hideLoading()
@@ -79,7 +80,7 @@ class StandardDePresenter(mDataManager: DataManager) : RxPresenter<StandardDeCon
 
 
     override fun getSaveCollection(arre: RequestBody) {
-        addSubscribe(dataManager.getSaveCollection(arre).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<JSONObject>(getView()!!) {
+        addDisposable(dataManager.getSaveCollection(arre).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
 
             override fun onNext(t: JSONObject) {
                 view?.hideLoading()
@@ -91,7 +92,7 @@ class StandardDePresenter(mDataManager: DataManager) : RxPresenter<StandardDeCon
 
 
     override fun getCancelCollection(url: String) {
-        addSubscribe(dataManager.getCancelCollectiontwo(url).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<JSONObject>(getView()!!) {
+        addDisposable(dataManager.getCancelCollectiontwo(url).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
 
             override fun onNext(t: JSONObject) {
                 view?.hideLoading()
@@ -103,7 +104,7 @@ class StandardDePresenter(mDataManager: DataManager) : RxPresenter<StandardDeCon
 
 
     override fun getSaveComments(arre: RequestBody) {
-        addSubscribe(dataManager.getSaveComment(arre).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<CommentsContent>(getView()!!) {
+        addDisposable(dataManager.getSaveComment(arre).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<CommentsContent>(view!!) {
 
             override fun onNext(t: CommentsContent) {
                 view?.hideLoading()
@@ -115,7 +116,7 @@ class StandardDePresenter(mDataManager: DataManager) : RxPresenter<StandardDeCon
 
 
     override fun getVoters(arre: RequestBody) {
-        addSubscribe(dataManager.Voters(arre).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<String>(getView()!!) {
+        addDisposable(dataManager.Voters(arre).rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<String>(view!!) {
 
             override fun onNext(t: String) {
                 view?.hideLoading()

@@ -4,22 +4,23 @@ import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.TaxNumQueryContract
+import app.contract.TaxNumberPresenter
+import app.contract.TaxNumberView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.TaxNumberBean
 import okhttp3.RequestBody
 import javax.inject.Inject
 
-class TaxNumQueryPresenter @Inject constructor(val mDataManager: DataManager) : RxPresenter<TaxNumQueryContract.View>(), TaxNumQueryContract.Presenter {
+class TaxNumQueryPresenter @Inject constructor(val mDataManager: DataManager) : RxPresenter<TaxNumberView>(), TaxNumberPresenter {
 
     override fun getTaxNumberData(uid: String) {
         addDisposable(mDataManager.getTaxNumberData(uid)
                 .rxSchedulerChange()
                 .handleResult()
-                .subscribeWith(object : RxSubscriber<List<TaxNumberBean>>(getView()!!) {
+                .subscribeWith(object : RxSubscriber<List<TaxNumberBean>>(view!!) {
                     override fun onNext(data: List<TaxNumberBean>) {
-                        getView()?.hideLoading()
-                        getView()?.showTaxNumberPage(data)
+                        view?.hideLoading()
+                        view?.showTaxNumberPage(data)
                     }
                 }))
     }
@@ -28,10 +29,10 @@ class TaxNumQueryPresenter @Inject constructor(val mDataManager: DataManager) : 
         addDisposable(mDataManager.getTaxNumberSearchData(map)
                 .rxSchedulerChange()
                 .handleResult()
-                .subscribeWith(object : RxSubscriber<List<TaxNumberBean>>(getView()!!) {
+                .subscribeWith(object : RxSubscriber<List<TaxNumberBean>>(view!!) {
                     override fun onNext(data: List<TaxNumberBean>) {
-                        getView()?.hideLoading()
-                        getView()?.showTaxNumberHistory(data)
+                        view?.hideLoading()
+                        view?.showTaxNumberHistory(data)
                     }
                 }))
     }
@@ -40,10 +41,10 @@ class TaxNumQueryPresenter @Inject constructor(val mDataManager: DataManager) : 
         addDisposable(mDataManager.getAddTaxNumberData(arre)
                 .rxSchedulerChange()
                 .handleResult()
-                .subscribeWith(object : RxSubscriber<List<TaxNumberBean>>(getView()!!) {
+                .subscribeWith(object : RxSubscriber<List<TaxNumberBean>>(view!!) {
                     override fun onNext(data: List<TaxNumberBean>) {
-                        getView()?.hideLoading()
-                        getView()?.showTaxNumberSummary(data)
+                        view?.hideLoading()
+                        view?.showTaxNumberSummary(data)
                     }
                 }))
     }
@@ -52,10 +53,10 @@ class TaxNumQueryPresenter @Inject constructor(val mDataManager: DataManager) : 
         addDisposable(mDataManager.getDelTaxNumberData(uid, map)
                 .rxSchedulerChange()
                 .handleResult()
-                .subscribeWith(object : RxSubscriber<List<TaxNumberBean>>(getView()!!) {
+                .subscribeWith(object : RxSubscriber<List<TaxNumberBean>>(view!!) {
                     override fun onNext(data: List<TaxNumberBean>) {
-                        getView()?.hideLoading()
-                        getView()?.showTaxNumberList(data)
+                        view?.hideLoading()
+                        view?.showTaxNumberList(data)
                     }
                 }))
     }

@@ -11,7 +11,7 @@ import com.org.kexun.model.DataManager
 class TaxSugPresenter(private val dataManager: DataManager) : RxPresenter<KeywordView>(), KeywordPresenter {
 
     override fun getTaxSugData(map: HashMap<String, Any>) {
-        addSubscribe(dataManager.getTaxSugData(map)
+        addDisposable(dataManager.getTaxSugData(map)
                 .rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<List<String>>(view!!) {

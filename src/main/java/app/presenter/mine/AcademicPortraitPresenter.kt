@@ -1,7 +1,8 @@
 package app.presenter.mine
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.mine.AcademicProtraitContract
+import app.mvp.usercenter.ProfileView
+import app.mvp.usercenter.ProfilePresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.ProfileBean
 import app.rx.handleResult
@@ -9,7 +10,7 @@ import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 
 class AcademicPortraitPresenter (private val mDataManager: DataManager) :
-            RxPresenter<AcademicProtraitContract.View>(), AcademicProtraitContract.Presenter {
+            RxPresenter<ProfileView>(), ProfilePresenter {
 
 
         override fun getProfileData(uid: String) {

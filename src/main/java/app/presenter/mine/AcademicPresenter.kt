@@ -1,7 +1,8 @@
 package app.presenter.mine
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.mine.AcademicContract
+import app.mvp.usercenter.AccountView
+import app.mvp.usercenter.AccountPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.UserInfoBean
 import app.rx.handleResult
@@ -11,7 +12,7 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 class AcademicPresenter (private val mDataManager: DataManager) :
-    RxPresenter<AcademicContract.View>(), AcademicContract.Presenter {
+    RxPresenter<AccountView>(), AccountPresenter {
 
 
     override fun getUserinfoData(uid: String, map: HashMap<String, Any>) {

@@ -1,18 +1,18 @@
 package app.presenter.mine
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.mine.AcademicTeamDetailContract
+import app.mvp.usercenter.AcademicTeamDetailView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.AcademicTeamDetailBean
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 
-class AcademicTeamDetailPresenter(val mDataManager: DataManager) : RxPresenter<AcademicTeamDetailContract.View>(), AcademicTeamDetailContract.Presenter {
+class AcademicTeamDetailPresenter(val mDataManager: DataManager) : RxPresenter<AcademicTeamDetailView>(), app.mvp.usercenter.AcademicTeamDetailPresenter {
 
     override fun getAcademicTeamDetail(scholar_id: String, team_id: String) {
 
-        addSubscription(
+        addDisposable(
                 mDataManager.getAcademicTeamDetail(scholar_id, team_id)
                         .rxSchedulerChange()
                         .handleResult()

@@ -1,7 +1,8 @@
 package app.presenter.mine
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.mine.AchievementsRlContract
+import app.mvp.usercenter.XkTypeView
+import app.mvp.usercenter.XkTypePresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.XkTypeBean
 import app.rx.handleResult
@@ -9,10 +10,10 @@ import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 import okhttp3.RequestBody
 
-class AchievementsRlPresenter(val mDataManager: DataManager) : RxPresenter<AchievementsRlContract.View>(),AchievementsRlContract.Presenter {
+class AchievementsRlPresenter(val mDataManager: DataManager) : RxPresenter<XkTypeView>(),XkTypePresenter {
 
     override fun getDelXkData(arre: RequestBody) {
-        addSubscription(
+        addDisposable(
                 mDataManager.getDelXkData(arre)
                         .rxSchedulerChange()
                         .handleResult()
@@ -26,7 +27,7 @@ class AchievementsRlPresenter(val mDataManager: DataManager) : RxPresenter<Achie
     }
 
     override fun getXkTypeData(arre: RequestBody) {
-        addSubscription(
+        addDisposable(
                 mDataManager.getXkTypeData(arre)
                         .rxSchedulerChange()
                         .handleResult()

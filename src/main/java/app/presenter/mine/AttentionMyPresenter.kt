@@ -1,7 +1,7 @@
 package app.presenter.mine
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.mine.AttentionMyContract
+import app.mvp.usercenter.AttentionMyView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.AttentionMyBean
 import app.rx.RxSubscriber
@@ -10,7 +10,7 @@ import app.rx.rxSchedulerChange
 import org.json.JSONObject
 import javax.inject.Inject
 
-class AttentionMyPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<AttentionMyContract.View>(), AttentionMyContract.Presenter {
+class AttentionMyPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<AttentionMyView>(), app.mvp.usercenter.AttentionMyPresenter {
 
     override fun getAttentionMyList(map: HashMap<String, Any>) {
         val subscriber = mDataManager.getAttentionMy(map).rxSchedulerChange()

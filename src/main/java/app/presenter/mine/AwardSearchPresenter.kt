@@ -1,7 +1,8 @@
 package app.presenter.mine
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.mine.AwardSearchContract
+import app.mvp.usercenter.AwardsView
+import app.mvp.usercenter.AwardsPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.AwardsBean
 import app.rx.RxSubscriber
@@ -10,7 +11,7 @@ import app.rx.rxSchedulerChange
 import okhttp3.RequestBody
 import javax.inject.Inject
 
-class AwardSearchPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<AwardSearchContract.View>(), AwardSearchContract.Presenter {
+class AwardSearchPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<AwardsView>(), AwardsPresenter {
 
     override fun getKycgAwardsList(id: String, arre: RequestBody) {
         val subscriber = mDataManager.getKycgAwardsList(id, arre).rxSchedulerChange()

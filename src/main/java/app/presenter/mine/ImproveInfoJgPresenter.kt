@@ -6,25 +6,26 @@ import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.ImproveInfoBean
-import com.org.kexun.contract.mine.ImproveInfoJgContract
+import app.mvp.usercenter.ImproveInfoView
+import app.mvp.usercenter.ImproveInfoPresenter
 import javax.inject.Inject
 
 /**
  * 完善信息
  */
 class ImproveInfoJgPresenter @Inject
-constructor(mDataManager: DataManager) : ImproveInfoJgContract.Presenter, RxPresenter<ImproveInfoJgContract.View>() {
+constructor(mDataManager: DataManager) : ImproveInfoPresenter, RxPresenter<ImproveInfoView>() {
     private val mDataManager: DataManager = mDataManager
 
     override fun getImproveInfoData(map: HashMap<String, String>) {
-        val subscription = rxSchedulerChange(handleResult(mDataManager.getImProveInfoData(map)))
+        val subscription = mDataManager.getImProveInfoData(map).rxSchedulerChange().handleResult()
                 .subscribeWith(object : RxSubscriber<List<ImproveInfoBean>>(mView!!) {
                     override fun onNext(improves: List<ImproveInfoBean>) {
                         mView?.showImproveInfos(improves)
                     }
                 })
 
-        addSubscribe(subscription)
+        addDisposable(subscription)
     }
 
 

@@ -8,7 +8,8 @@ import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.ErrorBean
 import com.org.kexun.model.bean.ResourcesArticleBean
 import com.org.kexun.model.bean.XkTypeBean
-import com.org.kexun.contract.mine.ImproveInfoThreeContract
+import app.mvp.usercenter.ArticleView
+import app.mvp.usercenter.ArticlePresenter
 import okhttp3.RequestBody
 import javax.inject.Inject
 
@@ -16,47 +17,47 @@ import javax.inject.Inject
  * 完善信息文献
  */
 class ImproveInfoThreePresenter @Inject
-constructor(mDataManager: DataManager) : ImproveInfoThreeContract.Presenter, RxPresenter<ImproveInfoThreeContract.View>() {
+constructor(mDataManager: DataManager) : ArticlePresenter, RxPresenter<ArticleView>() {
 
     private val mDataManager: DataManager = mDataManager
 
     override fun getDelXkData(arre: RequestBody) {
-        val subscription = rxSchedulerChange(handleResult(mDataManager.getDelXkData(arre)))
+        val subscription = mDataManager.getDelXkData(arre).rxSchedulerChange().handleResult()
                 .subscribeWith(object : RxSubscriber<List<String>>(mView!!) {
                     override fun onNext(list: List<String>) {
                         mView?.showArticleTags(list)
                     }
                 })
-        addSubscribe(subscription)
+        addDisposable(subscription)
     }
 
     override fun getXkLwData(arre: RequestBody) {
-        val subscription = rxSchedulerChange(handleResult(mDataManager.getXkLwData(arre)))
+        val subscription = mDataManager.getXkLwData(arre).rxSchedulerChange().handleResult()
                 .subscribeWith(object : RxSubscriber<ResourcesArticleBean>(mView!!) {
                     override fun onNext(article: ResourcesArticleBean) {
                         mView?.showArticle(article)
                     }
                 })
-        addSubscribe(subscription)
+        addDisposable(subscription)
     }
 
     override fun getXkTypeData(arre: RequestBody) {
-        val subscription = rxSchedulerChange(handleResult(mDataManager.getXkTypeData(arre)))
+        val subscription = mDataManager.getXkTypeData(arre).rxSchedulerChange().handleResult()
                 .subscribeWith(object : RxSubscriber<XkTypeBean>(mView!!) {
                     override fun onNext(xkTypeBean: XkTypeBean) {
                         mView?.showArticleXkType(xkTypeBean)
                     }
                 })
-        addSubscribe(subscription)
+        addDisposable(subscription)
     }
 
     override fun getFillLwData(arre: RequestBody) {
-        val subscription = rxSchedulerChange(handleResult(mDataManager.getFillLwData(arre)))
+        val subscription = mDataManager.getFillLwData(arre).rxSchedulerChange().handleResult()
                 .subscribeWith(object : RxSubscriber<ErrorBean>(mView!!) {
                     override fun onNext(errorBean: ErrorBean) {
                         mView?.showArticleError(errorBean)
                     }
                 })
-        addSubscribe(subscription)
+        addDisposable(subscription)
     }
 }

@@ -1,7 +1,7 @@
 package app.presenter.mine
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.mine.LoginContract
+import app.mvp.usercenter.LoginView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.LoginResp
 import app.rx.handleResult
@@ -11,7 +11,7 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 class LoginPresenter (private val mDataManager: DataManager) :
-    RxPresenter<LoginContract.View>(), LoginContract.Presenter {
+    RxPresenter<LoginView>(), app.mvp.usercenter.LoginPresenter {
 
     override fun doLoginByPhone(arre: RequestBody) {
         val disposable = mDataManager.doLoginByPhone(arre)
@@ -19,7 +19,7 @@ class LoginPresenter (private val mDataManager: DataManager) :
             .handleResult()
             .subscribeWith(object : RxSubscriber<LoginResp>(mView!!) {
                 override fun onNext(resp: LoginResp) {
-                    mView?.showLogin(resp)
+                    mView?.doLoginByPhoneSuccess(resp)
                 }
             })
         addDisposable(disposable)
@@ -31,7 +31,7 @@ class LoginPresenter (private val mDataManager: DataManager) :
             .handleResult()
             .subscribeWith(object : RxSubscriber<LoginResp>(mView!!) {
                 override fun onNext(resp: LoginResp) {
-                    mView?.showLoginSuccess(resp)
+                    mView?.doLoginByWechatSuccess(resp)
                 }
             })
         addDisposable(disposable)
@@ -43,7 +43,7 @@ class LoginPresenter (private val mDataManager: DataManager) :
             .handleResult()
             .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
                 override fun onNext(json: JSONObject) {
-                    mView?.showLoginExpired()
+                    mView?.getVerifyCodeSuccess()
                 }
             })
         addDisposable(disposable)

@@ -1,7 +1,8 @@
 package app.presenter.mine
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.mine.MineContract
+import app.mvp.usercenter.UserInfoView
+import app.mvp.usercenter.UserInfoPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.UserInfoBean
 import app.rx.handleResult
@@ -11,11 +12,11 @@ import app.rx.RxSubscriber
 /**
  * @Description : 个人主页 Presenter
  */
-class MinePresenter (val mDataManager: DataManager) : RxPresenter<MineContract.View>(),MineContract.Presenter {
+class MinePresenter (val mDataManager: DataManager) : RxPresenter<UserInfoView>(),UserInfoPresenter {
 
 
     override fun getUserinfoData(uid: String, map: HashMap<String, Any>) {
-        addSubscription(
+        addDisposable(
                 mDataManager.GetUserInfo(uid,map)
                         .rxSchedulerChange()
                         .handleResult()

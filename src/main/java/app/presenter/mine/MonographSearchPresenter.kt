@@ -1,7 +1,8 @@
 package app.presenter.mine
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.mine.MonographSearchContract
+import app.mvp.usercenter.MonographView
+import app.mvp.usercenter.MonographPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.MonographBean
 import app.rx.handleResult
@@ -10,10 +11,10 @@ import app.rx.RxSubscriber
 import okhttp3.RequestBody
 
 class MonographSearchPresenter(val mDataManager: DataManager) :
-        RxPresenter<MonographSearchContract.View>(), MonographSearchContract.Presenter {
+        RxPresenter<MonographView>(), MonographPresenter {
 
     override fun getKycgMonographsList(id: String, arre: RequestBody) {
-        addSubscription(
+        addDisposable(
                 mDataManager.getKycgMonographsList(id, arre)
                         .rxSchedulerChange()
                         .handleResult()

@@ -1,7 +1,7 @@
 package app.presenter.mine
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.mine.MyAnswerContract
+import app.mvp.usercenter.MyAnswerView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.MyAnswerBean
 import app.rx.handleResult
@@ -9,10 +9,10 @@ import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 import org.json.JSONObject
 
-class MyAnswerPresenter (val mDataManager: DataManager) : RxPresenter<MyAnswerContract.View>(),MyAnswerContract.Presenter {
+class MyAnswerPresenter (val mDataManager: DataManager) : RxPresenter<MyAnswerView>(),app.mvp.usercenter.MyAnswerPresenter {
 
     override fun getDelPl(id: String) {
-        addSubscription(
+        addDisposable(
                 mDataManager.getDelComment(id)
                         .rxSchedulerChange()
                         .handleResult()
@@ -27,7 +27,7 @@ class MyAnswerPresenter (val mDataManager: DataManager) : RxPresenter<MyAnswerCo
     }
 
     override fun getMyAnswerList(map: HashMap<String, Any>) {
-        addSubscription(
+        addDisposable(
                 mDataManager.getMyAnswerList(map)
                         .rxSchedulerChange()
                         .handleResult()

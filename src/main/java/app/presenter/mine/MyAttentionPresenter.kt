@@ -1,7 +1,7 @@
 package app.presenter.mine
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.mine.MyAttentionContract
+import app.mvp.usercenter.MyAttentionView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.MyAttentionBean
 import app.rx.RxSubscriber
@@ -10,7 +10,7 @@ import app.rx.rxSchedulerChange
 import org.json.JSONObject
 import javax.inject.Inject
 
-class MyAttentionPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<MyAttentionContract.View>(), MyAttentionContract.Presenter {
+class MyAttentionPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<MyAttentionView>(), app.mvp.usercenter.MyAttentionPresenter {
 
     override fun getMyAttentionList(map: HashMap<String, Any>) {
         val subscriber = mDataManager.getMyAttention(map).rxSchedulerChange()

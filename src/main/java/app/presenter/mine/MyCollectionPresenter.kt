@@ -1,7 +1,7 @@
 package app.presenter.mine
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.mine.MyCollectionContract
+import app.mvp.usercenter.MyCollectionView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.MyCollectionTwoBean
 import app.rx.RxSubscriber
@@ -10,7 +10,7 @@ import app.rx.rxSchedulerChange
 import org.json.JSONObject
 import javax.inject.Inject
 
-class MyCollectionPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<MyCollectionContract.View>(), MyCollectionContract.Presenter {
+class MyCollectionPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<MyCollectionView>(), app.mvp.usercenter.MyCollectionPresenter {
 
     override fun getMyCollection2List(map: HashMap<String, Any>) {
         val subscriber = mDataManager.getCollectionListtwo(map).rxSchedulerChange()

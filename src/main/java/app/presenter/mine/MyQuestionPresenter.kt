@@ -1,7 +1,7 @@
 package app.presenter.mine
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.mine.MyQuestionContract
+import app.mvp.usercenter.MyQuestionView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.MyQuestionBean
 import app.rx.RxSubscriber
@@ -9,7 +9,7 @@ import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import javax.inject.Inject
 
-class MyQuestionPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<MyQuestionContract.View>(), MyQuestionContract.Presenter {
+class MyQuestionPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<MyQuestionView>(), app.mvp.usercenter.MyQuestionPresenter {
 
     override fun getMyQuestionList(map: HashMap<String, Any>) {
         mView?.showLoading()

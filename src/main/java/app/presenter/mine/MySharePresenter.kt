@@ -6,20 +6,20 @@ import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.MyShareBean
-import com.org.kexun.contract.mine.MyShareContract
+import app.mvp.usercenter.MyShareView
 import javax.inject.Inject
 
 /**
  * 我的分享
  */
 class MySharePresenter @Inject
-constructor(mDataManager: DataManager) : MyShareContract.Presenter, RxPresenter<MyShareContract.View>() {
+constructor(mDataManager: DataManager) : app.mvp.usercenter.MySharePresenter, RxPresenter<MyShareView>() {
     private val mDataManager: DataManager = mDataManager
 
 
     override fun getDelShare(map: HashMap<String, Any>) {
         mView?.showLoading()
-        val subscription = rxSchedulerChange(handleResult(mDataManager.getDelShare(map)))
+        val subscription = mDataManager.getDelShare(map).rxSchedulerChange().handleResult()
                 .subscribeWith(object : RxSubscriber<String>(mView!!) {
                     override fun onNext(message: String) {
                         mView?.hideLoading()
@@ -27,12 +27,12 @@ constructor(mDataManager: DataManager) : MyShareContract.Presenter, RxPresenter<
                     }
                 })
 
-        addSubscribe(subscription)
+        addDisposable(subscription)
     }
 
     override fun getMyShareList(map: HashMap<String, Any>) {
         mView?.showLoading()
-        val subscription = rxSchedulerChange(handleResult(mDataManager.getMyShareList(map)))
+        val subscription = mDataManager.getMyShareList(map).rxSchedulerChange().handleResult()
                 .subscribeWith(object : RxSubscriber<MyShareBean>(mView!!) {
                     override fun onNext(myShareBean: MyShareBean) {
                         mView?.hideLoading()
@@ -40,6 +40,6 @@ constructor(mDataManager: DataManager) : MyShareContract.Presenter, RxPresenter<
                     }
                 })
 
-        addSubscribe(subscription)
+        addDisposable(subscription)
     }
 }

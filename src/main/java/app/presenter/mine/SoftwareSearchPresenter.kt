@@ -6,7 +6,8 @@ import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.SoftwareBean
-import com.org.kexun.contract.mine.SoftwareSearchContract
+import app.mvp.usercenter.SoftwareView
+import app.mvp.usercenter.SoftwarePresenter
 import okhttp3.RequestBody
 import javax.inject.Inject
 
@@ -14,17 +15,17 @@ import javax.inject.Inject
  * 软件搜索
  */
 class SoftwareSearchPresenter @Inject
-constructor(mDataManager: DataManager) : SoftwareSearchContract.Presenter, RxPresenter<SoftwareSearchContract.View>() {
+constructor(mDataManager: DataManager) : SoftwarePresenter, RxPresenter<SoftwareView>() {
     private val mDataManager: DataManager = mDataManager
     override fun getKycgSoftwareList(id: String, arre: RequestBody) {
-        val subscription = rxSchedulerChange(handleResult(mDataManager.getKycgSoftwaresList(id, arre)))
+        val subscription = mDataManager.getKycgSoftwaresList(id, arre).rxSchedulerChange().handleResult()
                 .subscribeWith(object : RxSubscriber<SoftwareBean>(mView!!) {
                     override fun onNext(softwareBean: SoftwareBean) {
                         mView?.hideLoading()
                         mView?.showSoftware(softwareBean)
                     }
                 })
-        addSubscribe(subscription)
+        addDisposable(subscription)
     }
 
 }

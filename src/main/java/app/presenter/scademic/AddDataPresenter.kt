@@ -17,7 +17,7 @@ class AddDataPresenter constructor(dataManager: DataManager) : RxPresenter<DataV
         this.dataManager = dataManager
     }
     override fun loadDataDetail(uuid: String) {
-        addSubscription(dataManager.getDataDe(uuid).handleResult<DataDeBean>().rxSchedulerChange().subscribeWith(object : RxSubscriber<DataDeBean>(mView!!) {
+        addDisposable(dataManager.getDataDe(uuid).handleResult<DataDeBean>().rxSchedulerChange().subscribeWith(object : RxSubscriber<DataDeBean>(mView!!) {
             override fun onNext(bean: DataDeBean) {
                 mView?.hideLoading()
                 mView?.showDataDetail(bean)
@@ -25,7 +25,7 @@ class AddDataPresenter constructor(dataManager: DataManager) : RxPresenter<DataV
         }))
     }
     override fun submitAddData(arres: RequestBody) {
-        addSubscription(dataManager.getAddData(arres).handleResult<AddDataBean>().rxSchedulerChange().subscribeWith(object : RxSubscriber<AddDataBean>(mView!!) {
+        addDisposable(dataManager.getAddData(arres).handleResult<AddDataBean>().rxSchedulerChange().subscribeWith(object : RxSubscriber<AddDataBean>(mView!!) {
             override fun onNext(bean: AddDataBean) {
                 mView?.hideLoading()
                 mView?.showAddData(bean)
@@ -34,7 +34,7 @@ class AddDataPresenter constructor(dataManager: DataManager) : RxPresenter<DataV
     }
 
     override fun updateData(arres: RequestBody) {
-        addSubscription(dataManager.getPutData(arres).handleResult<String>().rxSchedulerChange().subscribeWith(object : RxSubscriber<String>(mView!!) {
+        addDisposable(dataManager.getPutData(arres).handleResult<String>().rxSchedulerChange().subscribeWith(object : RxSubscriber<String>(mView!!) {
             override fun onNext(bean: String) {
                 mView?.hideLoading()
                 mView?.showMessage(bean)

@@ -17,7 +17,7 @@ class DataDetailPresenter constructor(private val dataManager: DataManager)
     : RxPresenter<CommentDataView>(), CommentDataPresenter {
 
     override fun getDataDe(uuid: String) {
-        addSubscription(dataManager.getDataDe(uuid)
+        addDisposable(dataManager.getDataDe(uuid)
             .handleResult()
             .rxSchedulerChange()
            .subscribeWith(object : RxSubscriber<DataDeBean>(view!!) {
@@ -29,7 +29,7 @@ class DataDetailPresenter constructor(private val dataManager: DataManager)
     }
 
     override fun getVoters(arre: RequestBody) {
-        addSubscription(dataManager.Voters(arre)
+        addDisposable(dataManager.Voters(arre)
             .handleResult()
             .rxSchedulerChange()
             .subscribeWith(object : RxSubscriber<String>(view!!) {
@@ -41,7 +41,7 @@ class DataDetailPresenter constructor(private val dataManager: DataManager)
     }
 
     override fun saveComments(arre: RequestBody) {
-        addSubscription(dataManager.getSaveComment(arre)
+        addDisposable(dataManager.getSaveComment(arre)
             .handleResult()
             .rxSchedulerChange()
             .subscribeWith(object : RxSubscriber<CommentsContent>(view!!) {
@@ -53,7 +53,7 @@ class DataDetailPresenter constructor(private val dataManager: DataManager)
     }
 
     override fun getCommentsList(map: HashMap<String, Any>) {
-        addSubscription(dataManager.getCommentsList(map)
+        addDisposable(dataManager.getCommentsList(map)
             .handleResult()
             .rxSchedulerChange()
             .subscribeWith(object : RxSubscriber<CommentsBean>(view!!) {
@@ -64,7 +64,7 @@ class DataDetailPresenter constructor(private val dataManager: DataManager)
     }
 
     override fun cancelCollection(url: String) {
-        addSubscription(dataManager.getCancelCollectiontwo(url)
+        addDisposable(dataManager.getCancelCollectiontwo(url)
             .handleResult()
             .rxSchedulerChange()
             .subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
@@ -76,7 +76,7 @@ class DataDetailPresenter constructor(private val dataManager: DataManager)
     }
 
     override fun saveCollection(arre: RequestBody) {
-        addSubscription(dataManager.getSaveCollection(arre)
+        addDisposable(dataManager.getSaveCollection(arre)
             .handleResult()
             .rxSchedulerChange()
             .subscribeWith(object : RxSubscriber<JSONObject>(view!!) {
@@ -88,7 +88,7 @@ class DataDetailPresenter constructor(private val dataManager: DataManager)
     }
 
     override fun deleteComment(id: String) {
-        addSubscription(dataManager.getDelComment(id)
+        addDisposable(dataManager.getDelComment(id)
             .handleResult()
             .rxSchedulerChange()
             .subscribeWith(object : RxSubscriber<JSONObject>(view!!) {

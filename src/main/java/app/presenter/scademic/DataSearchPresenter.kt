@@ -4,7 +4,8 @@ import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.scademic.DataSearchContract
+import app.contract2.DataXkPresenter
+import app.contract2.DataXkView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.DataShareZtBean
 import com.org.kexun.model.bean.DataTypeBean
@@ -12,11 +13,11 @@ import com.org.kexun.model.bean.DataXkBean
 import javax.inject.Inject
 
 class DataSearchPresenter @Inject constructor(val mDataManager: DataManager) :
-    RxPresenter<DataSearchContract.View>(), DataSearchContract.Presentr {
+    RxPresenter<DataXkView>(), DataXkPresenter {
 
     override fun getDataZt(map: HashMap<String, String>) {
-        addDisposable(handleResult(mDataManager.getMyFlData(map)
-            .rxSchedulerChange())
+        addDisposable(mDataManager.getMyFlData(map)
+            .rxSchedulerChange().handleResult()
             .subscribeWith(object : RxSubscriber<DataShareZtBean>(mView!!) {
                 override fun onNext(`object`: DataShareZtBean?) {
                     mView?.hideLoading()
@@ -26,7 +27,7 @@ class DataSearchPresenter @Inject constructor(val mDataManager: DataManager) :
     }
 
     override fun getDataGjc() {
-        addDisposable(handleResult(mDataManager.getDataGjc().rxSchedulerChange())
+        addDisposable(mDataManager.getDataGjc().rxSchedulerChange().handleResult()
             .subscribeWith(object : RxSubscriber<List<String>>(mView!!) {
                 override fun onNext(`object`: List<String>?) {
                     mView?.hideLoading()
@@ -37,7 +38,7 @@ class DataSearchPresenter @Inject constructor(val mDataManager: DataManager) :
     }
 
     override fun getDataType() {
-        addDisposable(handleResult(mDataManager.getDataType().rxSchedulerChange())
+        addDisposable(mDataManager.getDataType().rxSchedulerChange().handleResult()
             .subscribeWith(object : RxSubscriber<List<DataTypeBean>>(mView!!) {
                 override fun onNext(`object`: List<DataTypeBean>?) {
                     mView?.hideLoading()
@@ -48,7 +49,7 @@ class DataSearchPresenter @Inject constructor(val mDataManager: DataManager) :
     }
 
     override fun getDataXk() {
-        addDisposable(handleResult(mDataManager.getDataXk().rxSchedulerChange())
+        addDisposable(mDataManager.getDataXk().rxSchedulerChange().handleResult()
             .subscribeWith(object : RxSubscriber<List<DataXkBean>>(mView!!) {
                 override fun onNext(`object`: List<DataXkBean>?) {
                     mView?.hideLoading()

@@ -4,7 +4,8 @@ import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.scademic.DataSetDeContract
+import app.contract2.DataDeCommentPresenter
+import app.contract2.DataDeCommentView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.CommentsBean
 import com.org.kexun.model.bean.CommentsContent
@@ -14,10 +15,10 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 class DataSetDePresenter @Inject constructor(val mDataManager: DataManager) :
-    RxPresenter<DataSetDeContract.View>(), DataSetDeContract.Presentr {
+    RxPresenter<DataDeCommentView>(), DataDeCommentPresenter {
 
     override fun deleteComment(id: String) {
-        addDisposable(handleResult(mDataManager.getDelComment(id).rxSchedulerChange())
+        addDisposable(mDataManager.getDelComment(id).rxSchedulerChange().handleResult()
             .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
                 override fun onNext(`object`: JSONObject?) {
                     mView?.hideLoading()
@@ -28,7 +29,7 @@ class DataSetDePresenter @Inject constructor(val mDataManager: DataManager) :
     }
 
     override fun getCommentsList(map: HashMap<String, Any>) {
-        addDisposable(handleResult(mDataManager.getCommentsList(map).rxSchedulerChange())
+        addDisposable(mDataManager.getCommentsList(map).rxSchedulerChange().handleResult()
             .subscribeWith(object : RxSubscriber<CommentsBean>(mView!!) {
                 override fun onNext(`object`: CommentsBean?) {
                     mView?.showDeComments(`object`)
@@ -38,7 +39,7 @@ class DataSetDePresenter @Inject constructor(val mDataManager: DataManager) :
     }
 
     override fun getSaveCollection(arre: RequestBody) {
-        addDisposable(handleResult(mDataManager.getSaveCollection(arre).rxSchedulerChange())
+        addDisposable(mDataManager.getSaveCollection(arre).rxSchedulerChange().handleResult()
             .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
                 override fun onNext(`object`: JSONObject?) {
                     mView?.hideLoading()
@@ -49,7 +50,7 @@ class DataSetDePresenter @Inject constructor(val mDataManager: DataManager) :
     }
 
     override fun getCancelCollection(url: String) {
-        addDisposable(handleResult(mDataManager.getCancelCollectiontwo(url).rxSchedulerChange())
+        addDisposable(mDataManager.getCancelCollectiontwo(url).rxSchedulerChange().handleResult()
             .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
                 override fun onNext(`object`: JSONObject?) {
                     mView?.hideLoading()
@@ -59,7 +60,7 @@ class DataSetDePresenter @Inject constructor(val mDataManager: DataManager) :
     }
 
     override fun getSaveComments(arre: RequestBody) {
-        addDisposable(handleResult(mDataManager.getSaveComment(arre).rxSchedulerChange())
+        addDisposable(mDataManager.getSaveComment(arre).rxSchedulerChange().handleResult()
             .subscribeWith(object : RxSubscriber<CommentsContent>(mView!!) {
                 override fun onNext(`object`: CommentsContent?) {
                     mView?.hideLoading()
@@ -69,7 +70,7 @@ class DataSetDePresenter @Inject constructor(val mDataManager: DataManager) :
     }
 
     override fun getDataSetDe(uuid: String) {
-        addDisposable(handleResult(mDataManager.getDataDe(uuid).rxSchedulerChange())
+        addDisposable(mDataManager.getDataDe(uuid).rxSchedulerChange().handleResult()
             .subscribeWith(object : RxSubscriber<DataDeBean>(mView!!) {
                 override fun onNext(`object`: DataDeBean?) {
                     mView?.hideLoading()
@@ -80,7 +81,7 @@ class DataSetDePresenter @Inject constructor(val mDataManager: DataManager) :
     }
 
     override fun getVoters(arre: RequestBody) {
-        addDisposable(handleResult(mDataManager.Voters(arre).rxSchedulerChange())
+        addDisposable(mDataManager.Voters(arre).rxSchedulerChange().handleResult()
             .subscribeWith(object : RxSubscriber<String>(mView!!) {
                 override fun onNext(`object`: String?) {
                     mView?.hideLoading()

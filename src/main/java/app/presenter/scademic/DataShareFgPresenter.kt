@@ -4,16 +4,17 @@ import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.scademic.DataShareFgContract
+import app.contract2.DataShareZtPresenter
+import app.contract2.DataShareZtView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.DataShareZtBean
 import javax.inject.Inject
 
 class DataShareFgPresenter @Inject constructor(val mDataManager: DataManager) :
-    RxPresenter<DataShareFgContract.View>(), DataShareFgContract.Presentr {
+    RxPresenter<DataShareZtView>(), DataShareZtPresenter {
 
     override fun getFlData(map: HashMap<String, String>) {
-        addDisposable(handleResult(mDataManager.getMyFlData(map).rxSchedulerChange())
+        addDisposable(mDataManager.getMyFlData(map).rxSchedulerChange().handleResult()
             .subscribeWith(object : RxSubscriber<DataShareZtBean>(mView!!) {
                 override fun onNext(`object`: DataShareZtBean?) {
                     mView?.hideLoading()

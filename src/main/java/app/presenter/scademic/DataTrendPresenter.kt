@@ -14,7 +14,7 @@ class DataTrendPresenter constructor(private val dataManager: DataManager)
     : RxPresenter<DataTjView>(), DataTjPresenter {
 
     override fun loadHotPicData(map: HashMap<String, String>) {
-        addSubscription(dataManager.getHotPicData(map)
+        addDisposable(dataManager.getHotPicData(map)
             .handleResult()
             .rxSchedulerChange()
             .subscribeWith(object : RxSubscriber<List<DataTjBean>>(view!!) {
@@ -26,7 +26,7 @@ class DataTrendPresenter constructor(private val dataManager: DataManager)
     }
 
     override fun loadMyFlData(map: HashMap<String, String>) {
-        addSubscription(dataManager.getMyFlData(map)
+        addDisposable(dataManager.getMyFlData(map)
             .handleResult()
             .rxSchedulerChange()
             .subscribeWith(object : RxSubscriber<DataShareZtBean>(view!!) {
@@ -38,7 +38,7 @@ class DataTrendPresenter constructor(private val dataManager: DataManager)
     }
 
     override fun loadDyZtData(arres: HashMap<String, String>) {
-        addSubscription(dataManager.getDyZtData(arres)
+        addDisposable(dataManager.getDyZtData(arres)
             .handleResult()
             .rxSchedulerChange()
             .subscribeWith(object : RxSubscriber<String>(view!!) {
@@ -50,7 +50,7 @@ class DataTrendPresenter constructor(private val dataManager: DataManager)
     }
 
     override fun deleteZtData(map: HashMap<String, String>) {
-        addSubscription(dataManager.getDelZtData(map)
+        addDisposable(dataManager.getDelZtData(map)
             .handleResult()
             .rxSchedulerChange()
             .subscribeWith(object : RxSubscriber<String>(view!!) {

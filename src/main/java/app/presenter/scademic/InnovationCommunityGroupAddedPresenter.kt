@@ -11,11 +11,11 @@ import com.org.kexun.model.bean.InnovationCommunityGroupAddedBean
 
 class InnovationCommunityGroupAddedPresenter(private val dataManager: DataManager):RxPresenter<GroupAddedView>(), GroupAddedPresenter {
     override fun loadGroupAddedList(map: HashMap<String, String>) {
-        addSubscription(dataManager.getInnovationCommunityGroupAddedList(map)
-                .rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<List<InnovationCommunityGroupAddedBean>>(getView()!!){
+        addDisposable(dataManager.getInnovationCommunityGroupAddedList(map)
+                .rxSchedulerChange().handleResult().subscribeWith(object : RxSubscriber<List<InnovationCommunityGroupAddedBean>>(view!!){
                     override fun onNext(t: List<InnovationCommunityGroupAddedBean>?) {
-                        getView()?.hideLoading()
-                        getView()?.showGroupAddedList(t)
+                        view?.hideLoading()
+                        view?.showGroupAddedList(t)
                     }
                 }))
     }

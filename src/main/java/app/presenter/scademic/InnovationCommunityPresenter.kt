@@ -4,7 +4,8 @@ import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.scademic.InnovationCommunityContract
+import app.contract2.GroupPresenter
+import app.contract2.GroupView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.InnovationCommunityGroupAddedBean
 import com.org.kexun.model.bean.InnovationCommunityGroupAndTopicTotalBean
@@ -15,7 +16,7 @@ import com.org.kexun.model.bean.InnovationCommunityGroupRecommendBean
  */
 class InnovationCommunityPresenter(
         val mDataManager: DataManager
-) : RxPresenter<InnovationCommunityContract.View>(), InnovationCommunityContract.Presenter {
+) : RxPresenter<GroupView>(), GroupPresenter {
 
     /*添加小组*/
     override fun setInnovationCommunityGroupAdd(map: HashMap<String, Any>) {

@@ -4,7 +4,8 @@ import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.scademic.InnovationCommunitySearchContract
+import app.contract2.QuestionDetailPresenter
+import app.contract2.QuestionDetailView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.InnovationCommunityQuestionBean
 import okhttp3.RequestBody
@@ -15,7 +16,7 @@ import org.json.JSONObject
  */
 class InnovationCommunitySearchPresenter(
         val mDataManager: DataManager
-) : RxPresenter<InnovationCommunitySearchContract.View>(), InnovationCommunitySearchContract.Presenter {
+) : RxPresenter<QuestionDetailView>(), QuestionDetailPresenter {
 
     /*问题列表*/
     override fun getInnovationCommunityQuestionList(map: HashMap<String, Any>) {

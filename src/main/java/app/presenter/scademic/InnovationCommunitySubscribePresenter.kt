@@ -4,7 +4,8 @@ import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.scademic.InnovationCommunitySubscribeContract
+import app.contract2.GroupSearchPresenter
+import app.contract2.GroupSearchView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.InnovationCommunityGroupAddedBean
 import com.org.kexun.model.bean.InnovationCommunityGroupRecommendBean
@@ -12,7 +13,7 @@ import com.org.kexun.model.bean.InnovationCommunityGroupSearchBean
 
 class InnovationCommunitySubscribePresenter(
         val mDataManager: DataManager
-) : RxPresenter<InnovationCommunitySubscribeContract.View>(), InnovationCommunitySubscribeContract.Presentr {
+) : RxPresenter<GroupSearchView>(), GroupSearchPresenter {
 
     /*加入小组*/
     override fun setInnovationCommunityGroupAdd(map: HashMap<String, Any>) {

@@ -13,45 +13,45 @@ import org.json.JSONObject
 
 class InnovationCommunityTopicAddPresenter(private val dataManager: DataManager) : RxPresenter<TopicDetailView>(), TopicDetailPresenter {
     override fun loadTopicAddScholar(map: HashMap<String, Any>) {
-        addSubscription(dataManager.getInnovationCommunityTopicAddScholar(map)
+        addDisposable(dataManager.getInnovationCommunityTopicAddScholar(map)
                 .rxSchedulerChange().handleResult()
-                .subscribeWith(object : RxSubscriber<InnovationCommunityTopicAddScholarBean>(getView()!!){
+                .subscribeWith(object : RxSubscriber<InnovationCommunityTopicAddScholarBean>(view!!){
                     override fun onNext(t: InnovationCommunityTopicAddScholarBean?) {
-                        getView()?.hideLoading()
-                        getView()?.showTopicScholar(t)
+                        view?.hideLoading()
+                        view?.showTopicScholar(t)
                     }
                 }))
     }
 
     override fun loadTopicDetail(map: HashMap<String, Any>) {
-        addSubscription(dataManager.getInnovationCommunityTopicDetail(map)
+        addDisposable(dataManager.getInnovationCommunityTopicDetail(map)
                 .rxSchedulerChange().handleResult()
-                .subscribeWith(object : RxSubscriber<InnovationCommunityTopicDetailBean>(getView()!!){
+                .subscribeWith(object : RxSubscriber<InnovationCommunityTopicDetailBean>(view!!){
                     override fun onNext(t: InnovationCommunityTopicDetailBean?) {
-                        getView()?.hideLoading()
-                        getView()?.showTopicDetailView(t)
+                        view?.hideLoading()
+                        view?.showTopicDetailView(t)
                     }
                 }))
     }
 
     override fun loadUpHt(map: HashMap<String, Any>) {
-        addSubscription(dataManager.setUpHt(map)
+        addDisposable(dataManager.setUpHt(map)
                 .rxSchedulerChange().handleResult()
-                .subscribeWith(object : RxSubscriber<JSONObject>(getView()!!){
+                .subscribeWith(object : RxSubscriber<JSONObject>(view!!){
                     override fun onNext(t: JSONObject?) {
-                        getView()?.hideLoading()
-                        getView()?.showTopicJson(t)
+                        view?.hideLoading()
+                        view?.showTopicJson(t)
                     }
                 }))
     }
 
     override fun submitTopicAdd(map: HashMap<String, Any>) {
-        addSubscription(dataManager.setInnovationCommunityTopicAdd(map)
+        addDisposable(dataManager.setInnovationCommunityTopicAdd(map)
                 .rxSchedulerChange().handleResult()
-                .subscribeWith(object : RxSubscriber<JSONObject>(getView()!!){
+                .subscribeWith(object : RxSubscriber<JSONObject>(view!!){
                     override fun onNext(t: JSONObject?) {
-                        getView()?.hideLoading()
-                        getView()?.showTopicResult(t)
+                        view?.hideLoading()
+                        view?.showTopicResult(t)
                     }
                 }))
     }

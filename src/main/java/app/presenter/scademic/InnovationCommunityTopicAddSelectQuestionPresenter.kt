@@ -11,12 +11,12 @@ import com.org.kexun.model.bean.InnovationCommunityGroupSearchBean
 
 class InnovationCommunityTopicAddSelectQuestionPresenter(private val dataManager: DataManager):RxPresenter<GroupSearchResultView>(), GroupSearchResultPresenter {
     override fun loadGroupSearchList(map: HashMap<String, String>) {
-        addSubscription(dataManager.getInnovationCommunityGroupSearchList(map)
+        addDisposable(dataManager.getInnovationCommunityGroupSearchList(map)
                 .rxSchedulerChange().handleResult()
-                .subscribeWith(object : RxSubscriber<InnovationCommunityGroupSearchBean>(getView()!!){
+                .subscribeWith(object : RxSubscriber<InnovationCommunityGroupSearchBean>(view!!){
                     override fun onNext(t: InnovationCommunityGroupSearchBean?) {
-                        getView()?.hideLoading()
-                        getView()?.showGroupSearchResult(t)
+                        view?.hideLoading()
+                        view?.showGroupSearchResult(t)
                     }
                 }))
     }

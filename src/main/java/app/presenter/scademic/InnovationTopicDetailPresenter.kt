@@ -23,7 +23,7 @@ class InnovationTopicDetailPresenter constructor(dataManager: DataManager) : RxP
     }
 
     override fun deleteComment(id: String) {
-        addSubscription(dataManager.getDelComment(id).handleResult<JSONObject>().rxSchedulerChange().subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
+        addDisposable(dataManager.getDelComment(id).handleResult<JSONObject>().rxSchedulerChange().subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
             override fun onNext(`object`: JSONObject) {
                 mView?.hideLoading()
                 mView?.showInviteJson(`object`)
@@ -31,7 +31,7 @@ class InnovationTopicDetailPresenter constructor(dataManager: DataManager) : RxP
         }))
     }
     override fun loadComments(map: java.util.HashMap<String, Any>) {
-        addSubscription(dataManager.getCommentsList(map).handleResult<CommentsBean>().rxSchedulerChange().subscribeWith(object : RxSubscriber<CommentsBean>(mView!!) {
+        addDisposable(dataManager.getCommentsList(map).handleResult<CommentsBean>().rxSchedulerChange().subscribeWith(object : RxSubscriber<CommentsBean>(mView!!) {
             override fun onNext(bean: CommentsBean) {
                 mView?.showComments(bean)
             }
@@ -39,7 +39,7 @@ class InnovationTopicDetailPresenter constructor(dataManager: DataManager) : RxP
     }
 
     override fun getSaveCollection(arre: RequestBody) {
-        addSubscription(dataManager.getSaveCollection(arre).handleResult<JSONObject>().rxSchedulerChange().subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
+        addDisposable(dataManager.getSaveCollection(arre).handleResult<JSONObject>().rxSchedulerChange().subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
             override fun onNext(`object`: JSONObject) {
                 mView?.hideLoading()
                 mView?.showCommentResult(`object`)
@@ -47,7 +47,7 @@ class InnovationTopicDetailPresenter constructor(dataManager: DataManager) : RxP
         }))
     }
     override fun showCommentError(url: String) {
-        addSubscription(dataManager.getCancelCollectiontwo(url).handleResult<JSONObject>().rxSchedulerChange().subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
+        addDisposable(dataManager.getCancelCollectiontwo(url).handleResult<JSONObject>().rxSchedulerChange().subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
             override fun onNext( `object`: JSONObject) {
                 mView?.hideLoading()
                 mView?.showCommentsJson(`object`)
@@ -56,7 +56,7 @@ class InnovationTopicDetailPresenter constructor(dataManager: DataManager) : RxP
     }
 
     override fun addScholarToTopic(map: HashMap<String, Any>) {
-        addSubscription(dataManager.getInnovationCommunityTopicAddScholar(map).handleResult<InnovationCommunityTopicAddScholarBean>().rxSchedulerChange().subscribeWith(object : RxSubscriber<InnovationCommunityTopicAddScholarBean>(mView!!) {
+        addDisposable(dataManager.getInnovationCommunityTopicAddScholar(map).handleResult<InnovationCommunityTopicAddScholarBean>().rxSchedulerChange().subscribeWith(object : RxSubscriber<InnovationCommunityTopicAddScholarBean>(mView!!) {
             override fun onNext(bean: InnovationCommunityTopicAddScholarBean) {
                 mView?.hideLoading()
                 mView?.showTopicAddScholar(bean)
@@ -65,7 +65,7 @@ class InnovationTopicDetailPresenter constructor(dataManager: DataManager) : RxP
     }
 
     override fun saveComment(arre: RequestBody) {
-        addSubscription(dataManager.getSaveComment(arre).handleResult<CommentsContent>().rxSchedulerChange().subscribeWith(object : RxSubscriber<CommentsContent>(mView!!) {
+        addDisposable(dataManager.getSaveComment(arre).handleResult<CommentsContent>().rxSchedulerChange().subscribeWith(object : RxSubscriber<CommentsContent>(mView!!) {
             override fun onNext(bean: CommentsContent) {
                 mView?.hideLoading()
                 mView?.showCommentsContent(bean)
@@ -74,7 +74,7 @@ class InnovationTopicDetailPresenter constructor(dataManager: DataManager) : RxP
     }
 
     override fun loadTopicDetail(map: HashMap<String, Any>) {
-        addSubscription(dataManager.getInnovationCommunityTopicDetail(map).handleResult<InnovationCommunityTopicDetailBean>().rxSchedulerChange().subscribeWith(object : RxSubscriber<InnovationCommunityTopicDetailBean>(mView!!) {
+        addDisposable(dataManager.getInnovationCommunityTopicDetail(map).handleResult<InnovationCommunityTopicDetailBean>().rxSchedulerChange().subscribeWith(object : RxSubscriber<InnovationCommunityTopicDetailBean>(mView!!) {
             override fun onNext(bean: InnovationCommunityTopicDetailBean) {
                 mView?.hideLoading()
                 mView?.showTopicDetail(bean)
@@ -83,7 +83,7 @@ class InnovationTopicDetailPresenter constructor(dataManager: DataManager) : RxP
     }
 
     override fun loadVoters(arre: RequestBody) {
-        addSubscription(dataManager.Voters(arre).handleResult<String>().rxSchedulerChange().subscribeWith(object : RxSubscriber<String>(mView!!) {
+        addDisposable(dataManager.Voters(arre).handleResult<String>().rxSchedulerChange().subscribeWith(object : RxSubscriber<String>(mView!!) {
             override fun onNext(bean: String) {
                 mView?.hideLoading()
                 mView?.showCommentError(bean)
@@ -92,7 +92,7 @@ class InnovationTopicDetailPresenter constructor(dataManager: DataManager) : RxP
     }
 
     override fun loadInvitePeople(map: HashMap<String, Any>) {
-        addSubscription(dataManager.getInvitePeople(map).handleResult<InvitePeopleBean>().rxSchedulerChange().subscribeWith(object : RxSubscriber<InvitePeopleBean>(mView!!) {
+        addDisposable(dataManager.getInvitePeople(map).handleResult<InvitePeopleBean>().rxSchedulerChange().subscribeWith(object : RxSubscriber<InvitePeopleBean>(mView!!) {
             override fun onNext(bean: InvitePeopleBean) {
                 mView?.hideLoading()
                 mView?.showInvitePeople(bean)

@@ -13,7 +13,7 @@ class ScholarFilterPresenter constructor(private val dataManager: DataManager)
     : RxPresenter<SqZtView>(), SqZtPresenter
 {
     override fun loadYearData() {
-        addSubscription(dataManager.getSqYear()
+        addDisposable(dataManager.getSqYear()
             .handleResult()
             .rxSchedulerChange()
             .subscribeWith(object : RxSubscriber<List<String>>(view!!) {
@@ -25,7 +25,7 @@ class ScholarFilterPresenter constructor(private val dataManager: DataManager)
     }
 
     override fun loadZtData() {
-        addSubscription(dataManager.getSqZt()
+        addDisposable(dataManager.getSqZt()
             .handleResult()
             .rxSchedulerChange()
             .subscribeWith(object : RxSubscriber<List<SqZtBean>>(view!!) {
@@ -37,7 +37,7 @@ class ScholarFilterPresenter constructor(private val dataManager: DataManager)
     }
 
     override fun loadGjcData() {
-        addSubscription(dataManager.getDataGjc()
+        addDisposable(dataManager.getDataGjc()
             .handleResult()
             .rxSchedulerChange()
             .subscribeWith(object : RxSubscriber<List<String>>(view!!) {

@@ -47,6 +47,8 @@ class DataManagerTest {
             override fun stateError() {}
             override fun stateMain() {}
             override fun stateLoading() {}
+            override fun showLoading() {}
+            override fun hideLoading() {}
         }
         dataManager.getVerifyCode(body("mobile" to "13900000000")).blockingFirst()
 

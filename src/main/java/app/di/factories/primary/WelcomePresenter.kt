@@ -1,7 +1,8 @@
 package app.di.factories.primary
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.main.WelcomeContract
+import app.mvp.status.StatusPresenter
+import app.mvp.status.StatusView
 import com.org.kexun.model.DataManager
 import app.rx.rxSchedulerChange
 import io.reactivex.Flowable
@@ -9,7 +10,7 @@ import java.util.concurrent.TimeUnit
 
 class WelcomePresenter (
     mDataManager: DataManager
-) : RxPresenter<WelcomeContract.View>(), WelcomeContract.Presenter {
+) : RxPresenter<StatusView>(), StatusPresenter {
     private val COUNT_DOWN_TIME: Int = 3
 
     // Notifies the view once the countdown (in seconds) has elapsed.

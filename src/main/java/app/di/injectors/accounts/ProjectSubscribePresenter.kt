@@ -22,7 +22,7 @@ class ProjectSubscribePresenter (private val dataManager: DataManager) : RxPrese
 
     override fun loadAllSubscribePros(map: HashMap<String, Any>) {
         mView?.showLoading()
-        addSubscribe(
+        addDisposable(
                 dataManager.getKnowledgeAllSubscribeProList(map).rxSchedulerChange()
                         .handleResult()
                         .subscribeWith(object : RxSubscriber<List<DataKnowledgeAllProSuscriber>>(mView!!) {
@@ -34,7 +34,7 @@ class ProjectSubscribePresenter (private val dataManager: DataManager) : RxPrese
     //我的订阅课题列表
     override fun loadMySubscribeThemes(userId: String) {
         mView?.showLoading()
-        addSubscribe(
+        addDisposable(
                 dataManager.getKnowledgeMySubscribeThemeList(userId).rxSchedulerChange()
                         .handleResult()
                         .subscribeWith(object : RxSubscriber<List<String>>(mView!!) {
@@ -47,7 +47,7 @@ class ProjectSubscribePresenter (private val dataManager: DataManager) : RxPrese
     //推荐订阅课题列表 网络拉取
     override fun loadRecommendSubscribeThemes(s: String?) {
         mView?.showLoading()
-        addSubscribe(
+        addDisposable(
                 dataManager.getKnowledgeRecommenSubscribeThemeList(s!!).rxSchedulerChange()
                         .handleResult()
                         .subscribeWith(object : RxSubscriber<List<DataKnowledgeAllProSuscriber>>(mView!!) {
@@ -59,7 +59,7 @@ class ProjectSubscribePresenter (private val dataManager: DataManager) : RxPrese
     //取消订阅课题列表
     override fun removeSubscribeTheme(url: String) {
         mView?.showLoading()
-        addSubscribe(
+        addDisposable(
                 dataManager.getKnowledgeMinusSubscribeThemeList(url).rxSchedulerChange()
                         .handleResult()
                         .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
@@ -71,7 +71,7 @@ class ProjectSubscribePresenter (private val dataManager: DataManager) : RxPrese
     //添加订阅
     override fun addSubscribeTheme(uId: String, arre: RequestBody) {
         mView?.showLoading()
-        addSubscribe(
+        addDisposable(
                 dataManager.getKnowledgeAddSubscribeThemeList(uId, arre).rxSchedulerChange()
                         .handleResult()
                         .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
@@ -81,13 +81,13 @@ class ProjectSubscribePresenter (private val dataManager: DataManager) : RxPrese
                                 mView?.showProjectsJson(t) } })) }
 
     override fun addSubscribePro(arre: RequestBody) {
-        addSubscribe(dataManager.doRequestAddSubscribePro(arre).rxSchedulerChange()
+        addDisposable(dataManager.doRequestAddSubscribePro(arre).rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<DataKnowledgeAllProSuscriber>(mView!!) {
                     override fun onNext(t: DataKnowledgeAllProSuscriber?) { mView?.hideEmptyProjects() } })) }
 
     override fun unsubscribePro(url: String) {
-        addSubscribe(dataManager.doRequestMinusSubscribePro(url).rxSchedulerChange()
+        addDisposable(dataManager.doRequestMinusSubscribePro(url).rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<DataKnowledgeAllProSuscriber>(mView!!) {
                     override fun onNext(t: DataKnowledgeAllProSuscriber?) { mView?.showEmptyProjects() } })) } }

@@ -16,7 +16,7 @@ class KnowledgeDynamicPresenter(private val dataManager: DataManager)
    : RxPresenter<KnowledgeServiceView>(), KnowledgeServicePresenter {
 
     override fun loadDynamicInfoList(typeMap: ArrayMap<String, Any>) {
-        addSubscribe(dataManager.getDynamicInfoList(typeMap ).rxSchedulerChange()
+        addDisposable(dataManager.getDynamicInfoList(typeMap ).rxSchedulerChange()
                         .handleResult()
                         .subscribeWith(object : RxSubscriber<List<KnowledgeServiceData>>(mView!!) {
                             override fun onNext(data: List<KnowledgeServiceData>?) { mView?.hideLoading()
@@ -27,7 +27,7 @@ class KnowledgeDynamicPresenter(private val dataManager: DataManager)
                             } })) }
 
     override fun cancelCollect(url: String) {
-            addSubscribe( dataManager.getCancelCollectiontwo(url).rxSchedulerChange()
+            addDisposable( dataManager.getCancelCollectiontwo(url).rxSchedulerChange()
                     .handleResult()
                     .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
                         override fun onNext(data: JSONObject?) { mView?.hideLoading()
@@ -35,7 +35,7 @@ class KnowledgeDynamicPresenter(private val dataManager: DataManager)
      }
 
     override fun saveCollect(arre: RequestBody) {
-        addSubscribe(dataManager.getSaveCollection(arre).rxSchedulerChange()
+        addDisposable(dataManager.getSaveCollection(arre).rxSchedulerChange()
                 .handleResult()
                 .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
                     override fun onNext(data: JSONObject?) { mView?.hideLoading()
@@ -43,7 +43,7 @@ class KnowledgeDynamicPresenter(private val dataManager: DataManager)
      }
 
     override fun voteThumbsUp(arre: RequestBody) {
-        addSubscribe( dataManager.Voters(arre).rxSchedulerChange()
+        addDisposable( dataManager.Voters(arre).rxSchedulerChange()
                     .handleResult()
                     .subscribeWith(object : RxSubscriber<String>(mView!!) {
                         override fun onNext(t: String?) { mView?.hideLoading()

@@ -19,7 +19,7 @@ class KnowledgeFragmentPresenter(private val dataManager: DataManager) : RxPrese
 
 
     override fun loadAllSubscribePros(map: HashMap<String, Any>) {
-        addSubscribe(
+        addDisposable(
                 dataManager.getKnowledgeAllSubscribeProList(map).rxSchedulerChange()
                         .handleResult()
                         .subscribeWith(object : RxSubscriber<List<DataKnowledgeAllProSuscriber>>(mView!!) {

@@ -1,7 +1,8 @@
 package app.di.injectors.legacy
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.mine.WebFragmentContract
+import app.mvp.usercenter.LoginResultPresenter
+import app.mvp.usercenter.LoginResultView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.LoginResp
 import app.rx.handleResult
@@ -9,7 +10,7 @@ import app.rx.rxSchedulerChange
 import app.rx.RxSubscriber
 
 class WebFragmentPresenter(private val mDataManager: DataManager) :
-    RxPresenter<WebFragmentContract.View>(), WebFragmentContract.Presenter {
+    RxPresenter<LoginResultView>(), LoginResultPresenter {
 
     override fun doLoginByEmail(nonce: String, code: String) {
         val disposable = mDataManager.doLoginByEmail(nonce, code)
@@ -17,7 +18,7 @@ class WebFragmentPresenter(private val mDataManager: DataManager) :
             .handleResult()
             .subscribeWith(object : RxSubscriber<LoginResp>(mView!!) {
                 override fun onNext(resp: LoginResp) {
-                    mView?.showLoginResponse(resp)
+                    mView?.doLoginByEmailSuccess(resp)
                 }
             })
         addDisposable(disposable)

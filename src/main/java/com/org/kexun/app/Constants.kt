@@ -36,7 +36,7 @@ object Constants {
     const val SP_JSD_CONFIG = "jsd_config"
 
     @JvmField
-    var channelId = "0"
+    var channelId = "1"
 
     val NET_CACHE_PATH: String
         get() = App.instance.cacheDir.absolutePath + File.separator + "NetCache"

@@ -3,8 +3,8 @@ package com.org.kexun.base
 import android.view.View
 import android.view.ViewGroup
 import com.org.kexun.app.App
-import com.org.kexun.di.component.ActivityComponent
-import com.org.kexun.di.component.DaggerActivityComponent
+import app.di.component.ActivityInjector
+import app.di.component.AppComponent
 import app.di.factory.ActivityModule
 import com.org.kexun.util.MessageUtils
 import javax.inject.Inject
@@ -26,6 +26,14 @@ abstract class BaseActivity<T : BasePresenter<*>> : SimpleActivity(), BaseView {
 
     }
 
+    override fun showLoading() {
+        stateLoading()
+    }
+
+    override fun hideLoading() {
+        stateMain()
+    }
+
     override fun onViewCreated() {
         initInject()
     }
@@ -35,10 +43,10 @@ abstract class BaseActivity<T : BasePresenter<*>> : SimpleActivity(), BaseView {
      */
     protected abstract fun initInject()
 
-    protected val activityComponent: ActivityComponent
-        get() = DaggerActivityComponent.builder()
-                .appComponent(App.getAppComponent())
-                .activityModule(activityModule)
+    protected val activityComponent: ActivityInjector
+        get() = AppComponent.builder()
+                .dataSourceModule(App.getAppComponent())
+                .applicationModule(activityModule)
                 .build()
 
     protected val activityModule: ActivityModule

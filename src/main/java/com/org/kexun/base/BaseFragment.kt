@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import com.gyf.immersionbar.ImmersionBar
 import com.org.kexun.R
 import com.org.kexun.app.App
-import com.org.kexun.di.component.DaggerFragmentComponent
-import com.org.kexun.di.component.FragmentComponent
-import com.org.kexun.di.module.FragmentModule
+import app.di.component.AppComponentImpl
+import app.di.component.FragmentInjector
+import app.di.factory.FragmentModule
 import com.org.kexun.util.MessageUtils
 import javax.inject.Inject
 
@@ -22,10 +22,10 @@ abstract class BaseFragment<T : BasePresenter<*>> : SimpleFragment(), BaseView {
      */
     protected abstract fun initInject()
 
-    protected val fragmentComponent: FragmentComponent
-        get() = DaggerFragmentComponent.builder()
-                .appComponent(App.getAppComponent())
-                .fragmentModule(fragmentModule)
+    protected val fragmentComponent: FragmentInjector
+        get() = AppComponentImpl.builder()
+                .setDataManagerModule(App.getAppComponent())
+                .setAppModule(fragmentModule)
                 .build()
 
     protected val fragmentModule: FragmentModule
@@ -43,6 +43,14 @@ abstract class BaseFragment<T : BasePresenter<*>> : SimpleFragment(), BaseView {
 
     override fun stateMain() {
 
+    }
+
+    override fun showLoading() {
+        stateLoading()
+    }
+
+    override fun hideLoading() {
+        stateMain()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

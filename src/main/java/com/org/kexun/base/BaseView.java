@@ -9,4 +9,8 @@ public interface BaseView {
     void stateMain();
 
     void stateLoading();
+
+    void showLoading();
+
+    void hideLoading();
 }

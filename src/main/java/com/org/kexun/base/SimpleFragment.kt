@@ -32,6 +32,8 @@ abstract class SimpleFragment : Fragment() {
         initEventAndData()
     }
 
+    open fun onBackPressedSupport(): Boolean = false
+
     protected abstract fun getLayoutId(): Int
 
     protected abstract fun initEventAndData()

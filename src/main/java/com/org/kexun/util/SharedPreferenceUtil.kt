@@ -2,6 +2,9 @@ package com.org.kexun.util
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.org.kexun.app.App
+import com.org.kexun.app.Constants
+import com.org.kexun.model.prefs.ImplPreferencesHelper
 
 class SharedPreferenceUtil private constructor(context: Context) {
     companion object {
@@ -11,10 +14,11 @@ class SharedPreferenceUtil private constructor(context: Context) {
         private var prefsName: String = "kexun_shared"
 
         // Creates the shared instance on first call with a non-null context; otherwise returns the existing one (may be null).
+        @JvmStatic
         fun getInstance(context: Context?): SharedPreferenceUtil? {
             if (instance == null && context != null) {
                 instance =
-                    SharedPreferenceUtil(context)
+                    SharedPreferenceUtil(App.instance)
             }
             return instance
         }
@@ -22,98 +26,67 @@ class SharedPreferenceUtil private constructor(context: Context) {
 
     private val sp: SharedPreferences
     private val editor: SharedPreferences.Editor
-    fun setUserName(value: String?) {
-        editor.putString("username", value)
-        editor.commit()
-    }
 
     init {
         sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
         editor = sp.edit()
     }
 
-    fun getUserName(): String? {
-        return sp.getString("username", "")
-    }
-    fun setTag(value: String?) {
-        editor.putString("tag", value)
+    private fun putString(key: String, value: String?) {
+        editor.putString(key, value)
         editor.commit()
     }
 
+    var userName: String?
+        get() = sp.getString("username", "")
+        set(value) = putString("username", value)
 
-    fun setSxList(value: String?) {
-        editor.putString("sxlist", value)
-        editor.commit()
-    }
+    var tag: String?
+        get() = sp.getString("tag", "")
+        set(value) = putString("tag", value)
 
-    fun getSxList(): String? {
-        return sp.getString("sxlist", "")
-    }
-    fun setMWx(value: String?) {
-        editor.putString("wx", value)
-        editor.commit()
-    }
+    var sxList: String?
+        get() = sp.getString("sxlist", "")
+        set(value) = putString("sxlist", value)
 
-    fun getMWx(): String? {
-        return sp.getString("wx", "")
-    }
-    fun setMUserId(value: String?) {
-        editor.putString("mUserId", value)
-        editor.commit()
-    }
+    var wx: String?
+        get() = sp.getString("wx", "")
+        set(value) = putString("wx", value)
 
-    fun getMUserId(): String? {
-        return sp.getString("mUserId", "")
-    }
-    fun setMToken(value: String?) {
-        editor.putString("mToken", value)
-        editor.commit()
-    }
+    var mUserId: String?
+        get() = sp.getString("mUserId", "")
+        set(value) = putString("mUserId", value)
 
-    fun getMToken(): String? {
-        return sp.getString("mToken", "")
-    }
-    fun setMNonce(value: String?) {
-        editor.putString("mNonce", value)
-        editor.commit()
-    }
+    // 与网络拦截器读取的是同一处：ImplPreferencesHelper 的文件、Constants.tokenKey
+    private val tokenSp: SharedPreferences = context.getSharedPreferences(ImplPreferencesHelper.SHAREDPREFERENCES_NAME, Context.MODE_PRIVATE)
 
-    fun getMNonce(): String? {
-        return sp.getString("mNonce", "")
-    }
+    var mToken: String?
+        get() = tokenSp.getString(Constants.tokenKey, "")
+        set(value) {
+            tokenSp.edit().putString(Constants.tokenKey, value).commit()
+        }
 
-    fun setMCookieValue(value: String?) {
-        editor.putString("mCookieValue", value)
-        editor.commit()
-    }
+    var mNonce: String?
+        get() = sp.getString("mNonce", "")
+        set(value) = putString("mNonce", value)
 
-    fun getMCookieValue(): String? {
-        return sp.getString("mCookieValue", "")
-    }
+    var mCookieValue: String?
+        get() = sp.getString("mCookieValue", "")
+        set(value) = putString("mCookieValue", value)
 
-    fun setMCookie(value: String?) {
-        editor.putString("mCookie", value)
-        editor.commit()
-    }
+    var mCookie: String?
+        get() = sp.getString("mCookie", "")
+        set(value) = putString("mCookie", value)
 
-    fun getMCookie(): String? {
-        return sp.getString("mCookie", "")
-    }
+    var gxList: String?
+        get() = sp.getString("gxlist", "")
+        set(value) = putString("gxlist", value)
 
-    fun getGxList(): String? {
-        return sp.getString("gxlist", "")
-    }
-    fun getFirstapp(): Boolean {
-        return sp.getBoolean("firstapp",true)
-    }
-    fun setFirstapp(value: Boolean) {
-        editor.putBoolean("firstapp", value)
-        editor.commit()
-    }
-
-    fun setGxList(value: String?) {
-        editor.putString("gxlist", value)
-        editor.commit()
-    }
+    var firstapp: Boolean
+        get() = sp.getBoolean("firstapp", true)
+        set(value) {
+            editor.putBoolean("firstapp", value)
+            editor.commit()
+        }
 
 }

@@ -68,7 +68,7 @@ public class CommentDialog {
                     listener.onSubmit(commentEdit.getText().toString());
                     commentDialog.hideKeyboard(context, commentEdit);
                     commentDialog.dismiss();
-                } else ToastUtil.show("评论内容不能为空");
+                } else ToastUtil.showToast("评论内容不能为空");
             }
         });
 
@@ -100,9 +100,12 @@ public class CommentDialog {
         void onSubmit(String content);
     }
 
-    public CommentDialog setKeyboardHeight(int height) {
+    public int getKeyboardHeight() {
+        return keyboardHeight;
+    }
+
+    public void setKeyboardHeight(int height) {
         this.keyboardHeight = height;
-        return this;
     }
 
     public void dismiss() {

@@ -38,7 +38,7 @@ public class KeywordDialog {
                     listener.onKeyword(keywordEdit.getText().toString());
                     dialog.dismiss();
                 }
-                else ToastUtil.show("关键词不能为空");
+                else ToastUtil.showToast("关键词不能为空");
             }
         });
         return this;

@@ -79,7 +79,7 @@ public class VerifyCodeDialog {
                     listener.onVerify(emailOrPhoneEdit.getText().toString(), codeEdit.getText().toString(),
                             callCodeView.getText().toString(), "yzm");
                 }
-                else ToastUtil.show("验证手机".equals(titleView.getText().toString()) ? "手机号不能为空" : "邮箱号不能为空");
+                else ToastUtil.showToast("验证手机".equals(titleView.getText().toString()) ? "手机号不能为空" : "邮箱号不能为空");
             }
         });
 
@@ -89,9 +89,9 @@ public class VerifyCodeDialog {
                 if (!"".equals(emailOrPhoneEdit.getText().toString())) {
                     if (!"".equals(codeEdit.getText().toString())) listener.onVerify(emailOrPhoneEdit.getText().toString(),
                             codeEdit.getText().toString(), callCodeView.getText().toString(), "qd");
-                    else ToastUtil.show("验证码不能为空");
+                    else ToastUtil.showToast("验证码不能为空");
                 }
-                else ToastUtil.show("验证手机".equals(titleView.getText().toString()) ? "手机号不能为空" : "邮箱号不能为空");
+                else ToastUtil.showToast("验证手机".equals(titleView.getText().toString()) ? "手机号不能为空" : "邮箱号不能为空");
             }
         });
         return this;
@@ -112,7 +112,11 @@ public class VerifyCodeDialog {
         return this;
     }
 
-    public VerifyCodeDialog setAccountType(String type) {
+    public String getAccountType() {
+        return "验证手机".equals(titleView.getText().toString()) ? "0" : "1";
+    }
+
+    public void setAccountType(String type) {
         if ("0".equals(type)) {
             titleView.setText("验证手机");
             callCodeView.setVisibility(View.VISIBLE);
@@ -126,7 +130,6 @@ public class VerifyCodeDialog {
             emailOrPhoneEdit.setHint("请输入邮箱");
             codeEdit.setHint("请输入邮箱验证码");
         }
-        return this;
     }
 
     public interface VerifyListener {

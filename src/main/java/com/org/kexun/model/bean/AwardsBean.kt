@@ -3,7 +3,7 @@ package com.org.kexun.model.bean
 import java.io.Serializable
 
 data class AwardsBean(
-    var content: List<AwardsContent> = emptyList(),
+    var content: List<FruitsContent> = emptyList(),
     var first: Boolean = false,
     var last: Boolean = false,
     var number: Int = 0,

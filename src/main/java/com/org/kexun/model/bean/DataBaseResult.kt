@@ -3,6 +3,7 @@ package com.org.kexun.model.bean
 import java.io.Serializable
 
 data class DataBaseResult(
+    var _id: String = "",
     var title: String = "",
     var type: List<String> = emptyList(),
     var content_type: List<String> = emptyList(),

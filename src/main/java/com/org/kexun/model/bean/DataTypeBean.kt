@@ -2,4 +2,4 @@ package com.org.kexun.model.bean
 
 import java.io.Serializable
 
-class DataTypeBean : Serializable
+class DataTypeBean(var name: String = "", var value: String = "") : Serializable

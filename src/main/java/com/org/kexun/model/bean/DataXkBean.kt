@@ -2,4 +2,4 @@ package com.org.kexun.model.bean
 
 import java.io.Serializable
 
-class DataXkBean : Serializable
+class DataXkBean(var code: String = "", var label: String = "") : Serializable

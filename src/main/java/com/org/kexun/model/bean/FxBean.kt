@@ -2,4 +2,4 @@ package com.org.kexun.model.bean
 
 import java.io.Serializable
 
-class FxBean : Serializable
+class FxBean(var year: String = "", var name: String = "") : Serializable

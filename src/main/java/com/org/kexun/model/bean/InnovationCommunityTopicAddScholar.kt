@@ -4,5 +4,6 @@ import java.io.Serializable
 
 data class InnovationCommunityTopicAddScholar(
     var id: String = "",
+    var name: String = "",
     var isInvite: Boolean = false
 ) : Serializable

@@ -3,5 +3,7 @@ package com.org.kexun.model.bean
 import java.io.Serializable
 
 data class LeaderDetail(
-    var id: String = ""
+    var id: String = "",
+    var name: String = "",
+    var avatar: String = ""
 ) : Serializable

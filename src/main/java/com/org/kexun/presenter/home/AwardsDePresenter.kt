@@ -4,7 +4,8 @@ import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.AwardsDeContract
+import app.contract.AwardsView
+import app.contract.AwardsPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.AwardsContent
 import com.org.kexun.model.bean.CommentsBean
@@ -12,7 +13,7 @@ import com.org.kexun.model.bean.CommentsContent
 import okhttp3.RequestBody
 import org.json.JSONObject
 
-class AwardsDePresenter(val mDataManager: DataManager) : RxPresenter<AwardsDeContract.View>(),AwardsDeContract.Presenter {
+class AwardsDePresenter(val mDataManager: DataManager) : RxPresenter<AwardsView>(),AwardsPresenter {
 
     override fun deleteComment(id: String) {
         addDisposable(mDataManager.getDelComment(id)

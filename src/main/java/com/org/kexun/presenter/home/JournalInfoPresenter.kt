@@ -4,11 +4,11 @@ import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.JournalInfoContract
+import app.contract.JournalInfoView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.JournalInfoBean
 
-class JournalInfoPresenter(val mDataManager: DataManager) : RxPresenter<JournalInfoContract.View>(), JournalInfoContract.Presenter {
+class JournalInfoPresenter(val mDataManager: DataManager) : RxPresenter<JournalInfoView>(), app.contract.JournalInfoPresenter {
 
     override fun getJournalInfo(map: HashMap<String, Any>) {
         val disposable = mDataManager.getJournalInfor(map)

@@ -4,7 +4,8 @@ import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.ProjectDeContract
+import app.contract.ProjectView
+import app.contract.ProjectPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.CommentsBean
 import com.org.kexun.model.bean.CommentsContent
@@ -13,7 +14,7 @@ import com.org.kexun.model.bean.ProjectContent
 import okhttp3.RequestBody
 import org.json.JSONObject
 
-class ProjectDePresenter(val mDataManager: DataManager) : RxPresenter<ProjectDeContract.View>(), ProjectDeContract.Presenter {
+class ProjectDePresenter(val mDataManager: DataManager) : RxPresenter<ProjectView>(), ProjectPresenter {
     override fun deleteComment(id: String) {
         addDisposable(mDataManager.getDelComment(id)
             .rxSchedulerChange()

@@ -4,7 +4,8 @@ import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.ReportSearchDeContract
+import app.contract.ReportContentView
+import app.contract.ReportContentPresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.CommentsBean
 import com.org.kexun.model.bean.CommentsContent
@@ -14,7 +15,7 @@ import com.org.kexun.model.bean.XgNewsBean
 import okhttp3.RequestBody
 import org.json.JSONObject
 
-class ReportSearchDePresenter (val mDataManager: DataManager) : RxPresenter<ReportSearchDeContract.View>(), ReportSearchDeContract.Presenter {
+class ReportSearchDePresenter (val mDataManager: DataManager) : RxPresenter<ReportContentView>(), ReportContentPresenter {
 
     override fun deleteComment(id: String) {
         val disposable = mDataManager.getDelComment(id)

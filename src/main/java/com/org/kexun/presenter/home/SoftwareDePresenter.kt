@@ -4,7 +4,8 @@ import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.SoftwareDeContract
+import app.contract.SoftwareView
+import app.contract.SoftwarePresenter
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.CommentsBean
 import com.org.kexun.model.bean.CommentsContent
@@ -16,10 +17,10 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 class SoftwareDePresenter @Inject constructor(val mDataManager: DataManager) :
-        RxPresenter<SoftwareDeContract.View>(), SoftwareDeContract.Presenter {
+        RxPresenter<SoftwareView>(), SoftwarePresenter {
     override fun deleteComment(id: String) {
         val subscribe =
-                 handleResult( rxSchedulerChange(mDataManager.getDelComment(id)))
+                 mDataManager.getDelComment(id).rxSchedulerChange().handleResult()
                         .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
                             override fun onNext(t: JSONObject) {
                                 mView?.hideLoading()
@@ -31,7 +32,7 @@ class SoftwareDePresenter @Inject constructor(val mDataManager: DataManager) :
 
     override fun getDetailsInfo(type: String, id: String) {
         val subscribe =
-                 handleResult( rxSchedulerChange(mDataManager.DetailsInfo(type, id)))
+                 mDataManager.DetailsInfo(type, id).rxSchedulerChange().handleResult()
                         .subscribeWith(object : RxSubscriber<DetailsInfoBean>(mView!!) {
                             override fun onNext(t: DetailsInfoBean) {
                                 mView?.hideLoading()
@@ -43,7 +44,7 @@ class SoftwareDePresenter @Inject constructor(val mDataManager: DataManager) :
 
     override fun getXgNewList(type: String, id: String, map: HashMap<String, Any>) {
         val subscribe =
-                 handleResult( rxSchedulerChange(mDataManager.XgNewsList(type, id, map)))
+                 mDataManager.XgNewsList(type, id, map).rxSchedulerChange().handleResult()
                         .subscribeWith(object : RxSubscriber<List<XgNewsBean>>(mView!!) {
                             override fun onNext(t: List<XgNewsBean>) {
                                 mView?.hideLoading()
@@ -55,7 +56,7 @@ class SoftwareDePresenter @Inject constructor(val mDataManager: DataManager) :
 
     override fun getSoftwareDe(id: String, map: HashMap<String, Any>) {
         val subscribe =
-                 handleResult( rxSchedulerChange(mDataManager.getSoftwareDe(id, map)))
+                 mDataManager.getSoftwareDe(id, map).rxSchedulerChange().handleResult()
                         .subscribeWith(object : RxSubscriber<SoftwareContent>(mView!!) {
                             override fun onNext(t: SoftwareContent) {
                                 mView?.hideLoading()
@@ -67,7 +68,7 @@ class SoftwareDePresenter @Inject constructor(val mDataManager: DataManager) :
 
     override fun getCommentsList(map: HashMap<String, Any>) {
         val subscribe =
-                 handleResult( rxSchedulerChange(mDataManager.getCommentsList(map)))
+                 mDataManager.getCommentsList(map).rxSchedulerChange().handleResult()
                         .subscribeWith(object : RxSubscriber<CommentsBean>(mView!!) {
                             override fun onNext(t: CommentsBean) {
                                 mView?.hideLoading()
@@ -79,7 +80,7 @@ class SoftwareDePresenter @Inject constructor(val mDataManager: DataManager) :
 
     override fun getSaveCollection(arre: RequestBody) {
         val subscribe =
-                 handleResult( rxSchedulerChange(mDataManager.getSaveCollection(arre)))
+                 mDataManager.getSaveCollection(arre).rxSchedulerChange().handleResult()
                         .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
                             override fun onNext(t: JSONObject) {
                                 mView?.hideLoading()
@@ -91,7 +92,7 @@ class SoftwareDePresenter @Inject constructor(val mDataManager: DataManager) :
 
     override fun getCancelCollection(url: String) {
         val subscribe =
-                 handleResult( rxSchedulerChange(mDataManager.getCancelCollectiontwo(url)))
+                 mDataManager.getCancelCollectiontwo(url).rxSchedulerChange().handleResult()
                         .subscribeWith(object : RxSubscriber<JSONObject>(mView!!) {
                             override fun onNext(t: JSONObject) {
                                 mView?.hideLoading()
@@ -103,7 +104,7 @@ class SoftwareDePresenter @Inject constructor(val mDataManager: DataManager) :
 
     override fun getSaveComments(arre: RequestBody) {
         val subscribe =
-                 handleResult( rxSchedulerChange(mDataManager.getSaveComment(arre)))
+                 mDataManager.getSaveComment(arre).rxSchedulerChange().handleResult()
                         .subscribeWith(object : RxSubscriber<CommentsContent>(mView!!) {
                             override fun onNext(t: CommentsContent) {
                                 mView?.hideLoading()
@@ -115,7 +116,7 @@ class SoftwareDePresenter @Inject constructor(val mDataManager: DataManager) :
 
     override fun getVoters(arre: RequestBody) {
         val subscribe =
-                 handleResult( rxSchedulerChange(mDataManager.Voters(arre)))
+                 mDataManager.Voters(arre).rxSchedulerChange().handleResult()
                         .subscribeWith(object : RxSubscriber<String>(mView!!) {
                             override fun onNext(t: String) {
                                 mView?.hideLoading()

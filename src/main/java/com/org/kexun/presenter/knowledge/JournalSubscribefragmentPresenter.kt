@@ -1,7 +1,8 @@
 package com.org.kexun.presenter.knowledge
 
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.knowledge.JournalSubscribefragmentContract
+import app.mvp.knowledge.KnowledgePresenter
+import app.mvp.knowledge.KnowledgeView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.JournalBean
 import com.org.kexun.model.bean.KnowledgeServiceData
@@ -11,7 +12,7 @@ import app.rx.RxSubscriber
 import com.org.kexun.util.LogUtil
 import okhttp3.RequestBody
 
-class JournalSubscribefragmentPresenter(val mDataManager: DataManager) : RxPresenter<JournalSubscribefragmentContract.View>(), JournalSubscribefragmentContract.Presenter {
+class JournalSubscribefragmentPresenter(val mDataManager: DataManager) : RxPresenter<KnowledgeView>(), KnowledgePresenter {
 
     override fun doRequestRecommonSubscribeJournal(map: HashMap<String, Any>) {
         view?.showLoading()

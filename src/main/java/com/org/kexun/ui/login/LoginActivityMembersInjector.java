@@ -2,7 +2,7 @@ package com.org.kexun.ui.login;
 
 import com.org.kexun.base.BaseActivityMembersInjector;
 
-import app.mvp.core.presenter.login.LoginPresenter;
+import app.presenter.mine.LoginPresenter;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 

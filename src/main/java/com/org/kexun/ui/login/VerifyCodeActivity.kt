@@ -7,9 +7,9 @@ import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.app.Constants
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.mine.LoginContract
+import app.mvp.usercenter.LoginView
 import com.org.kexun.model.bean.LoginResp
-import com.org.kexun.presenter.mine.LoginPresenter
+import app.presenter.mine.LoginPresenter
 import com.org.kexun.ui.main.MainActivity
 import com.org.kexun.ui.mine.activity.ImproveInfoActivity
 import com.org.kexun.util.SharedPreferenceUtil
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 验证码登录
  */
-class VerifyCodeActivity : RootActivity<LoginPresenter>(), LoginContract.View {
+class VerifyCodeActivity : RootActivity<LoginPresenter>(), LoginView {
     override val layout: Int = R.layout.activity_getverify
 
     private var mCountryCode = ""
@@ -46,8 +46,8 @@ class VerifyCodeActivity : RootActivity<LoginPresenter>(), LoginContract.View {
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
-        presenter.attachView(this)
+        activityComponent.injectVerifyCodeActivity(this)
+        mPresenter.attachView(this)
     }
 
     @SuppressLint("CheckResult")
@@ -79,7 +79,7 @@ class VerifyCodeActivity : RootActivity<LoginPresenter>(), LoginContract.View {
                 val json = param.toJson()
                 val body = RequestBody.create(App.multipartMediaType, json)
                 this@VerifyCodeActivity.stateLoading()
-                presenter.doLoginByPhone(body)
+                mPresenter.doLoginByPhone(body)
 
             }
 
@@ -103,7 +103,7 @@ class VerifyCodeActivity : RootActivity<LoginPresenter>(), LoginContract.View {
 
         val json = sendSmsCodeParam.toJson()
         val body = RequestBody.create(App.multipartMediaType, json)
-        presenter.getVerifyCode(body)
+        mPresenter.getVerifyCode(body)
     }
 
     private var mSubscription: Subscription? = null
@@ -173,7 +173,7 @@ class VerifyCodeActivity : RootActivity<LoginPresenter>(), LoginContract.View {
     }
 
     override fun getVerifyCodeSuccess() {
-        ToastUtil.showShort("验证码发送成功")
+        ToastUtil.showToast("验证码发送成功")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

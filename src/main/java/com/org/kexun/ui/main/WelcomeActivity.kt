@@ -14,15 +14,15 @@ class WelcomeActivity : RootActivity<WelcomePresenter>(), StatusView {
         get() = R.layout.activity_welcome
 
     override fun initInject() {
-        activityComponent.inject(this)
-        mPresenter.viewOf(this)
+        activityComponent.injectWelcomeActivity(this)
+        mPresenter.attachView(this)
     }
 
     override fun initEventAndData() {
         super.initEventAndData()
-        mPresenter.startCountDown()
+        mPresenter.getJsConfigByNet()
         viewError.setOnClickListener({
-            mPresenter.startCountDown()
+            mPresenter.getJsConfigByNet()
         })
     }
 

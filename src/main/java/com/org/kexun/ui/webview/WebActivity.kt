@@ -89,7 +89,7 @@ class WebActivity : SimpleActivity() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                dialog!!.setMessage("加载中...")
+                dialog!!.setLoadText("加载中...")
                 dialog!!.show()
             }
 

@@ -13,7 +13,7 @@ import com.org.kexun.R
 import com.org.kexun.base.SimpleActivity
 import com.org.kexun.model.bean.EventBean
 import com.org.kexun.model.bean.SortBean
-import com.org.kexun.ui.home.adapter.AcademicTabAdapter
+import com.org.kexun.ui.home.adapter.SortTabPagerAdapter
 import com.org.kexun.ui.home.fragment.AcademicSearchFragment
 import com.org.kexun.ui.home.fragment.ConferenceSearchFragment
 import com.org.kexun.ui.home.fragment.InstitutionSearchFragment
@@ -24,7 +24,7 @@ import com.org.kexun.ui.home.fragment.ProjectSearchFragment
 import com.org.kexun.ui.home.fragment.ReportSearchFragment
 import com.org.kexun.ui.home.fragment.ScholarSearchFragment
 import com.org.kexun.ui.home.fragment.StandardSearchFragment
-import com.org.kexun.util.DataUtils
+import com.org.kexun.util.SearchOptions
 import com.org.kexun.widgit.slidding.CustomViewPager
 
 import com.trello.rxlifecycle2.kotlin.bindToLifecycle
@@ -35,7 +35,7 @@ import java.util.ArrayList
 //科学知社检索结果页面
 class AcademicSearchActivity : SimpleActivity() {
 
-    private lateinit var academicTabAdapter: AcademicTabAdapter
+    private lateinit var academicTabAdapter: SortTabPagerAdapter
 
     private val fragList = ArrayList<Fragment>()
 
@@ -53,7 +53,7 @@ class AcademicSearchActivity : SimpleActivity() {
         //学术咨询
         val academicFragment = AcademicSearchFragment()
         academicFragment.arguments = Bundle().apply {
-            this.putSerializable("sortbean", DataUtils.getXsList()[0] as Serializable)
+            this.putSerializable("sortbean", SearchOptions.getSearchCategories()[0] as Serializable)
             this.putString("txt", txt)
             this.putBoolean("  isFromKycg",false)
             this.putString("id", "")
@@ -62,28 +62,28 @@ class AcademicSearchActivity : SimpleActivity() {
         //新闻信息
         val newsFragment = NewsSearchFragment()
         newsFragment.arguments = Bundle().apply {
-            this.putSerializable("sortbean", DataUtils.getXsList()[1] as Serializable)
+            this.putSerializable("sortbean", SearchOptions.getSearchCategories()[1] as Serializable)
             this.putString("txt", txt)
         }
         fragList.add(newsFragment)
         //科研项目
         val projectFragment = ProjectSearchFragment()
         projectFragment.arguments = Bundle().apply {
-            this.putSerializable("sortbean", DataUtils.getXsList()[2] as Serializable)
+            this.putSerializable("sortbean", SearchOptions.getSearchCategories()[2] as Serializable)
             this.putString("txt", txt)
         }
         fragList.add(projectFragment)
         //标准
         val standardFragment = StandardSearchFragment()
         standardFragment.arguments = Bundle().apply {
-            this.putSerializable("sortbean", DataUtils.getXsList()[3] as Serializable)
+            this.putSerializable("sortbean", SearchOptions.getSearchCategories()[3] as Serializable)
             this.putString("txt", txt)
         }
         fragList.add(standardFragment)
         //科技成果
         val patentFragment = PatentSearchFragment()
         patentFragment.arguments = Bundle().apply {
-            this.putSerializable("sortbean", DataUtils.getXsList()[4] as Serializable)
+            this.putSerializable("sortbean", SearchOptions.getSearchCategories()[4] as Serializable)
             this.putString("txt", txt)
             this.putString("id", "")
         }
@@ -91,7 +91,7 @@ class AcademicSearchActivity : SimpleActivity() {
         //研究报告
         val reportFragment = ReportSearchFragment()
         reportFragment.arguments = Bundle().apply {
-            this.putSerializable("sortbean", DataUtils.getXsList()[5] as Serializable)
+            this.putSerializable("sortbean", SearchOptions.getSearchCategories()[5] as Serializable)
             this.putString("txt", txt)
             this.putString("id", "")
         }
@@ -99,28 +99,28 @@ class AcademicSearchActivity : SimpleActivity() {
         //学术会议
         val conferenceFragment = ConferenceSearchFragment()
         conferenceFragment.arguments = Bundle().apply {
-            this.putSerializable("sortbean", DataUtils.getXsList()[6] as Serializable)
+            this.putSerializable("sortbean", SearchOptions.getSearchCategories()[6] as Serializable)
             this.putString("txt", txt)
         }
         fragList.add(conferenceFragment)
         //学术期刊
         val journalFragment = JournalSearchFragment()
         journalFragment.arguments = Bundle().apply {
-            this.putSerializable("sortbean", DataUtils.getXsList()[7] as Serializable)
+            this.putSerializable("sortbean", SearchOptions.getSearchCategories()[7] as Serializable)
             this.putString("txt", txt)
         }
         fragList.add(journalFragment)
         //学者信息
         val scholarFragment = ScholarSearchFragment()
         scholarFragment.arguments = Bundle().apply {
-            this.putSerializable("sortbean", DataUtils.getXsList()[8] as Serializable)
+            this.putSerializable("sortbean", SearchOptions.getSearchCategories()[8] as Serializable)
             this.putString("txt", txt)
         }
         fragList.add(scholarFragment)
         //研究机构
         val institutionFragment = InstitutionSearchFragment()
         institutionFragment.arguments = Bundle().apply {
-            this.putSerializable("sortbean", DataUtils.getXsList()[9] as Serializable)
+            this.putSerializable("sortbean", SearchOptions.getSearchCategories()[9] as Serializable)
             this.putString("txt", txt)
         }
         fragList.add(institutionFragment)
@@ -137,8 +137,8 @@ class AcademicSearchActivity : SimpleActivity() {
         val llLeft = findViewById<LinearLayout>(R.id.ll_left)
         llLeft.setOnClickListener { finish() }
         initData()
-        val sortTypeBeans: List<SortBean> = DataUtils.getXsList()
-        academicTabAdapter = AcademicTabAdapter(supportFragmentManager, sortTypeBeans)
+        val sortTypeBeans: List<SortBean> = SearchOptions.getSearchCategories()
+        academicTabAdapter = SortTabPagerAdapter(supportFragmentManager, sortTypeBeans)
         academicTabAdapter.setFragments(fragList)
         val mViewPager = findViewById<CustomViewPager>(R.id.academic_search__viewPager)
         mViewPager.adapter = academicTabAdapter

@@ -13,7 +13,7 @@ import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.app.Constants
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.home.AwardsDeContract
+import app.contract.AwardsView
 import com.org.kexun.model.bean.AwardsContent
 import com.org.kexun.model.bean.CommentsBean
 import com.org.kexun.model.bean.CommentsContent
@@ -25,7 +25,7 @@ import com.org.kexun.util.SharedPreferenceUtil
 import com.org.kexun.util.SoftKeyboardWatcher
 import com.org.kexun.util.ToastUtil
 import com.org.kexun.util.WeChatShare
-import com.org.kexun.widgit.ActionEditDialog
+import com.org.kexun.widgit.CommentDialog
 import com.org.kexun.widgit.ActionShareDialog
 import com.org.kexun.widgit.AlertDeleteCommentDialog
 import kotlinx.android.synthetic.main.awardsde_layout.*
@@ -34,7 +34,7 @@ import okhttp3.RequestBody
 
 import org.json.JSONObject
 
-class AwardsDeActivity: RootActivity<AwardsDePresenter>(), AwardsDeContract.View {
+class AwardsDeActivity: RootActivity<AwardsDePresenter>(), AwardsView {
 
     var deid = ""
     var type = ""
@@ -42,7 +42,7 @@ class AwardsDeActivity: RootActivity<AwardsDePresenter>(), AwardsDeContract.View
     var title = ""
     var issc :Boolean = false
     var isdz :Boolean = false
-    var dialog: ActionEditDialog? = null
+    var dialog: CommentDialog? = null
     var contnum: Int = 0
     var uid = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
     var pllist: MutableList<CommentsContent> = ArrayList()
@@ -90,16 +90,16 @@ class AwardsDeActivity: RootActivity<AwardsDePresenter>(), AwardsDeContract.View
 
     fun initlistener() {
         xgnews_etpl.setOnClickListener {
-            dialog = ActionEditDialog(this, object : ActionEditDialog.CommentListener {
+            dialog = CommentDialog(this, object : CommentDialog.CommentListener {
                 override fun onSubmit(msg: String) {
                     if (msg != "") {
                         setSaveComment(msg)
                     }
                 }
-            }).apply { build() }
+            }).build()
             dialog?.show()
         }
-        SoftKeyboardWatcher.assignListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
+        SoftKeyboardWatcher.install(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
             override fun onKeyboardShown(keyboardHeight: Int) {
 
             }
@@ -147,11 +147,11 @@ class AwardsDeActivity: RootActivity<AwardsDePresenter>(), AwardsDeContract.View
         xgnews_ivfx.setOnClickListener {
             val dialog = ActionShareDialog(this).buildDialog()
             dialog.setFriendShare("微信好友", View.OnClickListener {
-                WeChatShare.shareToWeChat(App.instance, this,
+                WeChatShare.shareToWeChat(App.wxApi, this,
                         0, title.toString(), awardsde_tvcontent.text.toString(),
                         Constants.resourceUrl+"awards/"+deid,null)
             }).setFriendCircleShare("朋友圈", View.OnClickListener {
-                WeChatShare.shareToWeChat(App.instance, this,
+                WeChatShare.shareToWeChat(App.wxApi, this,
                         1, title.toString(), awardsde_tvcontent.text.toString(),
                         Constants.resourceUrl+"awards/"+deid,null)
             }).show()
@@ -159,8 +159,8 @@ class AwardsDeActivity: RootActivity<AwardsDePresenter>(), AwardsDeContract.View
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
-        mPresenter.currentView(this)
+        activityComponent.injectAwardsDeActivity(this)
+        mPresenter.attachView(this)
     }
 
     fun setaRrticleDe() {
@@ -169,7 +169,7 @@ class AwardsDeActivity: RootActivity<AwardsDePresenter>(), AwardsDeContract.View
         mPresenter.getAwardsDe(deid,params)
     }
 
-    override fun getAwardsDeSuccess(t: AwardsContent?) {
+    override fun showAwards(t: AwardsContent?) {
         if (t !=null){
             title = t.title!!
             isdz =t.is_up_voted
@@ -232,7 +232,7 @@ class AwardsDeActivity: RootActivity<AwardsDePresenter>(), AwardsDeContract.View
         }
     }
 
-    override fun getCommentListSuccess(t: CommentsBean?) {
+    override fun showComments(t: CommentsBean?) {
         if (t!=null){
             contnum = t.totalElements
             awardsde_tvplnum.text = t.totalElements.toString()+"条评论"
@@ -241,7 +241,7 @@ class AwardsDeActivity: RootActivity<AwardsDePresenter>(), AwardsDeContract.View
         }
     }
 
-    override fun getSaveCommentSuccess(t: CommentsContent?) {
+    override fun showCommentsContent(t: CommentsContent?) {
         if (t!=null) {
             contnum += 1
             awardsde_tvplnum.text = contnum.toString()+"条评论"
@@ -264,36 +264,36 @@ class AwardsDeActivity: RootActivity<AwardsDePresenter>(), AwardsDeContract.View
         mPresenter.getVoters(body)
     }
 
-    override fun CancleCollectionSuccess(t: JSONObject?) {
+    override fun showJson(t: JSONObject?) {
         issc = false
         xgnews_ivsc.setImageResource(R.mipmap.icon_details_scno)
-        ToastUtil.show("取消收藏成功")
+        ToastUtil.showToast("取消收藏成功")
     }
 
-    override fun VotersSuccess(t: String?) {
+    override fun showError(t: String?) {
         if(isdz){
-            ToastUtil.show("取消点赞成功")
+            ToastUtil.showToast("取消点赞成功")
             isdz=false
             xgnews_ivdz.setImageResource(R.mipmap.icon_details_dzno)
         }else{
-            ToastUtil.show("点赞成功")
+            ToastUtil.showToast("点赞成功")
             isdz=true
             xgnews_ivdz.setImageResource(R.mipmap.icon_details_dzyes)
         }
     }
 
-    override fun SaveConllectionSuccess(t: JSONObject?) {
-        ToastUtil.show("收藏成功")
+    override fun showErrorJson(t: JSONObject?) {
+        ToastUtil.showToast("收藏成功")
         issc = true
         xgnews_ivsc.setImageResource(R.mipmap.icon_details_scyes)
     }
 
-    override fun deleteCommentSuccess(t: JSONObject?) {
+    override fun showExtraJson(t: JSONObject?) {
         contnum -= 1
         awardsde_tvplnum.text = contnum.toString() + "条评论"
         pllist.removeAt(deletePos)
         journalCommentAdapter?.setNewData(pllist)
-        ToastUtil.show("删除评论成功")
+        ToastUtil.showToast("删除评论成功")
     }
 
 

@@ -10,7 +10,7 @@ import com.org.kexun.base.RootActivity
 import app.contract.BusinessView
 import com.org.kexun.model.bean.BusinessBean
 import com.org.kexun.model.bean.JtBzBean
-import com.org.kexun.presenter.home.BusinessPresenter
+import app.presenter.home.BusinessPresenter
 import com.org.kexun.util.DateUtils
 import com.org.kexun.util.JsonUtil
 import com.org.kexun.util.LocationUtil
@@ -46,13 +46,13 @@ class BusinessActivity : RootActivity<BusinessPresenter>(), BusinessView {
     var selectedCity = ""
     private var address: String? = ""
 
-    override val layoutId: Int
+    override val layout: Int
         get() = R.layout.business_layout
 
 
     override fun initInject() {
-        activityComponent.inject(this)
-        mPresenter.getView(this)
+        activityComponent.injectBusinessActivity(this)
+        mPresenter.attachView(this)
     }
 
 
@@ -60,7 +60,7 @@ class BusinessActivity : RootActivity<BusinessPresenter>(), BusinessView {
         super.initEventAndData()
         initAddress()
         showLoadingDialog()
-        mPresenter.businessData
+        mPresenter.getBusinessData()
     }
 
     @SuppressLint("SetTextI18n")
@@ -144,11 +144,11 @@ class BusinessActivity : RootActivity<BusinessPresenter>(), BusinessView {
                 }
 
             })
-            levelPickerView.a(false)
-            levelPickerView.a(level)
+            levelPickerView.isCenterLabel(false)
+            levelPickerView.setSelectOptions(level)
             val build1 = levelPickerView.build<String>()
             build1.setPicker(levelNames)//一级级联数据
-            build1.j()
+            build1.show()
         }
 
         //设置出差日期
@@ -162,9 +162,9 @@ class BusinessActivity : RootActivity<BusinessPresenter>(), BusinessView {
             val startTimePickerView = TimePickerBuilder(this, OnTimeSelectListener { date, v ->//选中事件回调
                 business_tvstarttime.text = DateUtils.formatDate(date)
             })
-            startTimePickerView.a(false)
+            startTimePickerView.isCenterLabel(false)
             startTimePickerView.setType(booleanArrayOf(true, true, true, false, false, false))
-            startTimePickerView.build().j()
+            startTimePickerView.build().show()
         }
 
         business_tvendtime.setOnClickListener {
@@ -187,10 +187,10 @@ class BusinessActivity : RootActivity<BusinessPresenter>(), BusinessView {
 
                 })
 
-                endTimePickerView.a(false)
+                endTimePickerView.isCenterLabel(false)
                 endTimePickerView.setType(booleanArrayOf(true, true, true, false, false, false))
                 endTimePickerView.setRangeDate(startDate, null)
-                endTimePickerView.build().j()
+                endTimePickerView.build().show()
             } else {
                 ToastUtil.showToast("请先选择开始时间")
             }
@@ -216,10 +216,10 @@ class BusinessActivity : RootActivity<BusinessPresenter>(), BusinessView {
                 updateCostInfo(regionNames[options1], cityNames[options1][option2], districtNames[options1][option2][options3])//更新最低生活标准
 
             })
-            addressPicker.a(false)
-            val build = addressPicker.build<Any>()
-            build.a(regionNames, cityNames, districtNames)//三级联动
-            build.j()
+            addressPicker.isCenterLabel(false)
+            val build = addressPicker.build<String>()
+            build.setPicker(regionNames, cityNames, districtNames)//三级联动
+            build.show()
         }
 
     }

@@ -13,12 +13,14 @@ import android.widget.TextView
 import android.widget.Toast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.SimpleClickListener
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
 import com.michaelflisar.rxbus2.RxBusBuilder
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.app.Constants
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.home.DataBaseResultDetailContract
+import app.contract.DatabaseView
 import com.org.kexun.model.bean.DataBaseDetailBean
 import com.org.kexun.model.bean.ResultDataBase
 import com.org.kexun.model.event.OpenLoadFileEvent
@@ -37,7 +39,7 @@ import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 import java.io.File
 import java.util.HashMap
 
-class DataBaseResultDetailActivity : RootActivity<DataBaseResultDetailPresenter>(), DataBaseResultDetailContract.View {
+class DataBaseResultDetailActivity : RootActivity<DataBaseResultDetailPresenter>(), DatabaseView {
 
   override val layout: Int = R.layout.activity_database_result_detail_layout
 
@@ -54,7 +56,7 @@ class DataBaseResultDetailActivity : RootActivity<DataBaseResultDetailPresenter>
   }
 
   override fun initInject() {
-    activityComponent.inject(this)
+    activityComponent.injectDataBaseResultDetailActivity(this)
     mPresenter.attachView(this)
   }
 
@@ -65,7 +67,7 @@ class DataBaseResultDetailActivity : RootActivity<DataBaseResultDetailPresenter>
   private var likeDrawableText: TextView? = null
   private var collectDrawableText: TextView? = null
   private var mDataList: MutableList<ResultDataBase>? = mutableListOf()
-  private var userId:String = SharedPreferenceUtil.getInstance(this)?.getMUserId().toString()
+  private var userId:String = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
   private val rxPermissions by lazy { RxPermissions(this) }
   private val mDingGouDanWeiCreatePop by lazy {
     DingGouDanWeiCreatePop(this, likeDrawableText!!)
@@ -73,19 +75,19 @@ class DataBaseResultDetailActivity : RootActivity<DataBaseResultDetailPresenter>
           it.setCallback(DingGouDanWeiCreatePopCallback())
         }
   }
-  private val queueTarget: e.f.a.i = object : e.f.a.i() {
-    override fun a(task: e.f.a.a, e: Throwable) {}
-    override fun d(task: e.f.a.a) {}
-    override fun a(task: e.f.a.a?) {
-      hideProgress()
+  private val queueTarget: FileDownloadListener = object : FileDownloadListener() {
+    override fun error(task: BaseDownloadTask, e: Throwable) {}
+    override fun blockComplete(task: BaseDownloadTask) {}
+    override fun completed(task: BaseDownloadTask?) {
+      dismissLoadingDialog()
     }
-    override fun c(task: e.f.a.a, soFarBytes: Int, totalBytes: Int) {}
-    override fun a(task: e.f.a.a, soFarBytes: Int, totalBytes: Int) {}
-    override fun a(task: e.f.a.a?, etag: String?, isContinue: Boolean, soFarBytes: Int, totalBytes: Int) {}
-    override fun b(task: e.f.a.a, soFarBytes: Int, totalBytes: Int) {}
-    override fun a(task: e.f.a.a?, e: Throwable?, soFarBytes: Int, totalBytes: Int) {}
-    override fun b(task: e.f.a.a) {
-      hideProgress()
+    override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
+    override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
+    override fun connected(task: BaseDownloadTask?, etag: String?, isContinue: Boolean, soFarBytes: Int, totalBytes: Int) {}
+    override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
+    override fun retry(task: BaseDownloadTask?, e: Throwable?, soFarBytes: Int, totalBytes: Int) {}
+    override fun warn(task: BaseDownloadTask) {
+      dismissLoadingDialog()
     }
   }
 
@@ -301,11 +303,11 @@ class DataBaseResultDetailActivity : RootActivity<DataBaseResultDetailPresenter>
     mView.findViewById<TextView>(R.id.tv_fx).setOnClickListener {
       ActionShareDialog(this).buildDialog()
         .setFriendShare("微信好友") {
-          WeChatShare.shareToWeChat(App.getWxApi(), this, 0, responseData?.data?.title!!,
+          WeChatShare.shareToWeChat(App.wxApi, this, 0, responseData?.data?.title!!,
             responseData?.data?.abstract_ik!!, "https://share.example", null)
         }
         .setFriendCircleShare("朋友圈") {
-          WeChatShare.shareToWeChat(App.getWxApi(), this, 1, responseData?.data?.title!!,
+          WeChatShare.shareToWeChat(App.wxApi, this, 1, responseData?.data?.title!!,
             responseData?.data?.abstract_ik!!, "https://share.example", null)
         }
         .show()
@@ -342,8 +344,8 @@ class DataBaseResultDetailActivity : RootActivity<DataBaseResultDetailPresenter>
   }
 
   override fun getDataBaseResultDetailListSuccess(p: DataBaseDetailBean?) {
-    findViewById<SmartRefreshLayout>(R.id.refresh_smart).c()
-    findViewById<SmartRefreshLayout>(R.id.refresh_smart).a()
+    findViewById<SmartRefreshLayout>(R.id.refresh_smart).finishLoadMore()
+    findViewById<SmartRefreshLayout>(R.id.refresh_smart).finishRefresh()
     responseData = p
     if (p?.relateData != null) {
       p?.relateData?.result?.run {

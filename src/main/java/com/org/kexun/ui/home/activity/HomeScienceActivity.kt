@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.widget.LinearLayout
 import com.org.kexun.R
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.home.ScienceContract
+import app.contract.ScienceListView
 import com.org.kexun.model.bean.Content
 import com.org.kexun.model.bean.ScienceListBean
 import app.presenter.home.SciencePresenter
@@ -17,19 +17,19 @@ import kotlinx.android.synthetic.main.science_layout.*
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-class HomeScienceActivity : RootActivity<SciencePresenter>(), ScienceContract.View, OnRefreshLoadMoreListener {
+class HomeScienceActivity : RootActivity<SciencePresenter>(), ScienceListView, OnRefreshLoadMoreListener {
 
     var scienceAdapter: ScienceAdapter? = null
     var page = 1
     var mList: MutableList<Content> = ArrayList()
 
     fun setDataList() {
-        val params: MutableMap<String, Any> = LinkedHashMap()
+        val params = LinkedHashMap<String, Any>()
         params["page"] = page
         mPresenter.getScienceListList(params)
     }
 
-    override fun getScienceListSuccess(t: ScienceListBean?) {
+    override fun showScienceList(t: ScienceListBean?) {
         val list = t!!.content
         mList.addAll(list)
         scienceAdapter!!.setNewData(mList)
@@ -57,12 +57,12 @@ class HomeScienceActivity : RootActivity<SciencePresenter>(), ScienceContract.Vi
         science_srl.setOnRefreshLoadMoreListener(this)
 
         science_rcv.layoutManager = LinearLayoutManager(this)
-        science_rcv.addItemDecoration(DividerItemDecoration(thisActivity, LinearLayout.VERTICAL))
+        science_rcv.addItemDecoration(DividerItemDecoration(this, LinearLayout.VERTICAL))
         scienceAdapter = ScienceAdapter(R.layout.home_dt_item_layout, mList)
 
         science_rcv.adapter = scienceAdapter
         scienceAdapter!!.setOnItemClickListener { _, _, position ->
-            startActivity(Intent(thisActivity, NewsDeActivity::class.java)
+            startActivity(Intent(this, NewsDeActivity::class.java)
                     .putExtra("id", mList[position].id)
                     .putExtra("title", mList[position].title))
         }
@@ -74,7 +74,7 @@ class HomeScienceActivity : RootActivity<SciencePresenter>(), ScienceContract.Vi
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
+        activityComponent.injectHomeScienceActivity(this)
         mPresenter.attachView(this)
     }
 }

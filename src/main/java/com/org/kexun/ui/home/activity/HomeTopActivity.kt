@@ -16,7 +16,7 @@ import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.app.Constants
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.home.ServiceProductContract
+import app.contract.AllToolView
 import com.org.kexun.model.bean.AllToolBean
 import com.org.kexun.model.bean.ContentList
 import com.org.kexun.model.bean.EventBean
@@ -33,14 +33,14 @@ import com.org.kexun.util.RandomUtils
 import com.org.kexun.util.SharedPreferenceUtil
 import com.org.kexun.util.SignatureUtils
 import com.org.kexun.util.SystemClock
-import com.scwang.smartrefresh.layout.d.d_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 import kotlinx.android.synthetic.main.home_top_layout.*
 import okhttp3.RequestBody
 import java.util.stream.Collectors
 import java.util.stream.Stream
 
-class HomeTopActivity : RootActivity<ServiceProductPresenter>(), ServiceProductContract.View {
+class HomeTopActivity : RootActivity<ServiceProductPresenter>(), AllToolView {
     override val layout: Int
     var uid: String
     var token: String?
@@ -55,7 +55,7 @@ class HomeTopActivity : RootActivity<ServiceProductPresenter>(), ServiceProductC
         layout = R.layout.home_top_layout
         val sharedPref = SharedPreferenceUtil.getInstance(this)
         uid = sharedPref?.mUserId.toString()
-        token = App.appContext.getSharedPreferences(ImplPreferencesHelper.SHAREDPREFERENCES_NAME, Context.MODE_PRIVATE).getString(Constants.tokenKey, "YOUR_SIGN_TOKEN")
+        token = App.instance.getSharedPreferences(ImplPreferencesHelper.SHAREDPREFERENCES_NAME, Context.MODE_PRIVATE).getString(Constants.tokenKey, "YOUR_SIGN_TOKEN")
     }
 
     override fun initEventAndData() {
@@ -71,21 +71,21 @@ class HomeTopActivity : RootActivity<ServiceProductPresenter>(), ServiceProductC
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 if (!mMyList[position].istype) {
                     if ("学术名片" == mMyList[position].title) {
-                        startActivity(Intent(activity, AcademicActivity::class.java).putExtra("id", uid))
+                        startActivity(Intent(this@HomeTopActivity, AcademicActivity::class.java).putExtra("id", uid))
                     } else if ("智能推荐" == mMyList[position].title) {
                         finish()
-                        RxBus.get().send(EventBean("tuijian"))
+                        RxBus.poster().post(EventBean("tuijian"))
                     } else if ("税号查询" == mMyList[position].title) {
-                        startActivity(Intent(activity, TaxNumQueryActivity::class.java))
+                        startActivity(Intent(this@HomeTopActivity, TaxNumQueryActivity::class.java))
                     } else if ("科研差旅" == mMyList[position].title) {
-                        startActivity(Intent(activity, BusinessActivity::class.java))
+                        startActivity(Intent(this@HomeTopActivity, BusinessActivity::class.java))
                     } else {
                         val timestamp = SystemClock.currentTimeMillis().toString()
                         val nonce = RandomUtils.randomString(5)//随机数
                         val signature = SignatureUtils.sign(Stream.of(token, timestamp, nonce).sorted()
                                 .collect(Collectors.joining()))
 
-                        startActivity(Intent(activity, WebViewActivity::class.java)
+                        startActivity(Intent(this@HomeTopActivity, WebViewActivity::class.java)
                                 .putExtra("title", "智能工具")
                                 .putExtra(Constants.urlKey, Constants.oauthUri + "?uid=" + uid + "&redirect_uri=" + mMyList[position].link + "&nonce=" + nonce + "&timestamp=" + timestamp + "&signature=" + signature)
                         )
@@ -115,7 +115,7 @@ class HomeTopActivity : RootActivity<ServiceProductPresenter>(), ServiceProductC
                 tv_title_right_bj.text = "完成"
                 setisType(true)
             } else {
-                RxBus.get().send(EventBean("gongju"))
+                RxBus.poster().post(EventBean("gongju"))
                 tv_title_right_bj.text = "编辑"
                 setisType(false)
             }
@@ -127,14 +127,14 @@ class HomeTopActivity : RootActivity<ServiceProductPresenter>(), ServiceProductC
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
-        mPresenter.getView(this)
+        activityComponent.injectHomeTopActivity(this)
+        mPresenter.attachView(this)
     }
 
     @SuppressLint("CheckResult")
     fun initlistener() {
-        view_main.a(false)
-        view_main.a(d_2 {//刷新
+        view_main.setEnableLoadMore(false)
+        view_main.setOnRefreshListener(OnRefreshListener {//刷新
             setAllData()
         })
         RxBusBuilder.create(ContentList::class.java).build().bindToLifecycle(view_main).subscribe {
@@ -147,9 +147,9 @@ class HomeTopActivity : RootActivity<ServiceProductPresenter>(), ServiceProductC
                 val map = ArrayMap<String, Any?>()
                 map["resource_id"] = list_
                 map["resource_type"] = "tool"
-                map["subscriber"] = SharedPreferenceUtil.getInstance(activity)?.mUserId
+                map["subscriber"] = SharedPreferenceUtil.getInstance(this@HomeTopActivity)?.mUserId
                 val body = RequestBody.create(App.multipartMediaType, JsonUtil.toJson(map))
-                mPresenter.addSubscribePro(body)
+                mPresenter.doRequestAddSubscribePro(body)
             }
         }
     }
@@ -159,23 +159,23 @@ class HomeTopActivity : RootActivity<ServiceProductPresenter>(), ServiceProductC
         val list_: ArrayList<String> = arrayListOf()
         list_.clear()
         list_.add(id)
-        var listUrl = "api/v1/subscriptions/batch?subscriber=" + SharedPreferenceUtil.getInstance(activity)?.mUserId
+        var listUrl = "api/v1/subscriptions/batch?subscriber=" + SharedPreferenceUtil.getInstance(this@HomeTopActivity)?.mUserId
         for (l in list_) {
             listUrl += "&resource_id=$l"
         }
-        mPresenter.minusSubscribePro(listUrl)
+        mPresenter.doRequestMinusSubscribePro(listUrl)
     }
 
     fun setAllData() {
         val param = HashMap<String, Any>()
         param["appid"] = Constants.appSecret
         param["uid"] = uid
-        mPresenter.getServiceProducts(param)
+        mPresenter.getServiceProductsListList(param)
     }
 
-    override fun getServiceProductsListSuccess(t: AllToolBean?) {
+    override fun showAllTools(t: AllToolBean?) {
         if (t != null) {
-            view_main.c()
+            view_main.finishRefresh()
             if (t.all_tools != null) {
                 if (!t.all_tools!!.isEmpty()) {
                     mAllList.clear()
@@ -212,12 +212,12 @@ class HomeTopActivity : RootActivity<ServiceProductPresenter>(), ServiceProductC
         allServiceProductAdapter!!.setNewData(mAllList)
     }
 
-    override fun doRequestMinusSubscribeProSuccess() {
+    override fun showEmptyTools() {
         mMyList.removeAt(isposition)
         myServiceProductAdapter!!.setNewData(mMyList)
     }
 
-    override fun doRequestAddSubscribeProSuccess() {
+    override fun hideEmptyTools() {
         if (mybean != null) {
             mMyList.add(mybean!!)
             myServiceProductAdapter!!.setNewData(mMyList)

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment
 import com.bumptech.glide.Glide
 import com.org.kexun.R
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.home.InstitutionDeContract
+import app.contract.InstitutionDetailView
 import com.org.kexun.model.bean.InstitutionContent
 import app.presenter.home.InstitutionDePresenter
 import com.org.kexun.ui.home.adapter.ArticleDePageAdapter
@@ -17,7 +17,7 @@ import com.org.kexun.ui.home.fragment.InstitutionDetailScientificTeamFragment
 import com.org.kexun.util.SharedPreferenceUtil
 import kotlinx.android.synthetic.main.institution_de_layout.*
 
-class InstitutionDeActivity : RootActivity<InstitutionDePresenter>(), InstitutionDeContract.View {
+class InstitutionDeActivity : RootActivity<InstitutionDePresenter>(), InstitutionDetailView {
     private var pageAdapter: ArticleDePageAdapter? = null
     private var uid = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
     private var did: String = ""
@@ -28,7 +28,7 @@ class InstitutionDeActivity : RootActivity<InstitutionDePresenter>(), Institutio
     private  var institutionDetailScientificAchievementsFragment=InstitutionDetailScientificAchievementsFragment()
     private var institutionDetailScientificTeamFragment=InstitutionDetailScientificTeamFragment()
 
-    override fun getLayout(): Int = R.layout.institution_de_layout
+    override val layout: Int = R.layout.institution_de_layout
 
     override fun initEventAndData() {
         super.initEventAndData()
@@ -40,8 +40,8 @@ class InstitutionDeActivity : RootActivity<InstitutionDePresenter>(), Institutio
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
-        mPresenter.currentView(this)
+        activityComponent.injectInstitutionDeActivity(this)
+        mPresenter.attachView(this)
 
     }
 
@@ -81,9 +81,9 @@ class InstitutionDeActivity : RootActivity<InstitutionDePresenter>(), Institutio
 
 
 
-    override fun getInstitutionDeSuccess(content: InstitutionContent?) {
+    override fun showContent(content: InstitutionContent?) {
         if (content != null) {
-            Glide.with(this).load(content.logo).a(R.mipmap.icon_jg_defalut).into(institution_top_iv)
+            Glide.with(this).load(content.logo).error(R.mipmap.icon_jg_defalut).into(institution_top_iv)
             institution_top_tvtitle.text = content.title
             if (content.keyword!=null&&!content.keyword.isEmpty()){
                 institution_top_lab.setLabels(content.keyword)
@@ -93,7 +93,7 @@ class InstitutionDeActivity : RootActivity<InstitutionDePresenter>(), Institutio
         }
     }
 
-    override fun getInstitutionDetailRelationCountSuccess(list: List<String>?) {
+    override fun showTags(list: List<String>?) {
         val instituionCount=list?.get(0)
         val personCounte=list?.get(1)
         val projectCounte=list?.get(2)

@@ -3,21 +3,21 @@ package com.org.kexun.ui.home.activity
 import android.support.v7.widget.LinearLayoutManager
 import com.org.kexun.R
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.home.JournalInfoContract
+import app.contract.JournalInfoView
 import com.org.kexun.model.bean.JournalInfoBean
 import com.org.kexun.model.bean.JournalInfoMulitBean
 import com.org.kexun.presenter.home.JournalInfoPresenter
 import com.org.kexun.ui.home.adapter.JournalInfoMutilAdapter
 import kotlinx.android.synthetic.main.journal_info_layout.*
 
-class JournalInfoActivity : RootActivity<JournalInfoPresenter>(), JournalInfoContract.View {
+class JournalInfoActivity : RootActivity<JournalInfoPresenter>(), JournalInfoView {
     private var journalInfoMutilAdapter: JournalInfoMutilAdapter? = null
     private var title = ""
     private var issn = ""
     private val ztlist = ArrayList<String>()
     private  var mutilList= mutableListOf<JournalInfoMulitBean>()
 
-    override fun getLayout(): Int = R.layout.journal_info_layout
+    override val layout: Int = R.layout.journal_info_layout
 
     override fun initEventAndData() {
         super.initEventAndData()
@@ -36,15 +36,15 @@ class JournalInfoActivity : RootActivity<JournalInfoPresenter>(), JournalInfoCon
         val map = HashMap<String, Any>()
         map["title"] = title
         map["issn"] = issn
-        mPresenter.loadJournalInfo(map)
+        mPresenter.getJournalInfo(map)
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
-        mPresenter.viewOf(this)
+        activityComponent.injectJournalInfoActivity(this)
+        mPresenter.attachView(this)
     }
 
-    override fun getJournalInfoSuccess(bean: JournalInfoBean?) {
+    override fun showJournalInfo(bean: JournalInfoBean?) {
         if (bean != null) {
             if (bean.subject_buckets!=null&&!bean.subject_buckets.isEmpty()) {
                 for (i in 0 until bean.subject_buckets.size) {

@@ -4,16 +4,14 @@ import android.text.Html
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.res.ResourceIds.ViewIds
+import app.res.ViewIds
 import com.org.kexun.R
 import com.org.kexun.base.SimpleActivity
 import com.org.kexun.model.bean.JournalContent
 
 class JournalMoreDeActivity : SimpleActivity() {
     private var jbean: JournalContent? = null
-    override fun getLayout(): Int {
-        return R.layout.journalmore_layout
-    }
+    override val layout: Int = R.layout.journalmore_layout
     override fun initEventAndData() {
 
     }

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.res.ResourceIds.ViewIds
+import app.res.ViewIds
 import com.org.kexun.R
 import com.org.kexun.base.SimpleActivity
 import com.org.kexun.ui.home.adapter.ArticleDePageAdapter
@@ -18,9 +18,8 @@ class KyActivity : SimpleActivity() {
     private var pageAdapter:ArticleDePageAdapter? = null
     private val titlelist: MutableList<String> = ArrayList()
     private val flist : MutableList<Fragment> = ArrayList()
-    override fun getLayout(): Int {
-        return R.layout.ky_layout
-    }
+    override val layout: Int
+        get() = R.layout.ky_layout
 
     override fun initEventAndData() {
         titlelist.add("会议")

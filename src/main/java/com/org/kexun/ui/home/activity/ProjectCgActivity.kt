@@ -11,13 +11,13 @@ import app.res.ViewIds
 import com.org.kexun.R
 import com.org.kexun.base.SimpleActivity
 import com.org.kexun.model.bean.DetailsInfoBean
-import com.org.kexun.ui.home.adapter.ProjectPagerAdapter
+import com.org.kexun.ui.home.adapter.FragmentListPagerAdapter
 import com.org.kexun.ui.home.fragment.ProjectCgFragment
 
 class ProjectCgActivity : SimpleActivity() {
 
     var detailsbean: DetailsInfoBean? = null
-    var pageAdapter: ProjectPagerAdapter? = null
+    var pageAdapter: FragmentListPagerAdapter? = null
     var titlelist: MutableList<String> = ArrayList()
     var flist: MutableList<Fragment> = ArrayList()
     var pageList: MutableList<String> = ArrayList()
@@ -74,12 +74,12 @@ class ProjectCgActivity : SimpleActivity() {
                     pageList.add(detailsbean!!.fruits!![i].total.toString())
                     (findCachedView<TabLayout>(ViewIds.projectcg_tab)).addTab((findCachedView<TabLayout>(ViewIds.projectcg_tab)).newTab())
                 }
-                pageAdapter = ProjectPagerAdapter(supportFragmentManager, flist)
+                pageAdapter = FragmentListPagerAdapter(supportFragmentManager, flist)
                 (findCachedView<ViewPager>(ViewIds.projectcg_vp)).addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener((findCachedView<TabLayout>(ViewIds.projectcg_tab))))
                 (findCachedView<ViewPager>(ViewIds.projectcg_vp)).adapter = pageAdapter
                 (findCachedView<TabLayout>(ViewIds.projectcg_tab)).setupWithViewPager((findCachedView<ViewPager>(ViewIds.projectcg_vp)))
                 for (i in 0 until titlelist.size) {
-                    (findCachedView<TabLayout>(ViewIds.projectcg_tab)).getTabAt(i)!!.b(titlelist[i])
+                    (findCachedView<TabLayout>(ViewIds.projectcg_tab)).getTabAt(i)!!.setText(titlelist[i])
                     (findCachedView<TabLayout>(ViewIds.projectcg_tab)).getTabAt(i)!!.setCustomView(makeTabViewText(i))
                 }
             }else{

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.org.kexun.R
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.home.ResearchScholarContract
+import app.contract.MyAttentionView
 import com.org.kexun.model.bean.EventBean
 import com.org.kexun.model.bean.HomeKyMoreBean
 import com.org.kexun.model.bean.MoreContent
@@ -19,18 +19,19 @@ import com.org.kexun.ui.mine.activity.AcademicActivity
 import com.org.kexun.util.SharedPreferenceUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.michaelflisar.rxbus2.RxBusBuilder
 import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.researchscholar_layout.*
 import java.util.HashMap
 
-class ResearchScholarActivity : RootActivity<ResearchScholarPresenter>(), ResearchScholarContract.View, OnRefreshLoadMoreListener {
+class ResearchScholarActivity : RootActivity<ResearchScholarPresenter>(), MyAttentionView, OnRefreshLoadMoreListener {
     override val layout: Int = R.layout.researchscholar_layout
 
     var myAttentionAdapter: MyAttentionScholarAdapter? = null
     var tjScholarAdapter: TjScholarAdapter? = null
-    var uid: String = SharedPreferenceUtil.getInstance(this)?.getmUserId().toString()
+    var uid: String = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
     var page = 1
     var tpage = 1
     var mlist:MutableList<MyAttentionContent> = java.util.ArrayList()
@@ -50,7 +51,7 @@ class ResearchScholarActivity : RootActivity<ResearchScholarPresenter>(), Resear
         map.put("type","scholar")
         mPresenter.getKyxzData(map);
     }
-    override fun getKyxzSuccess(bean: HomeKyMoreBean?) {
+    override fun showHomeKyMore(bean: HomeKyMoreBean?) {
         bean?.let {
             tlist.addAll(bean.content)
             tjScholarAdapter?.setNewData(tlist)
@@ -58,7 +59,7 @@ class ResearchScholarActivity : RootActivity<ResearchScholarPresenter>(), Resear
 
     }
 
-    override fun getMyAttentionSuccess(bean: MyAttentionBean?) {
+    override fun showMyAttention(bean: MyAttentionBean?) {
         bean?.let {
             if (page==1&&bean.content.isEmpty()){
                 researchscholar_my_label.visibility = View.VISIBLE
@@ -101,25 +102,25 @@ class ResearchScholarActivity : RootActivity<ResearchScholarPresenter>(), Resear
         ll_left.setOnClickListener { finish() }
         view_main.setOnRefreshLoadMoreListener(this)
         researchscholar_my_rcv.layoutManager = LinearLayoutManager(this)
-        researchscholar_my_rcv.addItemDecoration(DividerItemDecoration(activityContext,1))
+        researchscholar_my_rcv.addItemDecoration(DividerItemDecoration(this,1))
         myAttentionAdapter = MyAttentionScholarAdapter(R.layout.myattention_scholar_itemlayout,mlist)
         researchscholar_my_rcv.adapter = myAttentionAdapter
         myAttentionAdapter!!.setOnItemClickListener { adapter, view, position ->
             startActivity(
-                    Intent(activityContext, AcademicActivity::class.java)
+                    Intent(this, AcademicActivity::class.java)
                             .putExtra("id",mlist!![position].followee.uid))
         }
         researchscholar_tj_rcv.layoutManager = LinearLayoutManager(this)
-        researchscholar_tj_rcv.addItemDecoration(DividerItemDecoration(activityContext,1))
+        researchscholar_tj_rcv.addItemDecoration(DividerItemDecoration(this,1))
         tjScholarAdapter = TjScholarAdapter(R.layout.myattention_scholar_itemlayout,tlist)
         researchscholar_tj_rcv.adapter = tjScholarAdapter
         tjScholarAdapter!!.setOnItemClickListener { adapter, view, position ->
             startActivity(
-                    Intent(activityContext, AcademicActivity::class.java)
+                    Intent(this, AcademicActivity::class.java)
                             .putExtra("id",tlist!![position].id))
         }
-        var flowable: Flowable<EventBean>  = e.g.a.b.a(EventBean::class.java)
-                .a()
+        var flowable: Flowable<EventBean>  = RxBusBuilder.create(EventBean::class.java)
+                .build()
         flowable.bindToLifecycle(view_main).subscribe(object : Consumer<EventBean> {
             override fun accept(bean: EventBean?) {
                 bean?.let {
@@ -137,7 +138,7 @@ class ResearchScholarActivity : RootActivity<ResearchScholarPresenter>(), Resear
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
+        activityComponent.injectResearchScholarActivity(this)
         mPresenter.attachView(this)
     }
 }

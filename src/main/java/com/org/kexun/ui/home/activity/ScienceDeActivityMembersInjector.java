@@ -1,6 +1,6 @@
 package com.org.kexun.ui.home.activity;
 
-import app.core.mvp.presenter.home.ScienceDePresenter;
+import app.presenter.home.ScienceDePresenter;
 import com.org.kexun.base.BaseActivityMembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;

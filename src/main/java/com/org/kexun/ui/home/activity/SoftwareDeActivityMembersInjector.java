@@ -1,20 +1,20 @@
 package com.org.kexun.ui.home.activity;
 
-import app.presenter.home.SoftwareDetailPresenter;
+import com.org.kexun.presenter.home.SoftwareDePresenter;
 import com.org.kexun.base.BaseActivityMembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SoftwareDeActivityMembersInjector implements MembersInjector<SoftwareDeActivity> {
-  private final Provider<SoftwareDetailPresenter> presenterProvider;
+  private final Provider<SoftwareDePresenter> presenterProvider;
 
   public SoftwareDeActivityMembersInjector(
-      Provider<SoftwareDetailPresenter> presenterProvider) {
+      Provider<SoftwareDePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SoftwareDeActivity> create(
-      Provider<SoftwareDetailPresenter> presenterProvider) {
+      Provider<SoftwareDePresenter> presenterProvider) {
     return new SoftwareDeActivityMembersInjector(presenterProvider);
   }
 

@@ -10,12 +10,12 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.org.kexun.R
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.home.TaxSugContract
+import app.contract.KeywordView
 import app.presenter.home.TaxSugPresenter
 import com.org.kexun.ui.home.adapter.TaxSugAdapter
 import kotlinx.android.synthetic.main.improveinfojg_layout.*
 
-class TaxSugActivity : RootActivity<TaxSugPresenter>(), TaxSugContract.View {
+class TaxSugActivity : RootActivity<TaxSugPresenter>(), KeywordView {
 
     /**
      * 待显示数据
@@ -51,7 +51,7 @@ class TaxSugActivity : RootActivity<TaxSugPresenter>(), TaxSugContract.View {
         })
 
         improveinfojg_rcv.layoutManager = LinearLayoutManager(this)
-        improveinfojg_rcv.addItemDecoration(DividerItemDecoration(this.getActivityContext(), DividerItemDecoration.VERTICAL))
+        improveinfojg_rcv.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         adapter = TaxSugAdapter(R.layout.taxsug_item_layout, jglist)
         improveinfojg_rcv.adapter = adapter
         adapter!!.setOnItemClickListener { _, _, position ->
@@ -61,7 +61,7 @@ class TaxSugActivity : RootActivity<TaxSugPresenter>(), TaxSugContract.View {
         }
     }
 
-    override fun getTaxSugSuccess(t: List<String>?) {
+    override fun showKeywords(t: List<String>?) {
         if (t != null) {
             if (t.size > 0) {
                 empty_iv.visibility = View.GONE
@@ -75,8 +75,12 @@ class TaxSugActivity : RootActivity<TaxSugPresenter>(), TaxSugContract.View {
         }
     }
 
+    private fun initEventAndData_clearInput() {
+        adapter?.notifyDataSetChanged()
+    }
+
     override fun initInject() {
-        getActivityComponent().inject(this)
+        activityComponent.injectTaxSugActivity(this)
         mPresenter.attachView(this)
     }
 }

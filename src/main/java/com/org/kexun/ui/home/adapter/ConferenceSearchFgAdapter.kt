@@ -15,7 +15,7 @@ class ConferenceSearchFgAdapter(layoutResId: Int,data: MutableList<ConferenceCon
     override fun convert(helper: BaseViewHolder?, item: ConferenceContent?) {
         helper!!.setText(R.id.conference_tvtitle,item?.title).setText(R.id.tv_conference_linknum,""+item?.browse_count+"次").setText(R.id.conference_tvtime,"举办时间："+item?.start_date).addOnClickListener(R.id.tv_conference_like).addOnClickListener(R.id.tv_conference_article).addOnClickListener(R.id.tv_conference_more)
         //设置图片
-        Glide.with(mContext).load(item?.cover).a(R.mipmap.icon_hy_sdefault).into(helper.getView<ImageView>(R.id.conference_iv))
+        Glide.with(mContext).load(item?.cover).error(R.mipmap.icon_hy_sdefault).into(helper.getView<ImageView>(R.id.conference_iv))
         //设置关键词
         var labelsView: LabelsView? = helper.getView(R.id.conference_lab)
         if (item?.keyword== null || item.keyword.isEmpty()){

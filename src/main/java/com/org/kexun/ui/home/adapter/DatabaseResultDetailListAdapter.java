@@ -24,7 +24,7 @@ public final class DatabaseResultDetailListAdapter extends BaseQuickAdapter<Resu
                 sb.append("文献类型：");
                 List<String> contentType = item != null ? item.getContent_type() : null;
                 String contentTypeText = contentType != null
-                        ? kotlin.collections.i.a(contentType, null, null, null, 0, null, null, 63, null) : null;
+                        ? kotlin.collections.CollectionsKt.joinToString(contentType, ", ", "", "", -1, "...", null) : null;
                 sb.append(contentTypeText);
                 BaseViewHolder helper2 = text.setText(R.id.tv_database_article_type, sb.toString());
                 if (helper2 != null) {
@@ -37,7 +37,7 @@ public final class DatabaseResultDetailListAdapter extends BaseQuickAdapter<Resu
                         sb3.append("学科：");
                         List<String> subjects = item != null ? item.getSubject_ik() : null;
                         String subjectText = subjects != null
-                                ? kotlin.collections.i.a(subjects, null, null, null, 0, null, null, 63, null) : null;
+                                ? kotlin.collections.CollectionsKt.joinToString(subjects, ", ", "", "", -1, "...", null) : null;
                         sb3.append(subjectText);
                         BaseViewHolder helper4 = helper3.setText(R.id.tv_database_result_subject, sb3.toString());
                         if (helper4 != null) {
@@ -45,7 +45,7 @@ public final class DatabaseResultDetailListAdapter extends BaseQuickAdapter<Resu
                             sb4.append("数据库类型：");
                             List<String> types = item != null ? item.getType() : null;
                             String typeText = types != null
-                                    ? kotlin.collections.i.a(types, null, null, null, 0, null, null, 63, null) : null;
+                                    ? kotlin.collections.CollectionsKt.joinToString(types, ", ", "", "", -1, "...", null) : null;
                             sb4.append(typeText);
                             helper4.setText(R.id.tv_database_type, sb4.toString());
                         }

@@ -16,9 +16,9 @@ class DetailsFzAdapter(layoutResId: Int, data: MutableList<Authors>?) :
             .setText(R.id.details_dsinfo_tvcgnum, item?.fruit_count.toString())
             .setText(R.id.details_dsinfo_tvyxnum, item?.follower_count.toString())
 
-        Glide.with(mContext).load(item?.avatar).c(R.mipmap.icon_jg_defalut).b(
+        Glide.with(mContext).load(item?.avatar).fallback(R.mipmap.icon_jg_defalut).placeholder(
             R.mipmap.icon_jg_defalut
-        ).a(R.mipmap.icon_jg_defalut).into(helper.getView<ImageView>(R.id.details_dsinfo_iv))
+        ).error(R.mipmap.icon_jg_defalut).into(helper.getView<ImageView>(R.id.details_dsinfo_iv))
 
         val tvdw = helper.getView<TextView>(R.id.details_dsinfo_tvdw)
         var affiliation: List<String>? = if (item != null) item.affiliation else null

@@ -21,7 +21,7 @@ class InstitutionDetailPatentAdapter(layoutResId: Int, data: MutableList<Institu
 
         var tv_author: TextView = helper.getView(R.id.text_institution_detail_scientific_achievements_content_author)
         var list = item?.inventor
-        if (list != null && list?.isNotEmpty()) {
+        if (list != null && list.isNotEmpty()) {
             tv_author.visibility = View.VISIBLE
 
             var authorSum = ""
@@ -41,7 +41,7 @@ class InstitutionDetailPatentAdapter(layoutResId: Int, data: MutableList<Institu
 
 
         var list2 = item?.applicant
-        if (list2 != null && list2?.isNotEmpty()) {
+        if (list2 != null && list2.isNotEmpty()) {
             tv_use.visibility = View.VISIBLE
             var authorsum2 = ""
             for (i in 0 until list2.size - 1) {

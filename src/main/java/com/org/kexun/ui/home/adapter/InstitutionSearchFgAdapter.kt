@@ -22,7 +22,7 @@ public class InstitutionSearchFgAdapter(layoutResId: Int, data: MutableList<Inst
                 .addOnClickListener(R.id.tv_institution_like)
                 .addOnClickListener(R.id.tv_institution_more)
                 .addOnClickListener(R.id.tv_institution_article)
-        Glide.with(mContext).load(item?.logo).a(R.mipmap.icon_relation_jg)
+        Glide.with(mContext).load(item?.logo).error(R.mipmap.icon_relation_jg)
                 .into(helper.getView<ImageView>(R.id.iv_institution_left))
 
         var tvLike: DrawableCenterTextView? = helper.getView(R.id.tv_scholar_like)
@@ -33,18 +33,18 @@ public class InstitutionSearchFgAdapter(layoutResId: Int, data: MutableList<Inst
             mContext?.resources?.getDrawable(R.mipmap.icon_list_dzno)
         }
 
-        drawable?.setBounds(0, 0, drawable?.minimumWidth, drawable?.minimumHeight)
+        drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         tvLike?.setCompoundDrawables(drawable, null, null, null)
 
 
         var tvfocus: DrawableCenterTextView? = helper.getView(R.id.tv_scholar_more)
-        var drawablefocus = if (item?.is_collected()) {
+        var drawablefocus = if (item?.is_collected() == true) {
             mContext?.resources?.getDrawable(R.mipmap.icon_list_scyes)
         } else {
             mContext?.resources?.getDrawable(R.mipmap.icon_list_scno)
         }
 
-        drawablefocus?.setBounds(0, 0, drawablefocus?.minimumWidth, drawablefocus?.minimumHeight)
+        drawablefocus?.setBounds(0, 0, drawablefocus.minimumWidth, drawablefocus.minimumHeight)
         tvfocus?.setCompoundDrawables(drawablefocus, null, null, null)
     }
 

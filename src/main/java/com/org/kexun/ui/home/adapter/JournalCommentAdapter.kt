@@ -23,8 +23,8 @@ public class JournalCommentAdapter(layoutResId: Int, data: MutableList<CommentsC
         helper!!.setText(R.id.report_comment_tvtime, item?.comment_date)
         var webview=helper.getView<CustomWebView>(R.id.report_comment_tvcomment)
         webview.loadDataWithBaseURL(null, HtmlFormatter.format(item?.content), "text/html", "utf-8", null)
-        Glide.with(mContext).load(item?.from_user?.avatar).c(R.mipmap.icon_reoprt_tou)
-                .b(R.mipmap.icon_reoprt_tou).a(R.mipmap.icon_reoprt_tou).into(helper.getView<ImageView>(R.id.report_comment_ivtu))
+        Glide.with(mContext).load(item?.from_user?.avatar).fallback(R.mipmap.icon_reoprt_tou)
+                .placeholder(R.mipmap.icon_reoprt_tou).error(R.mipmap.icon_reoprt_tou).into(helper.getView<ImageView>(R.id.report_comment_ivtu))
 
 
         var title = if (item?.to_user_id != null && item?.to_user_id != "") item?.from_user?.name + "回复" + item?.to_user?.name else item?.from_user?.name
@@ -32,7 +32,7 @@ public class JournalCommentAdapter(layoutResId: Int, data: MutableList<CommentsC
 
         //是否邀请点评
         if(item!=null)
-        helper?.setVisible(R.id.linear_report_comment_inviter, item?.isInviter.or(false))
+        helper?.setVisible(R.id.linear_report_comment_inviter, item.isInviter)
 
         if(item!=null){
            if(TextUtils.equals(uid,item?.from_user_id)){

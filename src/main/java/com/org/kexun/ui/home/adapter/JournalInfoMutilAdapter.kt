@@ -22,14 +22,14 @@ class JournalInfoMutilAdapter(data: MutableList<JournalInfoMulitBean>?) :
     override fun convert(helper: BaseViewHolder?, item: JournalInfoMulitBean?) {
         when (helper?.itemViewType) {
             ReportMulitBean.PERSON -> {//学者
-                var rcvperson: RecyclerView = helper?.getView(R.id.journalinfo_person_rcv)
+                var rcvperson: RecyclerView = helper!!.getView(R.id.journalinfo_person_rcv)
                 var layout = LinearLayoutManager(mContext)
-                layout.k(LinearLayoutManager.HORIZONTAL)
+                layout.setOrientation(LinearLayoutManager.HORIZONTAL)
                 rcvperson.layoutManager = layout
                 rcvperson.adapter = JournalInfoPersonAdapter(R.layout.journal_info_person_item_layout, item?.authorList)
             }
             ReportMulitBean.INS -> {//机构
-                var rcvins: RecyclerView = helper?.getView(R.id.journalinfo_ins_rcv)
+                var rcvins: RecyclerView = helper!!.getView(R.id.journalinfo_ins_rcv)
                 rcvins.layoutManager = LinearLayoutManager(mContext)
                 rcvins.adapter = JournalInfoInsAdapter(R.layout.report_other_item_layout, item?.institutionList)
             }

@@ -16,9 +16,9 @@ class PatentzlJgAdapter(layoutResId: Int, data: MutableList<Applicants>?) : Base
                 .setText(R.id.standard_msg_tvxz, item?.scholar_count.toString())
                 .setText(R.id.standard_msg_tvcg, item?.fruit_count.toString())
         Glide.with(mContext).load(item?.avatar)
-                .c(R.mipmap.icon_jg_defalut)
-                .b(R.mipmap.icon_jg_defalut)
-                .a(R.mipmap.icon_jg_defalut)
+                .fallback(R.mipmap.icon_jg_defalut)
+                .placeholder(R.mipmap.icon_jg_defalut)
+                .error(R.mipmap.icon_jg_defalut)
                 .into(helper.getView<ImageView>(R.id.standard_msg_iv))
         helper.getView<RelativeLayout>(R.id.standard_zdjgmsg_rl).setOnClickListener {
             // open the institution detail only for a non-empty id

@@ -18,8 +18,8 @@ class ProjectCgAdapter(layoutResId: Int, var type: String, data: MutableList<Fru
                         .setText(R.id.relation_jg_tvxznum, content?.fruits)
                         .setText(R.id.relation_jg_tvcgnum, content?.scholars)
                 Glide.with(mContext).load(content?.cover)
-                        .c(R.mipmap.icon_relation_jg)
-                        .a(R.mipmap.icon_relation_jg)
+                        .fallback(R.mipmap.icon_relation_jg)
+                        .error(R.mipmap.icon_relation_jg)
                         .into(helper.getView<ImageView>(R.id.relation_jg_iv))
             }
             "参与人员" -> {
@@ -38,8 +38,8 @@ class ProjectCgAdapter(layoutResId: Int, var type: String, data: MutableList<Fru
 
                 val iv = helper.getView<ImageView>(R.id.relation_xz_iv)
                 Glide.with(mContext).load(content?.cover)
-                        .c(R.mipmap.icon_reoprt_tou)
-                        .a(R.mipmap.icon_reoprt_tou)
+                        .fallback(R.mipmap.icon_reoprt_tou)
+                        .error(R.mipmap.icon_reoprt_tou)
                         .into(iv)
             }
             "专著" -> {
@@ -67,7 +67,7 @@ class ProjectCgAdapter(layoutResId: Int, var type: String, data: MutableList<Fru
                 }
                 helper.setText(R.id.monograph_tvyear, "出版年：${content?.date}")
                 Glide.with(mContext).load(content?.cover)
-                        .a(R.mipmap.icon_monograph)
+                        .error(R.mipmap.icon_monograph)
                         .into(helper.getView<ImageView>(R.id.monograph_iv))
             }
             "软著" -> {
@@ -87,7 +87,7 @@ class ProjectCgAdapter(layoutResId: Int, var type: String, data: MutableList<Fru
                 tvcbs.text = "发证时间：${content?.date.toString()}"
                 helper.setText(R.id.monograph_tvyear, "首次发表时间：${content?.publish_date}")
                 Glide.with(mContext).load(content?.cover)
-                        .a(R.mipmap.icon_ruanzhu)
+                        .error(R.mipmap.icon_ruanzhu)
                         .into(helper.getView<ImageView>(R.id.monograph_iv))
             }
             "获奖" -> {
@@ -125,7 +125,7 @@ class ProjectCgAdapter(layoutResId: Int, var type: String, data: MutableList<Fru
                 }
 
                 Glide.with(mContext).load(content?.cover)
-                        .a(R.mipmap.icon_huojiang)
+                        .error(R.mipmap.icon_huojiang)
                         .into(helper.getView<ImageView>(R.id.monograph_iv))
             }
             "专利" -> {

@@ -49,7 +49,7 @@ class ProjectMutilAdapter(data: MutableList<ProjectMulitBean>?) :
             val adapter = ProjectJgAdapter(R.layout.project_cy_layout,
                     item?.other_undertakings as MutableList<Otherundertaking>?)
             standard_jg_rcv.adapter = adapter
-            Glide.with(mContext).load(item?.first_undertaking?.avatar).a(R.mipmap.icon_jg_defalut)
+            Glide.with(mContext).load(item?.first_undertaking?.avatar).error(R.mipmap.icon_jg_defalut)
                     .into(helper.getView<ImageView>(R.id.standard_msg_iv))
             helper.setText(R.id.standard_msg_tvtitle, item?.first_undertaking?.name)
             helper.setText(R.id.standard_msg_tvxz, item?.first_undertaking?.scholar_count.toString())

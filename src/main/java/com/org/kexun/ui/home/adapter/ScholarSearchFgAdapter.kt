@@ -19,7 +19,7 @@ class ScholarSearchFgAdapter(layoutResId: Int, data: MutableList<ScholarContent>
             .addOnClickListener(R.id.tv_scholar_article)
             .addOnClickListener(R.id.tv_scholar_more)
 
-        Glide.with(mContext).load(item?.avatar).a(R.mipmap.icon_reoprt_tou)
+        Glide.with(mContext).load(item?.avatar).error(R.mipmap.icon_reoprt_tou)
             .into(helper.getView<ImageView>(R.id.iv_scholar_left))
         if (item?.institution != null && (!item.institution.isEmpty())) {
 

@@ -30,11 +30,11 @@ class SoftwareMutilAdapter(data: MutableList<SoftWareMulitBean>?) : BaseMultiIte
                     helper.setText(R.id.standard_msg_tvcg, item.copyrighters!![0].fruit_count)
                     Glide.with(mContext)
                             .load(item.copyrighters!![0].avatar)
-                            .a(R.mipmap.icon_jg_defalut)
+                            .error(R.mipmap.icon_jg_defalut)
                             .into(helper.getView<ImageView>(R.id.standard_msg_iv))
                     var rcv_jgs = helper.getView<RecyclerView>(R.id.project_jg_rcv)
                     var  manager = LinearLayoutManager(mContext)
-                    manager.k(LinearLayoutManager.HORIZONTAL)
+                    manager.setOrientation(LinearLayoutManager.HORIZONTAL)
                     rcv_jgs.layoutManager = manager
                     var listjg=ArrayList<Copyrighters>()
                     if(item.copyrighters!!.size>1)
@@ -49,7 +49,7 @@ class SoftwareMutilAdapter(data: MutableList<SoftWareMulitBean>?) : BaseMultiIte
                 helper.setText(R.id.details_jginfo_tvtitle, "创作人")
                 var rcv_hzq = helper.getView<RecyclerView>(R.id.details_jginfo_rcv)
                 var  manager = LinearLayoutManager(mContext)
-                manager.k(LinearLayoutManager.HORIZONTAL)
+                manager.setOrientation(LinearLayoutManager.HORIZONTAL)
                 rcv_hzq . layoutManager = manager
                 rcv_hzq . adapter = DetailsBgInfoAdapter(R.layout.details_hzq_layout, item?.authors)
             }

@@ -41,6 +41,6 @@ class SoftwareSearchFgAdapter(layoutResId: Int, data: MutableList<FruitsContent>
             tvyear.text="首次发表时间："+item?.publish_date
             tvyear.visibility=View.VISIBLE
         }
-        Glide.with(mContext).load(item?.cover) .a(R.mipmap.icon_ruanzhu).into(helper.getView<ImageView>(R.id.monograph_iv))
+        Glide.with(mContext).load(item?.cover) .error(R.mipmap.icon_ruanzhu).into(helper.getView<ImageView>(R.id.monograph_iv))
     }
 }

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.org.kexun.R
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.home.BaseKyContract
+import app.contract.HomeKyMoreView
 import com.org.kexun.model.bean.HomeKyMoreBean
 import com.org.kexun.model.bean.MoreContent
 import app.presenter.home.BaseKyPresenter
@@ -16,7 +16,7 @@ import com.org.kexun.ui.home.adapter.BaseKyAdapter
 import kotlinx.android.synthetic.main.baseky_layout.*
 import java.util.HashMap
 
-class BaseKyFragment : RootFragment<BaseKyPresenter>(), BaseKyContract.View {
+class BaseKyFragment : RootFragment<BaseKyPresenter>(), HomeKyMoreView {
 
 
     var hdAdapter: BaseKyAdapter? = null
@@ -28,10 +28,10 @@ class BaseKyFragment : RootFragment<BaseKyPresenter>(), BaseKyContract.View {
     override fun initEventAndData() {
         super.initEventAndData()
         if (arguments!=null){
-            type=arguments!!.getString("type")
+            type=arguments!!.getString("type").toString()
         }
-            baseky_rcv.layoutManager = LinearLayoutManager(getActivityContext())
-            baseky_rcv.addItemDecoration(DividerItemDecoration(getActivityContext(), DividerItemDecoration.VERTICAL))
+            baseky_rcv.layoutManager = LinearLayoutManager(mContext)
+            baseky_rcv.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
             // the "会议" tab lists conferences, every other tab lists projects
             if ("会议"==type){
                 name="conference"
@@ -43,20 +43,20 @@ class BaseKyFragment : RootFragment<BaseKyPresenter>(), BaseKyContract.View {
             baseky_rcv.adapter = hdAdapter
             hdAdapter!!.setOnItemClickListener { adapter, view, position ->
                 if ("project"==mlist[position].type){
-                    startActivity(Intent( getActivityContext(),ProjectDeActivity::class.java)
+                    startActivity(Intent( mContext,ProjectDeActivity::class.java)
                             .putExtra("id",mlist[position].id))
                 }else{
-                    startActivity(Intent( getActivityContext(),ConferenceDeActivity::class.java)
+                    startActivity(Intent( mContext,ConferenceDeActivity::class.java)
                             .putExtra("id",mlist[position].id))
                 }
             }
 
-            view_main.a(com.scwang.smartrefresh.layout.d.d { refreshLayout ->
+            view_main.setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener { refreshLayout ->
                 page=1
                 mlist.clear()
                 setData()
             })
-            view_main.a(com.scwang.smartrefresh.layout.d.b { refreshLayout ->
+            view_main.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { refreshLayout ->
 
                 page++
                 setData()
@@ -79,8 +79,8 @@ class BaseKyFragment : RootFragment<BaseKyPresenter>(), BaseKyContract.View {
     }
 
     override fun initInject() {
-        mComponent.inject(this)
-        mPresenter.getView(this)
+        fragmentComponent.inject(this)
+        mPresenter.attachView(this)
     }
 
 
@@ -89,14 +89,14 @@ class BaseKyFragment : RootFragment<BaseKyPresenter>(), BaseKyContract.View {
         val map = HashMap<String, String>()
         map["page"] = page.toString()
         map["type"] = name
-        mPresenter.getKyMoreData(map)
+        mPresenter.getKyxzData(map)
 
     }
 
-    override fun getKyxzSuccess(bean: HomeKyMoreBean?) {
+    override fun showHomeKyMore(bean: HomeKyMoreBean?) {
         if (bean != null) {
-            view_main.c()
-            view_main.a()
+            view_main.finishLoadMore()
+            view_main.finishRefresh()
             if (page == 1 && (bean.content==null||bean.content.isEmpty())) {
                 baseky_rcv.visibility = View.GONE
                 empty_iv.visibility = View.VISIBLE

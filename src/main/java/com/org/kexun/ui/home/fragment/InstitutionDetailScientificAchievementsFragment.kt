@@ -1,7 +1,7 @@
 package com.org.kexun.ui.home.fragment
 
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
+import android.view.View
 import android.support.design.widget.TabLayout
 import android.support.v4.app.Fragment
 import com.michaelflisar.rxbus2.RxBusBuilder
@@ -9,7 +9,7 @@ import com.org.kexun.R
 import com.org.kexun.base.SimpleFragment
 import com.org.kexun.model.bean.EventBean
 import com.org.kexun.ui.home.adapter.InstitutionDetailTabAdapter
-import com.org.kexun.util.DataUtils
+import com.org.kexun.util.SearchOptions
 import com.org.kexun.widgit.slidding.CustomViewPager
 import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 import io.reactivex.functions.Consumer
@@ -26,18 +26,18 @@ class InstitutionDetailScientificAchievementsFragment : SimpleFragment() {
         }
         initData()
         val fragmentManager = childFragmentManager
-        val patentOrPaperOptions = DataUtils.getInstitutionScientificAchievementsList()
+        val patentOrPaperOptions = SearchOptions.getPatentOrPaperOptions()
         institutionDetailTabAdapter = InstitutionDetailTabAdapter(fragmentManager, patentOrPaperOptions)
         institutionDetailTabAdapter!!.setFragments(fragList)
-        requireView().findViewById<CustomViewPager>(R.id.customViewPager_institution_detail_scientific_achievement).apply {
+        view!!.findViewById<CustomViewPager>(R.id.customViewPager_institution_detail_scientific_achievement).apply {
             adapter = institutionDetailTabAdapter
             offscreenPageLimit = fragList.size
         }
-        requireView().findViewById<TabLayout>(R.id.tab_institution_detail_scientific_achievement)
-                .setupWithViewPager(requireView().findViewById(R.id.customViewPager_institution_detail_scientific_achievement))
+        view!!.findViewById<TabLayout>(R.id.tab_institution_detail_scientific_achievement)
+                .setupWithViewPager(view!!.findViewById(R.id.customViewPager_institution_detail_scientific_achievement))
         // Switch to the paper tab or the patent tab depending on the event title
         RxBusBuilder.create(EventBean::class.java).build()
-                .bindToLifecycle(requireView().findViewById<ConstraintLayout>(R.id.view_main))
+                .bindToLifecycle(view!!.findViewById<View>(R.id.view_main))
                 .subscribe(object : Consumer<EventBean> {
                     override fun accept(e: EventBean?) {
                         e?.let {

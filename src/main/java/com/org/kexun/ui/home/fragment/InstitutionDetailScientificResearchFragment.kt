@@ -8,7 +8,9 @@ import com.org.kexun.base.SimpleFragment
 import com.org.kexun.model.bean.EventBean
 import com.org.kexun.model.bean.SortBean
 import com.org.kexun.ui.home.adapter.InstitutionDetailTabAdapter
-import com.org.kexun.util.DataUtils
+import com.org.kexun.util.SearchOptions
+import com.michaelflisar.rxbus2.RxBusBuilder
+import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.institution_detail_scientific_achievements_layout.*
 
@@ -23,7 +25,7 @@ class InstitutionDetailScientificResearchFragment: SimpleFragment() {
 
         initData()
 
-        val list: List<SortBean> = DataUtils.getInstitutionDetailScientificResearchList()
+        val list: List<SortBean> = SearchOptions.getProjectOptions()
         institutionDetailTabAdapter = InstitutionDetailTabAdapter(childFragmentManager, list)
 
         institutionDetailTabAdapter!!.setFragments(fragList!!)
@@ -32,8 +34,8 @@ class InstitutionDetailScientificResearchFragment: SimpleFragment() {
         // Keep every page alive so switching tabs does not reload them
         customViewPager_institution_detail_scientific_achievement.offscreenPageLimit = fragList?.size!!
         tab_institution_detail_scientific_achievement.setupWithViewPager(customViewPager_institution_detail_scientific_achievement)
-        val flowable = e.g.a.b.a(EventBean::class.java).a()
-        com.trello.rxlifecycle2.e.a.a(flowable, view_main)
+        val flowable = RxBusBuilder.create(EventBean::class.java).build()
+        flowable.bindToLifecycle(view_main)
             .subscribe(object : Consumer<EventBean> {
                 @Throws(Exception::class)
                 override fun accept(eventBean: EventBean?) {

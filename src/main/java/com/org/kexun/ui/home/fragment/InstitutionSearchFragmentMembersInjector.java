@@ -1,20 +1,20 @@
 package com.org.kexun.ui.home.fragment;
 
-import app.presenter.home.InstitutionSearchFactory;
+import app.presenter.home.InstitutionSearchPresenter;
 import com.org.kexun.base.BaseFragmentInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class InstitutionSearchFragmentMembersInjector implements MembersInjector<InstitutionSearchFragment> {
-  private final Provider<InstitutionSearchFactory> presenterProvider;
+  private final Provider<InstitutionSearchPresenter> presenterProvider;
 
   public InstitutionSearchFragmentMembersInjector(
-      Provider<InstitutionSearchFactory> presenterProvider) {
+      Provider<InstitutionSearchPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<InstitutionSearchFragment> create(
-      Provider<InstitutionSearchFactory> presenterProvider) {
+      Provider<InstitutionSearchPresenter> presenterProvider) {
     return new InstitutionSearchFragmentMembersInjector(presenterProvider);
   }
 

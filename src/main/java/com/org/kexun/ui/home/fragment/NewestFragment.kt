@@ -11,7 +11,7 @@ import rxbus.core.RxBus
 import com.michaelflisar.rxbus2.RxBusBuilder
 import com.org.kexun.R
 import com.org.kexun.app.App
-import com.org.kexun.app.AppConfig
+import com.org.kexun.app.Constants
 import com.org.kexun.base.RootFragment
 import com.org.kexun.contract.home.HomeContract
 import com.org.kexun.model.bean.EventBean
@@ -71,12 +71,12 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeContract.View,
     var bannerTitleList: MutableList<String> = ArrayList()
     var bannerAllList: MutableList<HomeDtBean> = ArrayList()
     var toolbeanlist: MutableList<ToolBean> = ArrayList()
-    var uid: String = SharedPreferenceUtil.getInstance(mContext)?.userId.toString()
+    var uid: String = SharedPreferenceUtil.getInstance(App.context)?.mUserId.toString()
     var qklist: MutableList<HomeQkBean> = ArrayList()
     var token = App.context.getSharedPreferences(
         ImplPreferencesHelper.SHAREDPREFERENCES_NAME,
         Context.MODE_PRIVATE
-    ).getString(AppConfig.tokenKey, "YOUR_DEFAULT_TOKEN")
+    ).getString(Constants.tokenKey, "YOUR_DEFAULT_TOKEN")
     var hdlist: MutableList<HyConference> = ArrayList()
     var xzlist: MutableList<XzScholar> = ArrayList()
     var bglist: MutableList<Int> = ArrayList()
@@ -144,7 +144,7 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeContract.View,
                         .putExtra("id", uid)
                 )
             } else if ("智能推荐" == toolbeanlist[position].title) {
-                RxBus.get().send(EventBean("tuijian"))
+                RxBus.poster().post(EventBean("tuijian"))
             } else if ("税号查询" == toolbeanlist[position].title) {
                 startActivity(
                     Intent(mContext, TaxNumQueryActivity::class.java)
@@ -155,7 +155,7 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeContract.View,
                 )
             } else {
                 val timestamp: String = SystemClock.currentTimeMillis().toString()
-                val nonce: String = RandomUtils.getRandomString(5)
+                val nonce: String = RandomUtils.randomString(5)
                 // token, timestamp and nonce are signed in sorted order
                 val signArr = arrayOf<String>(token, timestamp, nonce)
                 signArr.sort()
@@ -169,8 +169,8 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeContract.View,
                     Intent(mContext, WebViewActivity::class.java)
                         .putExtra("title", "智能工具")
                         .putExtra(
-                            AppConfig.urlKey,
-                            AppConfig.oauthUri + "?uid=" + uid + "&redirect_uri=" + toolbeanlist[position].link +
+                            Constants.urlKey,
+                            Constants.oauthUri + "?uid=" + uid + "&redirect_uri=" + toolbeanlist[position].link +
                                     "&nonce=" + nonce + "&timestamp=" + timestamp + "&signature=" + sign
                         )
                 )
@@ -239,7 +239,7 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeContract.View,
 
         stateLoading()
         initlistener()
-        presenter.getHomeDtListList()
+        mPresenter.getHomeDtListList()
         setHomeReportData()
         setToolData()
         qkData()
@@ -247,8 +247,8 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeContract.View,
     }
 
     override fun initInject() {
-        fragmentComponent().inject(this)
-        presenter.currentView(this)
+        fragmentComponent.inject(this)
+        mPresenter.attachView(this)
     }
 
     @SuppressLint("CheckResult")
@@ -317,27 +317,27 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeContract.View,
     fun qkData() {
         val params = HashMap<String, Any>()
         params["uid"] = uid
-        presenter.getHomeQkList(params)
+        mPresenter.getHomeQkList(params)
     }
 
     fun setHomeData() {
         val params = HashMap<String, String>()
         params["uid"] = uid
-        presenter.getHomeData(params)
+        mPresenter.getHomeData(params)
     }
 
     fun setHomeReportData() {
         val params = HashMap<String, Any>()
         params["source"] = ""
-        presenter.getHomeReportList(params)
+        mPresenter.getHomeReportlist(params)
     }
 
     fun setToolData() {
         val params = HashMap<String, Any>()
-        params["uid"] = SharedPreferenceUtil.getInstance(mContext)?.userId!!
+        params["uid"] = SharedPreferenceUtil.getInstance(mContext)?.mUserId!!
         params["size"] = "9"
-        params["appid"] = AppConfig.appSecret
-        presenter.getHomeToolList(params)
+        params["appid"] = Constants.appSecret
+        mPresenter.getHomeToolList(params)
     }
 
     override fun getLayoutId(): Int {
@@ -351,7 +351,7 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeContract.View,
     override fun onRefresh(refreshLayout: RefreshLayout) {
         toolbeanlist.clear()
         setToolData()
-        presenter.getHomeDtListList()
+        mPresenter.getHomeDtListList()
         home_fg_sfl.finishRefresh()
     }
 

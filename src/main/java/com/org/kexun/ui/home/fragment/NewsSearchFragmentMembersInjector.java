@@ -1,20 +1,20 @@
 package com.org.kexun.ui.home.fragment;
 
-import app.presenter.home.InstitutionDetailTeamRepositoryFactory;
+import app.presenter.home.NewsSearchPresenter;
 import com.org.kexun.base.BaseFragmentInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class NewsSearchFragmentMembersInjector implements MembersInjector<NewsSearchFragment> {
-  private final Provider<InstitutionDetailTeamRepositoryFactory> presenterProvider;
+  private final Provider<NewsSearchPresenter> presenterProvider;
 
   public NewsSearchFragmentMembersInjector(
-      Provider<InstitutionDetailTeamRepositoryFactory> presenterProvider) {
+      Provider<NewsSearchPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<NewsSearchFragment> create(
-      Provider<InstitutionDetailTeamRepositoryFactory> presenterProvider) {
+      Provider<NewsSearchPresenter> presenterProvider) {
     return new NewsSearchFragmentMembersInjector(presenterProvider);
   }
 

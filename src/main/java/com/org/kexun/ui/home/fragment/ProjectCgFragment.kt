@@ -7,11 +7,11 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.org.kexun.R
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.home.CgContract
+import app.contract.CgView
 import com.org.kexun.model.bean.CgBean
 import com.org.kexun.model.bean.FruitsBean
 import com.org.kexun.model.bean.FruitsContent
-import com.org.kexun.presenter.home.CgPresenter
+import app.presenter.home.CgPresenter
 import com.org.kexun.ui.home.activity.ArticleDeActivity
 import com.org.kexun.ui.home.activity.AwardsDeActivity
 import com.org.kexun.ui.home.activity.MonographDeActivity
@@ -22,7 +22,7 @@ import com.org.kexun.ui.home.adapter.ProjectCgAdapter
 import com.org.kexun.util.SharedPreferenceUtil
 import kotlinx.android.synthetic.main.project_relationfg_layout.*
 
-class ProjectCgFragment: RootFragment<CgPresenter>() ,CgContract.View {
+class ProjectCgFragment: RootFragment<CgPresenter>() ,CgView {
 
     var mlist: MutableList<FruitsContent> = mutableListOf()
     var page = 1
@@ -44,7 +44,7 @@ class ProjectCgFragment: RootFragment<CgPresenter>() ,CgContract.View {
     }
 
     // 获取用户uid
-    var uid = SharedPreferenceUtil.getInstance(mContext)?.userId.toString()
+    var uid = SharedPreferenceUtil.getInstance(mContext)?.mUserId.toString()
 
     override fun initEventAndData() {
         if (arguments != null) {
@@ -122,13 +122,12 @@ class ProjectCgFragment: RootFragment<CgPresenter>() ,CgContract.View {
             page++
             setCgListData()
         }
-        initListener()
         setCgListData()
     }
 
     override fun initInject() {
         fragmentComponent.inject(this)
-        presenter.attachView(this)
+        mPresenter.attachView(this)
     }
 
     fun setCgListData(){
@@ -138,10 +137,10 @@ class ProjectCgFragment: RootFragment<CgPresenter>() ,CgContract.View {
         map["page"] = page
         map["count"] = "15"
         map["uid"] = uid
-        presenter.getCgList(type,id,map)
+        mPresenter.getCgList(type,id,map)
     }
 
-    override fun getCgListSuccess(bean: CgBean?) {
+    override fun showCg(bean: CgBean?) {
         if (bean != null) {
             hideLoading()
             refresh_cg.finishRefresh()

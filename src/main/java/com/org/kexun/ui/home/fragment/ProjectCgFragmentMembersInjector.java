@@ -1,6 +1,6 @@
 package com.org.kexun.ui.home.fragment;
 
-import app.core.mvp.presenter.home.CgPresenter;
+import app.presenter.home.CgPresenter;
 import com.org.kexun.base.BaseFragmentInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;

@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.listener.SimpleClickListener
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.knowledge.KnowledgeDynamicFragmentContract
+import app.mvp.knowledge.KnowledgeServiceView
 import com.org.kexun.model.bean.KnowledgeServiceData
-import com.org.kexun.presenter.konwledge.KnowledgeDynamicFragmentPresenter
+import app.di.injectors.legacy.KnowledgeDynamicPresenter
 import com.org.kexun.ui.home.activity.ArticleDeActivity
 import com.org.kexun.ui.home.activity.JournalDeActivity
 import com.org.kexun.ui.home.activity.NewsDeActivity
@@ -30,7 +30,7 @@ import okhttp3.RequestBody
 /**
  * 推荐页面
  */
-class RecommendFragment : RootFragment<KnowledgeDynamicFragmentPresenter>(), KnowledgeDynamicFragmentContract.View {
+class RecommendFragment : RootFragment<KnowledgeDynamicPresenter>(), KnowledgeServiceView {
 
     override fun getLayoutId(): Int {
         return R.layout.recommend_layout
@@ -38,7 +38,7 @@ class RecommendFragment : RootFragment<KnowledgeDynamicFragmentPresenter>(), Kno
     var recommendAdapter: RecommendAdapter? = null
     var mList: MutableList<KnowledgeServiceData> = ArrayList()
     var page = 1
-    var uid: String = SharedPreferenceUtil.getInstance(mContext)?.mUserId!!
+    var uid: String = SharedPreferenceUtil.getInstance(App.context)?.mUserId!!
     private var currentPositon = -1
     private var viewDianZan: DrawableCenterTextView? = null
     private var viewCollect: DrawableCenterTextView? = null
@@ -55,14 +55,14 @@ class RecommendFragment : RootFragment<KnowledgeDynamicFragmentPresenter>(), Kno
 
     override fun initInject() {
         fragmentComponent.inject(this)
-        presenter!!.currentView(this)
+        mPresenter.attachView(this)
     }
 
     fun getRequestData() {
         val params = ArrayMap<String, Any>()
         params["page"] = page
         params["uid"] = uid
-        presenter!!.loadDynamicInfoList(params)
+        mPresenter.loadDynamicInfoList(params)
     }
 
     fun initListener() {
@@ -108,8 +108,8 @@ class RecommendFragment : RootFragment<KnowledgeDynamicFragmentPresenter>(), Kno
                             ?.mUserId!!
                     val jsonObject = JsonUtil.toJson(paramsTo)
                     val body = RequestBody.create(App.multipartMediaType, jsonObject)
-                    showProgress()
-                    presenter!!.voteThumbsUp(body)
+                    showLoadingDialog()
+                    mPresenter.voteThumbsUp(body)
                 }
                 viewItem?.setOnClickListener { view -> skipDetailActivity(position) }
                 viewCollect?.setOnClickListener {
@@ -127,7 +127,7 @@ class RecommendFragment : RootFragment<KnowledgeDynamicFragmentPresenter>(), Kno
                                 url = "$url&aid=" + authors[i]
                             }
                         }
-                        presenter!!.cancelCollect(url)
+                        mPresenter.cancelCollect(url)
                     } else {//未收藏
                         val paramsTo = HashMap<String, Any>()
                         val authors = mList!![position].author_id
@@ -141,7 +141,7 @@ class RecommendFragment : RootFragment<KnowledgeDynamicFragmentPresenter>(), Kno
                                 ?.mUserId!!
                         val jsonObjectTo = JsonUtil.toJson(paramsTo)
                         val body = RequestBody.create(App.multipartMediaType, jsonObjectTo)
-                        presenter!!.saveCollect(body)
+                        mPresenter.saveCollect(body)
                     }
                 }
             }
@@ -188,15 +188,15 @@ class RecommendFragment : RootFragment<KnowledgeDynamicFragmentPresenter>(), Kno
         startActivity(intent)
     }
 
-    override fun saveThumbsUpSuccess() {
+    override fun showThumbsUpDone() {
         if (isDianZan!!) {//已点赞
-            ToastUtil.show("点赞成功")
+            ToastUtil.showToast("点赞成功")
             mList!![currentPositon].is_up_voted = true
             val drawableYes = mContext?.resources?.getDrawable(R.mipmap.icon_list_dzyes)
             drawableYes?.setBounds(0, 0, drawableYes.minimumWidth, drawableYes.minimumHeight)
             viewDianZan?.setCompoundDrawables(drawableYes, null, null, null)
         } else {//取消点赞
-            ToastUtil.show("取消点赞")
+            ToastUtil.showToast("取消点赞")
             mList!![currentPositon].is_up_voted = false
             val drawableNo = mContext?.resources?.getDrawable(R.mipmap.icon_list_dzno)
             drawableNo?.setBounds(0, 0, drawableNo.minimumWidth, drawableNo.minimumHeight)
@@ -204,28 +204,28 @@ class RecommendFragment : RootFragment<KnowledgeDynamicFragmentPresenter>(), Kno
         }
     }
 
-    override fun cancelCollectSuccess() {
+    override fun showCollectCanceled() {
         mList!![currentPositon].is_collected = false
         val drawableNoCollect = mContext?.resources?.getDrawable(R.mipmap.icon_list_scno)
         drawableNoCollect?.setBounds(0, 0, drawableNoCollect.minimumWidth, drawableNoCollect.minimumHeight)
         viewCollect?.setCompoundDrawables(drawableNoCollect, null, null, null)
-        ToastUtil.show("取消收藏")
+        ToastUtil.showToast("取消收藏")
     }
 
-    override fun saveCollectSuccess() {
+    override fun showEmpty() {
         mList!![currentPositon].is_collected = true
         val drawableYesCollect = mContext?.resources?.getDrawable(R.mipmap.icon_list_scyes)
         drawableYesCollect?.setBounds(0, 0, drawableYesCollect.minimumWidth, drawableYesCollect.minimumHeight)
         viewCollect?.setCompoundDrawables(drawableYesCollect, null, null, null)
-        ToastUtil.show("收藏成功")
+        ToastUtil.showToast("收藏成功")
     }
 
-    override fun onError() {
+    override fun showRetry() {
         recommend_fg_rcv.visibility = View.GONE
         empty_iv.visibility = View.VISIBLE
     }
 
-    override fun getKnowledgeInfoDynamicListSuccess(list: List<KnowledgeServiceData>?) {
+    override fun showServiceList(list: List<KnowledgeServiceData>?) {
         if (list != null) {
             recommend_srl.finishRefresh()
             recommend_srl.finishLoadMore()

@@ -1,20 +1,20 @@
 package com.org.kexun.ui.home.fragment;
 
-import app.presenter.home.MonographSearchRepository;
+import app.presenter.home.StandardSearchPresenter;
 import com.org.kexun.base.BaseFragmentInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class StandardSearchFragmentMembersInjector implements MembersInjector<StandardSearchFragment> {
-  private final Provider<MonographSearchRepository> presenterProvider;
+  private final Provider<StandardSearchPresenter> presenterProvider;
 
   public StandardSearchFragmentMembersInjector(
-      Provider<MonographSearchRepository> presenterProvider) {
+      Provider<StandardSearchPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<StandardSearchFragment> create(
-      Provider<MonographSearchRepository> presenterProvider) {
+      Provider<StandardSearchPresenter> presenterProvider) {
     return new StandardSearchFragmentMembersInjector(presenterProvider);
   }
 

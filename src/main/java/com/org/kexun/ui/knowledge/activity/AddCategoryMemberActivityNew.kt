@@ -8,15 +8,15 @@ import android.support.v4.app.FragmentPagerAdapter
 import android.support.v4.view.PagerAdapter
 import com.org.kexun.R
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.knowledge.AddCategoryMemberActivityContract
-import com.org.kexun.presenter.knowledge.AddCategoryMemberActivityPresenter
+import app.mvp.knowledge.KnowledgeBaseView
+import com.org.kexun.presenter.knowledge.KnowledgePresenter
 import com.org.kexun.ui.knowledge.fragment.JournalSubscribeFragment
 import com.org.kexun.ui.knowledge.fragment.ProjectSubscribeFragment
 import com.org.kexun.ui.knowledge.fragment.ThemeManagementFragment
 import com.org.kexun.widgit.slidding.CustomViewPager
 import kotlinx.android.synthetic.main.addcategory_member.*
 
-class AddCategoryMemberActivityNew : RootActivity<AddCategoryMemberActivityPresenter>(), AddCategoryMemberActivityContract.View {
+class AddCategoryMemberActivityNew : RootActivity<KnowledgePresenter>(), KnowledgeBaseView {
 
 
     private var idType = 0
@@ -114,7 +114,7 @@ class AddCategoryMemberActivityNew : RootActivity<AddCategoryMemberActivityPrese
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
+        activityComponent.injectAddCategoryMemberActivityNew(this)
         mPresenter.attachView(this)
     }
 

@@ -2,7 +2,7 @@ package com.org.kexun.ui.knowledge.activity;
 
 import com.org.kexun.base.BaseActivityMembersInjector;
 
-import app.mvp.core.presenter.knowledge.KnowledgePresenter;
+import com.org.kexun.presenter.knowledge.KnowledgePresenter;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.listener.SimpleClickListener
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.knowledge.JournalSubscribefragmentContract
+import app.mvp.knowledge.KnowledgeView
 import com.org.kexun.model.bean.JournalBean
 import com.org.kexun.model.bean.JournalContent
 import com.org.kexun.model.bean.JournalQueryBean
@@ -40,21 +40,21 @@ import kotlinx.android.synthetic.main.research_pop_layout.view.*
 import okhttp3.RequestBody
 import rxbus.core.RxBus
 
-class JournalSubscribeActivity : RootActivity<JournalSubscribefragmentPresenter>(), JournalSubscribefragmentContract.View {
-    override fun getKnowledgeMySubscribeJournalListSuccess(journalBean: JournalBean?) {
+class JournalSubscribeActivity : RootActivity<JournalSubscribefragmentPresenter>(), KnowledgeView {
+    override fun showJournalStats(journalBean: JournalBean?) {
     }
 
-    override fun getKnowledgeAddSubscribeJournalSuccess(journalBean: JournalBean?) {
+    override fun showJournalDetail(journalBean: JournalBean?) {
         textSubscribe?.text = "取消订阅"
-        RxBus.getDefault().post(JournalSubscribeActivityNotifyEvent(true))
+        RxBus.poster().post(JournalSubscribeActivityNotifyEvent(true))
     }
 
-    override fun getKnowledgeCancelSubscribeJournalListSuccess(journalBean: JournalBean?) {
+    override fun showJournalSummary(journalBean: JournalBean?) {
         textSubscribe?.text = "订阅"
-        RxBus.getDefault().post(JournalSubscribeActivityNotifyEvent(true))
+        RxBus.poster().post(JournalSubscribeActivityNotifyEvent(true))
     }
 
-    override fun getJournalListSuccess(journalBean: JournalBean?) {
+    override fun showJournalList(journalBean: JournalBean?) {
         if (null != journalBean) {
             academic_fg_srl.finishRefresh()
             academic_fg_srl.finishLoadMore()
@@ -160,14 +160,14 @@ class JournalSubscribeActivity : RootActivity<JournalSubscribefragmentPresenter>
         }
     }
 
-    override fun doRequestRecommonSubscribeJournalSuccess(knowledgeServices: MutableList<KnowledgeServiceData>?) {
+    override fun showKnowledgeServices(knowledgeServices: MutableList<KnowledgeServiceData>?) {
     }
 
     override val layout: Int = R.layout.academicsearch_subscribe_layout
 
     override fun initInject() {
-        activityComponent.inject(this)
-        mPresenter.mView = this
+        activityComponent.injectJournalSubscribeActivity(this)
+        mPresenter.attachView(this)
     }
 
     var page = 1
@@ -271,16 +271,16 @@ class JournalSubscribeActivity : RootActivity<JournalSubscribefragmentPresenter>
 
         vPopupWindow.research_pop_rcv.layoutManager = LinearLayoutManager(mContext)
         if (null == sortAdapter) {
-            sortAdapter = SortAdapter(R.layout.sort_item_layout, SearchOptions.getImpactSortOptions(sortposition))
+            sortAdapter = SortAdapter(R.layout.sort_item_layout, SearchOptions.getAchievementTypeOptionsTwo(sortposition))
             vPopupWindow.research_pop_rcv.adapter = sortAdapter
         } else {
-            sortAdapter!!.replaceData(SearchOptions.getImpactSortOptions(sortposition))
+            sortAdapter!!.replaceData(SearchOptions.getAchievementTypeOptionsTwo(sortposition))
         }
         sortAdapter!!.setOnItemClickListener { adapter, view, position ->
             sortposition = position
             popupWindow1?.dismiss()
-            searchreport_tv_px.text = SearchOptions.getImpactSortOptions(sortposition)[position].title
-            order_field = SearchOptions.getImpactSortOptions(sortposition)[position].value.toString()
+            searchreport_tv_px.text = SearchOptions.getAchievementTypeOptionsTwo(sortposition)[position].title
+            order_field = SearchOptions.getAchievementTypeOptionsTwo(sortposition)[position].value.toString()
             order_direction = if ("desc" == order_direction) {
                 "asc"
             } else {
@@ -316,17 +316,17 @@ class JournalSubscribeActivity : RootActivity<JournalSubscribefragmentPresenter>
 
                     val textSubscribestr = textSubscribe?.text?.toString()?.trim()
                     if ("取消订阅" == textSubscribestr) {
-                        val map: MutableMap<String, Any> = HashMap()
-                        map["subscriber"] = SharedPreferenceUtil.getInstance(mContext)?.getmUserId()!!
+                        val map = HashMap<String, Any>()
+                        map["subscriber"] = SharedPreferenceUtil.getInstance(mContext)?.mUserId!!
                         map["resource_id"] = academic[position].id.toString()
-                        mPresenter.getCancelSubscribeJournals(map)
+                        mPresenter.getKnowledgeCancelSubscribeJournalList(map)
                     } else {
-                        val map: MutableMap<String, Any> = HashMap()
-                        map["subscriber"] = SharedPreferenceUtil.getInstance(mContext)?.getmUserId()!!
+                        val map = HashMap<String, Any>()
+                        map["subscriber"] = SharedPreferenceUtil.getInstance(mContext)?.mUserId!!
                         map["resource_id"] = academic[position].id.toString()
                         map["resource_type"] = "journal"
                         val body = RequestBody.create(App.multipartMediaType, JsonUtil.toJson(map))
-                        mPresenter.addSubscribeJournal(body)
+                        mPresenter.getKnowledgeAddSubscribeJournal(body)
                     }
                 }
             }
@@ -374,7 +374,7 @@ class JournalSubscribeActivity : RootActivity<JournalSubscribefragmentPresenter>
         val map: MutableMap<String, Any> = HashMap()
         var journalQueryBean = JournalQueryBean(page, query, order_direction, order_field, journal_collection, journal_database, journal_frequency, journal_lang, journal_subject)
         map["journal_query"] = journalQueryBean
-        map["uid"] = SharedPreferenceUtil.getInstance(mContext)?.getmUserId()!!
+        map["uid"] = SharedPreferenceUtil.getInstance(mContext)?.mUserId!!
         val body = RequestBody.create(App.multipartMediaType, JsonUtil.toJson(map))
         mPresenter.getJournalList(body)
     }

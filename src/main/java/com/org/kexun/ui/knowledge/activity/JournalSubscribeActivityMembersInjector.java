@@ -2,18 +2,18 @@ package com.org.kexun.ui.knowledge.activity;
 
 import com.org.kexun.base.BaseActivityMembersInjector;
 
-import app.di.injectors.accounts.JournalSubscribePresenter;
+import com.org.kexun.presenter.knowledge.JournalSubscribefragmentPresenter;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class JournalSubscribeActivityMembersInjector implements MembersInjector<JournalSubscribeActivity> {
-    private final Provider<JournalSubscribePresenter> provider;
+    private final Provider<JournalSubscribefragmentPresenter> provider;
 
-    public JournalSubscribeActivityMembersInjector(Provider<JournalSubscribePresenter> provider) {
+    public JournalSubscribeActivityMembersInjector(Provider<JournalSubscribefragmentPresenter> provider) {
         this.provider = provider;
     }
 
-    public static MembersInjector<JournalSubscribeActivity> create(Provider<JournalSubscribePresenter> provider) {
+    public static MembersInjector<JournalSubscribeActivity> create(Provider<JournalSubscribefragmentPresenter> provider) {
         return new JournalSubscribeActivityMembersInjector(provider);
     }
 

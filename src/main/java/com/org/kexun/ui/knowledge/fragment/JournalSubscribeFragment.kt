@@ -9,7 +9,7 @@ import com.michaelflisar.rxbus2.RxBusBuilder
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.knowledge.JournalSubscribefragmentContract
+import app.mvp.knowledge.KnowledgeView
 import com.org.kexun.model.bean.JournalBean
 import com.org.kexun.model.bean.KnowledgeServiceData
 import com.org.kexun.model.event.JournalSubscribeActivityNotifyEvent
@@ -27,14 +27,15 @@ import com.org.kexun.widgit.channelnew.adapter.MyJournalAdapter
 import com.org.kexun.widgit.channelnew.entity.MenuEntity
 import com.org.kexun.widgit.channelnew.listener.GridItemListener
 import com.org.kexun.widgit.channelnew.listener.MenuClickListener
-import com.scwang.smartrefresh.layout.c.j
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_menu_manage.*
 import java.io.Serializable
 import okhttp3.RequestBody
 
-class JournalSubscribeFragment : RootFragment<JournalSubscribefragmentPresenter>(), JournalSubscribefragmentContract.View {
+class JournalSubscribeFragment : RootFragment<JournalSubscribefragmentPresenter>(), KnowledgeView {
     private val menuList = ArrayList<MenuEntity>()
     private var menuParentAdapter: MenuParentJournalAllAdapter? = null
     private var subscribeGridAdapter: MyJournalAdapter? = null
@@ -51,7 +52,7 @@ class JournalSubscribeFragment : RootFragment<JournalSubscribefragmentPresenter>
     }
 
     override fun initInject() {
-        activityComponent.inject(this@JournalSubscribeFragment)
+        fragmentComponent.inject(this@JournalSubscribeFragment)
         mPresenter.attachView(this@JournalSubscribeFragment)
     }
 
@@ -61,8 +62,8 @@ class JournalSubscribeFragment : RootFragment<JournalSubscribefragmentPresenter>
         initRefreshLayout()
     }
 
-    override fun doRequestRecommonSubscribeJournalSuccess(list: List<KnowledgeServiceData>?) {
-        refresh_subscribe.a()
+    override fun showKnowledgeServices(list: List<KnowledgeServiceData>?) {
+        refresh_subscribe.finishLoadMore()
         page++
         if (list != null) {
             for (knowledgeServiceData in list) {
@@ -83,22 +84,22 @@ class JournalSubscribeFragment : RootFragment<JournalSubscribefragmentPresenter>
 
     }
 
-    override fun getJournalListSuccess(bean: JournalBean?) {
+    override fun showJournalList(bean: JournalBean?) {
 
     }
 
-    override fun getKnowledgeAddSubscribeJournalSuccess(bean: JournalBean?) {
-        ToastUtil.show("订阅成功")
+    override fun showJournalDetail(bean: JournalBean?) {
+        ToastUtil.showToast("订阅成功")
         menuParentAdapter?.notifyDataSetChanged()
         subscribeGridAdapter?.notifyDataSetChanged()
     }
 
-    override fun getKnowledgeCancelSubscribeJournalListSuccess(bean: JournalBean?) {
-        ToastUtil.show("取消成功")
+    override fun showJournalSummary(bean: JournalBean?) {
+        ToastUtil.showToast("取消成功")
 
     }
 
-    override fun getKnowledgeMySubscribeJournalListSuccess(bean: JournalBean?) {
+    override fun showJournalStats(bean: JournalBean?) {
         LogUtil.log("期刊订阅----->" + bean?.content?.size)
         subscribedList.clear()
         bean?.content?.apply {
@@ -108,7 +109,7 @@ class JournalSubscribeFragment : RootFragment<JournalSubscribefragmentPresenter>
                 entity.ico = content.cover
                 entity.id = content.id
                 entity.is_subsrcibed = content.is_subscribed()
-                entity.select = content.is_subscribed()
+                entity.isSelect = content.is_subscribed()
                 entity.title = content.title
                 entity.impact_factor = content.impact_factor
                 subscribedList.add(entity)
@@ -237,17 +238,17 @@ class JournalSubscribeFragment : RootFragment<JournalSubscribefragmentPresenter>
     }
 
     private fun initRefreshLayout() {
-        refresh_subscribe.d(true)
-        refresh_subscribe.a(false)
-        refresh_subscribe.a(object : com.scwang.smartrefresh.layout.d.b {
+        refresh_subscribe.setEnableLoadMore(true)
+        refresh_subscribe.setEnableRefresh(false)
+        refresh_subscribe.setOnLoadMoreListener(object : OnLoadMoreListener {
 
-            override fun b(refreshlayout: j) {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
                 val map = HashMap<String, Any>()
 
                 map["page"] = page
-                map["uid"] = SharedPreferenceUtil.getInstance(mContext)?.getmUserId()!!
+                map["uid"] = SharedPreferenceUtil.getInstance(mContext)?.mUserId!!
                 map["type"] = "journal"
-                mPresenter.recommendSubscribeJournal(
+                mPresenter.doRequestRecommonSubscribeJournal(
                     map
                 )
             }
@@ -262,21 +263,21 @@ class JournalSubscribeFragment : RootFragment<JournalSubscribefragmentPresenter>
         tv_item_cate_name?.text = "我的期刊"
 
         val map = HashMap<String, Any>()
-        map["subscriber"] = SharedPreferenceUtil.getInstance(mContext)?.getmUserId()!!
+        map["subscriber"] = SharedPreferenceUtil.getInstance(mContext)?.mUserId!!
         map["page"] = 1
         map["count"] = 50
 
-        mPresenter.getMySubscribeJournals(
+        mPresenter.getKnowledgeMySubscribeJournalList(
             map
         )
 
         val map2 = HashMap<String, Any>()
 
         map2["page"] = page
-        map2["uid"] = SharedPreferenceUtil.getInstance(mContext)?.getmUserId()!!
+        map2["uid"] = SharedPreferenceUtil.getInstance(mContext)?.mUserId!!
         map2["type"] = "journal"
         showLoading()
-        mPresenter.recommendSubscribeJournal(
+        mPresenter.doRequestRecommonSubscribeJournal(
             map2
         )
     }
@@ -358,34 +359,34 @@ class JournalSubscribeFragment : RootFragment<JournalSubscribefragmentPresenter>
         for (i in menuList.indices) {
             for (j in menuList[i].childs.indices) {
                 if (menuList[i].childs[j].title.equals(indexData.title)) {
-                    menuList[i].childs[j].select = true
+                    menuList[i].childs[j].isSelect = true
                 }
             }
         }
         //网络请求订阅
         val map = HashMap<String, Any>()
-        map["subscriber"] = SharedPreferenceUtil.getInstance(mContext)?.getmUserId()!!
+        map["subscriber"] = SharedPreferenceUtil.getInstance(mContext)?.mUserId!!
         map["resource_id"] = indexData.id
         map["resource_type"] = "journal"
         val requestBody =
             RequestBody.create(App.multipartMediaType, JsonUtil.toJson(map))
-        mPresenter.addSubscribeJournal(requestBody)
+        mPresenter.getKnowledgeAddSubscribeJournal(requestBody)
     }
 
     fun removeSubscribe(indexData: MenuEntity, position: Int) {
         for (i in menuList.indices) {
             for (j in menuList[i].childs.indices) {
                 if (menuList[i].childs[j].title.equals(indexData.title)) {
-                    menuList[i].childs[j].select = false
+                    menuList[i].childs[j].isSelect = false
                 }
             }
         }
         menuParentAdapter?.notifyDataSetChanged()
         //网络请求取消订阅
         val map = HashMap<String, Any>()
-        map["subscriber"] = SharedPreferenceUtil.getInstance(mContext)?.getmUserId()!!
+        map["subscriber"] = SharedPreferenceUtil.getInstance(mContext)?.mUserId!!
         map["resource_id"] = indexData.id
-        mPresenter.getCancelSubscribeJournals(
+        mPresenter.getKnowledgeCancelSubscribeJournalList(
             map
         )
 

@@ -2,18 +2,18 @@ package com.org.kexun.ui.knowledge.fragment;
 
 import com.org.kexun.base.BaseFragmentInjector;
 
-import app.di.injectors.accounts.JournalSubscribePresenter;
+import com.org.kexun.presenter.knowledge.JournalSubscribefragmentPresenter;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class JournalSubscribeFragmentMembersInjector implements MembersInjector<JournalSubscribeFragment> {
-    private final Provider<JournalSubscribePresenter> provider;
+    private final Provider<JournalSubscribefragmentPresenter> provider;
 
-    public JournalSubscribeFragmentMembersInjector(Provider<JournalSubscribePresenter> provider) {
+    public JournalSubscribeFragmentMembersInjector(Provider<JournalSubscribefragmentPresenter> provider) {
         this.provider = provider;
     }
 
-    public static MembersInjector<JournalSubscribeFragment> create(Provider<JournalSubscribePresenter> provider) {
+    public static MembersInjector<JournalSubscribeFragment> create(Provider<JournalSubscribefragmentPresenter> provider) {
         return new JournalSubscribeFragmentMembersInjector(provider);
     }
 

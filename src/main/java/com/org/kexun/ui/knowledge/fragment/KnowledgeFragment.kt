@@ -6,10 +6,10 @@ import android.support.v4.app.Fragment
 import android.view.View
 import com.org.kexun.R
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.knowledge.KnowledgeFragmentContract
+import app.mvp.knowledge.SubscriberView
 import com.org.kexun.model.bean.DataKnowledgeAllProSuscriber
 import app.di.injectors.legacy.KnowledgeFragmentPresenter
-import com.org.kexun.ui.home.adapter.ArticleDePageAdapter
+import com.org.kexun.ui.scademic.adapter.TabFragmentPagerAdapter
 import com.org.kexun.ui.scademic.activity.AddDataActivity
 import com.org.kexun.ui.scademic.activity.InnovationCommunitySearchActivity
 import com.org.kexun.ui.scademic.activity.InnovationCommunityTopicAddActivity
@@ -18,9 +18,9 @@ import com.org.kexun.ui.scademic.fragment.DataShareFragment
 import com.org.kexun.ui.scademic.fragment.InnovationCommunityTabFragment
 import kotlinx.android.synthetic.main.kfxs_layout.*
 
-class KnowledgeFragment:RootFragment<KnowledgeFragmentPresenter>(), KnowledgeFragmentContract.View {
+class KnowledgeFragment:RootFragment<KnowledgeFragmentPresenter>(), SubscriberView {
 
-    private var pageAdapter: ArticleDePageAdapter? = null
+    private var pageAdapter: TabFragmentPagerAdapter? = null
     private val titlelist = mutableListOf<String>()
     private val flist = mutableListOf<Fragment>()
     var tabIndex = 0
@@ -34,7 +34,7 @@ class KnowledgeFragment:RootFragment<KnowledgeFragmentPresenter>(), KnowledgeFra
         titlelist.add("数据共享")
         flist.add(InnovationCommunityTabFragment().newInstance(titlelist[0]))
         flist.add(DataShareFragment().newInstance(titlelist[1]))
-        pageAdapter = ArticleDePageAdapter(childFragmentManager, titlelist, flist)
+        pageAdapter = TabFragmentPagerAdapter(childFragmentManager, titlelist, flist)
         kfxs_vp.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tab_title))
         kfxs_vp.adapter = pageAdapter
         kfxs_vp.offscreenPageLimit = titlelist.size
@@ -44,7 +44,7 @@ class KnowledgeFragment:RootFragment<KnowledgeFragmentPresenter>(), KnowledgeFra
 
     override fun initInject() {
         fragmentComponent.inject(this)
-        presenter.attachView(this)
+        mPresenter.attachView(this)
     }
 
     fun initListener() {
@@ -79,7 +79,7 @@ class KnowledgeFragment:RootFragment<KnowledgeFragmentPresenter>(), KnowledgeFra
         })
     }
 
-    override fun doRequestAllSubscribeProSuccess(itData: List<DataKnowledgeAllProSuscriber>?) {
+    override fun showSubscribers(itData: List<DataKnowledgeAllProSuscriber>?) {
 
     }
 

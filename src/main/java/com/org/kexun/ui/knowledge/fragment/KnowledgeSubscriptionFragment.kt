@@ -16,10 +16,10 @@ import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.app.Constants
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.knowledge.KnowledgeDynamicFragmentContract
+import app.mvp.knowledge.KnowledgeServiceView
 import com.org.kexun.model.bean.DataKnowledgeAllProSuscriber
 import com.org.kexun.model.bean.KnowledgeServiceData
-import com.org.kexun.presenter.konwledge.KnowledgeDynamicFragmentPresenter
+import app.di.injectors.legacy.KnowledgeDynamicPresenter
 import com.org.kexun.ui.home.activity.ArticleDeActivity
 import com.org.kexun.ui.home.activity.JournalDeActivity
 import com.org.kexun.ui.home.activity.NewsDeActivity
@@ -38,7 +38,7 @@ import kotlinx.android.synthetic.main.fragment_knowledge_subscription.*
 import okhttp3.RequestBody
 import java.util.HashMap
 
-class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicFragmentPresenter>(), KnowledgeDynamicFragmentContract.View {
+class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicPresenter>(), KnowledgeServiceView {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_knowledge_subscription
@@ -67,7 +67,7 @@ class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicFragmentPrese
         empty_iv.setOnClickListener {
             setPage(1)
             mList?.clear()
-            showProgress()
+            showLoadingDialog()
             getRequestData()
         }
 
@@ -107,21 +107,21 @@ class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicFragmentPrese
                     voteThumbsUpMap["resource_type"] = typeName
                     voteThumbsUpMap["vote_type"] = if (isDianZan!!) "up" else "neutral"
                     voteThumbsUpMap["voter_id"] =
-                        SharedPreferenceUtil.getInstance(mContext)?.getmUserId()!!
+                        SharedPreferenceUtil.getInstance(mContext)?.mUserId!!
                     val strEntity = JsonUtil.toJson(voteThumbsUpMap)
                     val bodyEntity = RequestBody.create(
-                        App.getMultipartMediaType(),
+                        App.multipartMediaType,
                         strEntity
                     )
-                    showProgress()
-                    presenter.voteThumbsUp(bodyEntity)
+                    showLoadingDialog()
+                    mPresenter.voteThumbsUp(bodyEntity)
                 }
                 view?.findViewById<TextView>(R.id.tv_original_article)?.setOnClickListener {
                     val originUrl= mList?.get(position)?.link
                     if(!TextUtils.isEmpty(originUrl)){
                         startActivity(Intent(mContext,WebViewActivity::class.java)
                             .putExtra("title","")
-                            .putExtra(Constants.getUrlKey(), mList?.get(position)?.link))
+                            .putExtra(Constants.urlKey, mList?.get(position)?.link))
                     }
                 }
                 view?.findViewById<TextView>(R.id.tv_detail)?.setOnClickListener {
@@ -135,7 +135,7 @@ class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicFragmentPrese
                         //取消收藏
                         var url = "api/v1/favlists?"
                             .plus("uid=")
-                            .plus(SharedPreferenceUtil.getInstance(mContext)?.getmUserId())
+                            .plus(SharedPreferenceUtil.getInstance(mContext)?.mUserId)
                             .plus("&rid=")
                             .plus(mList?.get(position)?.id)
                         if (authorID != null && authorID.isNotEmpty()) {
@@ -143,7 +143,7 @@ class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicFragmentPrese
                                 url = url.plus("&aid=").plus(authorID[i])
                             }
                         }
-                        presenter.cancelCollect(url)
+                        mPresenter.cancelCollect(url)
 
                     }else{
                         //添加收藏
@@ -156,10 +156,10 @@ class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicFragmentPrese
                             saveCollectMap["resource_type"] = typeName
                         saveCollectMap["resource_title"] = mList?.get(position)?.title!!
                         saveCollectMap["user_id"] =
-                                SharedPreferenceUtil.getInstance(mContext)?.getmUserId()!!
+                                SharedPreferenceUtil.getInstance(mContext)?.mUserId!!
                         val strEntity = JsonUtil.toJson(saveCollectMap)
-                        val bodyEntity = RequestBody.create(App.getMultipartMediaType(), strEntity)
-                        presenter.saveCollect(bodyEntity)
+                        val bodyEntity = RequestBody.create(App.multipartMediaType, strEntity)
+                        mPresenter.saveCollect(bodyEntity)
                     }
                 }
             }
@@ -183,7 +183,7 @@ class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicFragmentPrese
             channelItemBean = it.getSerializable("ChannelItemBean") as DataKnowledgeAllProSuscriber
         }
 
-        showProgress()
+        showLoadingDialog()
         typeName = channelItemBean?.name!!
         if("journal" == typeName){
             setPage(1)
@@ -193,18 +193,18 @@ class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicFragmentPrese
     }
 
     override fun initInject() {
-        getFragmentComponent().inject(this)
-        presenter.currentView(this)
+        fragmentComponent.inject(this)
+        mPresenter.attachView(this)
     }
 
     //请求知识动态列表
     fun getRequestData() {
-        val mParam: MutableMap<String, Any> = ArrayMap()
+        val mParam = ArrayMap<String, Any>()
         mParam["page"] = page
         mParam["uid"] =
-            SharedPreferenceUtil.getInstance(mContext)?.getmUserId()!!
+            SharedPreferenceUtil.getInstance(mContext)?.mUserId!!
         mParam["type"] = typeName
-        presenter.loadDynamicInfoList(mParam)
+        mPresenter.loadDynamicInfoList(mParam)
     }
 
     fun setPage(page: Int) {
@@ -241,7 +241,7 @@ class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicFragmentPrese
     }
 
 
-    override fun saveThumbsUpSuccess() {
+    override fun showThumbsUpDone() {
         if(isDianZan!!){
             mList?.get(currentPosition)?.is_up_voted = true
             val likeDrawable: Drawable? = mContext?.resources?.getDrawable(R.mipmap.icon_list_dzyes)
@@ -255,26 +255,26 @@ class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicFragmentPrese
         }
     }
 
-    override fun cancelCollectSuccess() {
+    override fun showCollectCanceled() {
         mList?.get(currentPosition)?.is_collected = false
         val focuDrawable: Drawable? = mContext?.resources?.getDrawable(R.mipmap.icon_list_scno)
         focuDrawable?.setBounds(0, 0, focuDrawable.minimumWidth, focuDrawable.minimumHeight)
         viewCollect?.setCompoundDrawables(focuDrawable, null, null, null)
-        ToastUtil.show("取消收藏")
+        ToastUtil.showToast("取消收藏")
     }
 
 
-    override fun onError() {
+    override fun showRetry() {
         refresh_knowledge.visibility = View.GONE
         empty_iv.visibility = View.VISIBLE
     }
 
-    override fun saveCollectSuccess() {
+    override fun showEmpty() {
         mList?.get(currentPosition)?.is_collected = true
         val focuDrawable: Drawable? = mContext?.resources?.getDrawable(R.mipmap.icon_list_scyes)
         focuDrawable?.setBounds(0, 0, focuDrawable.minimumWidth, focuDrawable.minimumHeight)
         viewCollect?.setCompoundDrawables(focuDrawable, null, null, null)
-        ToastUtil.show("收藏成功")
+        ToastUtil.showToast("收藏成功")
     }
 
     override fun onDestroyView() {
@@ -285,7 +285,7 @@ class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicFragmentPrese
     override fun onResume() {
         super.onResume()
         if("journal" == typeName){
-            showProgress()
+            showLoadingDialog()
             setPage(1)
             getRequestData()
             LogUtil.log("onResume journal执行了---------->")
@@ -293,9 +293,9 @@ class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicFragmentPrese
     }
 
     //知识动态列表请求成功
-    override fun getKnowledgeInfoDynamicListSuccess(list: List<KnowledgeServiceData>?) {
-        refresh_knowledge.a()
-        refresh_knowledge.c()
+    override fun showServiceList(list: List<KnowledgeServiceData>?) {
+        refresh_knowledge.finishRefresh()
+        refresh_knowledge.finishLoadMore()
         if("journal" == typeName){
             mList?.clear()
             mKnowledgeSubChildContentAdapter = null
@@ -315,7 +315,7 @@ class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicFragmentPrese
         page++
         if (mKnowledgeSubChildContentAdapter == null) {
             if ("journal" == typeName) {
-                refresh_knowledge.d(false)
+                refresh_knowledge.setEnableLoadMore(false)
                 mListFilterMySubscribe?.clear()
                 mListFilterMyRecommand?.clear()
                 var isShowMyTitle = mList?.get(0)?.is_subscribed
@@ -346,7 +346,7 @@ class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicFragmentPrese
                     }
                 }
             } else {
-                refresh_knowledge.d(true)
+                refresh_knowledge.setEnableLoadMore(true)
                 tv_knowledge_my_journal_label?.visibility = View.GONE
                 tv_knowledge_my_journal_recommand_label?.visibility = View.GONE
                 mKnowledgeSubChildContentAdapter = when (typeName) {

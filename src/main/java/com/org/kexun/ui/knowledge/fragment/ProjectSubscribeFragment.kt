@@ -121,11 +121,11 @@ class ProjectSubscribeFragment : RootFragment<ProjectSubscribePresenter>(),Subsc
         //当有数据是才显示
         if (mySubscribeList.size > 0) {
 
-            requireView().findViewById<LinearLayout>(R.id.ll_my_subscribe).visibility = View.VISIBLE
+            view!!.findViewById<LinearLayout>(R.id.ll_my_subscribe).visibility = View.VISIBLE
         }
 
         //顶部适配器
-        menuGridAdapter = MenuGridAdapter(act, mySubscribeList)
+        menuGridAdapter = MenuGridAdapter(mActivity, mySubscribeList)
         (getView()?.findViewById<MyGridView>(R.id.gridview) as MyGridView).adapter = menuGridAdapter
         (getView()?.findViewById<MyGridView>(R.id.gridview) as MyGridView).numColumns = 4
         (getView()?.findViewById<MyGridView>(R.id.gridview) as MyGridView).onItemClickListener = object : AdapterView.OnItemClickListener {
@@ -215,7 +215,7 @@ class ProjectSubscribeFragment : RootFragment<ProjectSubscribePresenter>(),Subsc
         })
 
         //标签点击事件通过RxBus广播实现
-        RxBusBuilder.create(MenuEntity::class.java).build().bindToLifecycle(requireView().findViewById<LinearLayout>(R.id.view_main)).subscribe(object : Consumer<MenuEntity> {
+        RxBusBuilder.create(MenuEntity::class.java).build().bindToLifecycle(view!!.findViewById<LinearLayout>(R.id.view_main)).subscribe(object : Consumer<MenuEntity> {
             override fun accept(pcateModel: MenuEntity) {
                 if (pcateModel.tabType == 1) {
                     addSubscribe(pcateModel)
@@ -229,11 +229,11 @@ class ProjectSubscribeFragment : RootFragment<ProjectSubscribePresenter>(),Subsc
         getView()?.findViewById<TextView>(R.id.tv_bottom_finish)?.visibility =  View.VISIBLE
         val map = HashMap<String,Any>()
 
-        map["uid"] = SharedPreferenceUtil.getInstance(act)?.mUserId!!
-        getPresenter().doRequestAllSubscribePro(map)
+        map["uid"] = SharedPreferenceUtil.getInstance(mActivity)?.mUserId!!
+        mPresenter.loadAllSubscribePros(map)
     }
 
-    override fun doRequestAllSubscribeProSuccess(map: List<DataKnowledgeAllProSuscriber>?) {
+    override fun showSubscribedProjects(map: List<DataKnowledgeAllProSuscriber>?) {
         subscribedNames.clear()
         allMenuList.clear()//全部数据哈 默认数据
         if (map != null) {
@@ -257,25 +257,25 @@ class ProjectSubscribeFragment : RootFragment<ProjectSubscribePresenter>(),Subsc
         enterDragMode()
     }
 
-    override fun getKnowledgeRecommenSubscribeThemeListSuccess(tts: List<DataKnowledgeAllProSuscriber>?) {
+    override fun showProjectsPage(tts: List<DataKnowledgeAllProSuscriber>?) {
 
     }
 
-    override fun getKnowledgeAddSubscribeThemeListSuccess(t: JSONObject?) {
+    override fun showProjectsJson(t: JSONObject?) {
 
     }
 
-    override fun doRequestMySubscribeThemeSuccess(t: List<String>?) {
+    override fun showProjectTags(t: List<String>?) {
 
     }
     
-    override fun doRequestAddSubscribeProSuccess() {
+    override fun hideEmptyProjects() {
        //订阅成功 发广播
-        RxBus.get().send(SubscribeEvent(true))
+        RxBus.poster().post(SubscribeEvent(true))
     }
 
-    override fun doRequestMinusSubscribeProSuccess() {
-        RxBus.get().send(SubscribeEvent(true))
+    override fun showEmptyProjects() {
+        RxBus.poster().post(SubscribeEvent(true))
     }
 
     private fun submitSubscriptions() {
@@ -287,11 +287,11 @@ class ProjectSubscribeFragment : RootFragment<ProjectSubscribePresenter>(),Subsc
             val paramMap = ArrayMap<String, Any?>()
             paramMap["resource_id"] = resourceIdList
             paramMap["resource_type"] = "category"
-            paramMap["subscriber"] = SharedPreferenceUtil.getInstance(act)?.mUserId
+            paramMap["subscriber"] = SharedPreferenceUtil.getInstance(mActivity)?.mUserId
 
             val json = JsonUtil.toJson(paramMap)
-            val requestBody = RequestBody.create(App.getMultipartMediaType(), json)
-            getPresenter().doRequestAddSubscribePro(requestBody)
+            val requestBody = RequestBody.create(App.multipartMediaType, json)
+            mPresenter.addSubscribePro(requestBody)
         }
 
         if (removeList.size > 0) {
@@ -304,19 +304,19 @@ class ProjectSubscribeFragment : RootFragment<ProjectSubscribePresenter>(),Subsc
                 resourceIdList.add(data.id)
             }
 
-            url += "subscriber=" + SharedPreferenceUtil.getInstance(act)?.mUserId
+            url += "subscriber=" + SharedPreferenceUtil.getInstance(mActivity)?.mUserId
 
             for (id in resourceIdList) {
                 url = "$url&resource_id=$id"
             }
-            getPresenter().doRequestMinusSubscribePro(url)
+            mPresenter.unsubscribePro(url)
         }
 
     }
 
     //添加栏目
     fun addSubscribe(pcateModel: MenuEntity) {
-        requireView().findViewById<LinearLayout>(R.id.ll_my_subscribe).visibility = View.VISIBLE
+        view!!.findViewById<LinearLayout>(R.id.ll_my_subscribe).visibility = View.VISIBLE
         mySubscribeList.add(pcateModel)
         addList.add(pcateModel)
         for (j in menuList.indices) {
@@ -353,7 +353,7 @@ class ProjectSubscribeFragment : RootFragment<ProjectSubscribePresenter>(),Subsc
             menuGridAdapter!!.notifyDataSetChanged()
         }
         if (menuGridAdapter?.getDataSize() == 1) {
-            requireView().findViewById<LinearLayout>(R.id.ll_my_subscribe).visibility = View.GONE
+            view!!.findViewById<LinearLayout>(R.id.ll_my_subscribe).visibility = View.GONE
         }
 
     }
@@ -373,14 +373,14 @@ class ProjectSubscribeFragment : RootFragment<ProjectSubscribePresenter>(),Subsc
 
 
 
-    override fun initData() {
-        super.initData()
+    override fun initEventAndData() {
+        super.initEventAndData()
         requestSubscribeData()
     }
 
     override fun initInject() {
-        getFragmentComponent().inject(this)
-        getPresenter().attachView(this)
+        fragmentComponent.inject(this)
+        mPresenter.attachView(this)
     }
 
     override fun onDestroyView() {

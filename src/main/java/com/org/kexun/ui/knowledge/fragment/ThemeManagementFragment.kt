@@ -47,8 +47,8 @@ class ThemeManagementFragment : RootFragment<ProjectSubscribePresenter>(), Subsc
     private val minusTempList = ArrayList<MenuEntity>()
 
     private val addLabelPop: AddLabelCreatePop by lazy {
-        val mActivity = activityContext as SimpleActivity
-        val parentView = requireView().findViewById<LinearLayout>(R.id.view_main)
+        val mActivity = this.mActivity as SimpleActivity
+        val parentView = view!!.findViewById<LinearLayout>(R.id.view_main)
         val pop = AddLabelCreatePop(mActivity, parentView)
         pop.setLabelCreateListener(object : AddLabelCreatePop.LabelCreateListener {
             override fun onLabelCreated(themeLabel: String) {
@@ -64,7 +64,7 @@ class ThemeManagementFragment : RootFragment<ProjectSubscribePresenter>(), Subsc
                 topMap["tag"] = list
                 val jsonJson = JsonUtil.toJson(topMap)
                 val body = RequestBody.create(App.multipartMediaType, jsonJson)
-                presenter.addSubscribeTheme(SharedPreferenceUtil.getInstance(activityContext)?.getMUserId()!!, body)
+                mPresenter.addSubscribeTheme(SharedPreferenceUtil.getInstance(mActivity)?.mUserId!!, body)
             }
         })
         pop
@@ -80,11 +80,11 @@ class ThemeManagementFragment : RootFragment<ProjectSubscribePresenter>(), Subsc
 
     override fun initInject() {
         fragmentComponent.inject(this)
-        presenter.currentView(this)
+        mPresenter.attachView(this)
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initEventAndData() {
+        super.initEventAndData()
         showMySubscribeTitle()
     }
 
@@ -123,16 +123,16 @@ class ThemeManagementFragment : RootFragment<ProjectSubscribePresenter>(), Subsc
             }
 
             view?.findViewById<CustomExpandableListView>(R.id.expandableListView)?.setOnItemClickListener { parent, v, position, id ->
-                val tvFinish = requireView().findViewById<TextView>(R.id.tv_bottom_finish)
+                val tvFinish = view!!.findViewById<TextView>(R.id.tv_bottom_finish)
                 if (tvFinish?.text.toString() == "管理") {
                     onCateModelClick(menuList[position] as MenuEntity)
                 }
             }
             view?.findViewById<CustomExpandableListView>(R.id.expandableListView)?.setOnItemLongClickListener(object : AdapterView.OnItemLongClickListener {
                 override fun onItemLongClick(adapterView: AdapterView<*>, view: View, i: Int, l: Long): Boolean {
-                    val tvFinish = requireView().findViewById<TextView>(R.id.tv_bottom_finish)
+                    val tvFinish = view!!.findViewById<TextView>(R.id.tv_bottom_finish)
                     if (tvFinish?.text.toString() == "管理") {
-                        requireView().findViewById<TextView>(R.id.tv_bottom_finish)?.text = "完成"
+                        view!!.findViewById<TextView>(R.id.tv_bottom_finish)?.text = "完成"
                         gridAdapter?.startEdit()
                         expandAdapter?.startEdit()
                     }
@@ -184,14 +184,14 @@ class ThemeManagementFragment : RootFragment<ProjectSubscribePresenter>(), Subsc
      */
     private fun initMySubscribeGrid() {
         if (mySubscribeList.size > 0) {
-            requireView().findViewById<LinearLayout>(R.id.ll_my_subscribe).visibility = View.VISIBLE
+            view!!.findViewById<LinearLayout>(R.id.ll_my_subscribe).visibility = View.VISIBLE
         }
-        gridAdapter = GridMenuAdapter(activityContext, mySubscribeList)
+        gridAdapter = GridMenuAdapter(mActivity, mySubscribeList)
 
-        requireView().findViewById<MyGridView>(R.id.gridview).adapter = gridAdapter
+        view!!.findViewById<MyGridView>(R.id.gridview).adapter = gridAdapter
 
-        requireView().findViewById<MyGridView>(R.id.gridview).numColumns = 3
-        requireView().findViewById<MyGridView>(R.id.gridview).onItemClickListener = object : AdapterView.OnItemClickListener {
+        view!!.findViewById<MyGridView>(R.id.gridview).numColumns = 3
+        view!!.findViewById<MyGridView>(R.id.gridview).onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 Log.e("setOnItemClickListener", gridAdapter?.isEditMode().toString() + "")
                 val isEdit = gridAdapter!!.isEditMode()
@@ -206,26 +206,26 @@ class ThemeManagementFragment : RootFragment<ProjectSubscribePresenter>(), Subsc
             }
         }
 
-        requireView().findViewById<MyGridView>(R.id.gridview).setOnItemLongClickListener { adapterView, view, i, l ->
-            val tvFinish = requireView().findViewById<TextView>(R.id.tv_bottom_finish)
+        view!!.findViewById<MyGridView>(R.id.gridview).setOnItemLongClickListener { adapterView, view, i, l ->
+            val tvFinish = view!!.findViewById<TextView>(R.id.tv_bottom_finish)
             if (tvFinish?.text.toString() == "管理") {
-                requireView().findViewById<TextView>(R.id.tv_bottom_finish)?.text = "完成"
+                view!!.findViewById<TextView>(R.id.tv_bottom_finish)?.text = "完成"
                 notifyAdaptersChanged()
             }
             false
         }
 
-        requireView().findViewById<TextView>(R.id.tv_bottom_finish)?.setOnClickListener(object : View.OnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_bottom_finish)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                if (requireView().findViewById<TextView>(R.id.tv_bottom_finish)?.text.toString() == "管理") {
-                    requireView().findViewById<TextView>(R.id.tv_bottom_finish)?.text = "完成"
+                if (view!!.findViewById<TextView>(R.id.tv_bottom_finish)?.text.toString() == "管理") {
+                    view!!.findViewById<TextView>(R.id.tv_bottom_finish)?.text = "完成"
                     addedTempList.clear()
                     minusTempList.clear()
 
                     notifyAdaptersChanged()
                 } else {
-                    requireView().findViewById<TextView>(R.id.tv_bottom_finish)?.text = "管理"
-                    requireView().findViewById<TextView>(R.id.tv_drag_tip)?.visibility = View.GONE
+                    view!!.findViewById<TextView>(R.id.tv_bottom_finish)?.text = "管理"
+                    view!!.findViewById<TextView>(R.id.tv_drag_tip)?.visibility = View.GONE
 
                     gridAdapter?.endEdit()
                     if (expandAdapter != null) {
@@ -247,7 +247,7 @@ class ThemeManagementFragment : RootFragment<ProjectSubscribePresenter>(), Subsc
     }
 
     private fun requestThemeData() {
-        presenter.loadRecommendSubscribeThemes(SharedPreferenceUtil.getInstance(activityContext)?.getMUserId())
+        mPresenter.loadRecommendSubscribeThemes(SharedPreferenceUtil.getInstance(mActivity)?.mUserId)
     }
 
     @SuppressLint("CheckResult")
@@ -265,7 +265,7 @@ class ThemeManagementFragment : RootFragment<ProjectSubscribePresenter>(), Subsc
         })
 
         val atomETReceipt = RxBusBuilder.create(MenuEntity::class.java).build()
-        atomETReceipt.bindToLifecycle(requireView().findViewById<LinearLayout>(R.id.view_main))
+        atomETReceipt.bindToLifecycle(view!!.findViewById<LinearLayout>(R.id.view_main))
                 .subscribe { entity ->
                     if (entity.getTabType() == 2) {
                         addMenu(entity)
@@ -278,7 +278,7 @@ class ThemeManagementFragment : RootFragment<ProjectSubscribePresenter>(), Subsc
         view?.findViewById<TextView>(R.id.tv_bottom_finish)?.text = "完成"
         view?.findViewById<TextView>(R.id.tv_bottom_finish)?.visibility = View.VISIBLE
 
-        presenter.loadMySubscribeThemes(SharedPreferenceUtil.getInstance(activityContext)?.getMUserId()!!)
+        mPresenter.loadMySubscribeThemes(SharedPreferenceUtil.getInstance(mActivity)?.mUserId!!)
     }
 
     override fun showSubscribedProjects(list: List<DataKnowledgeAllProSuscriber>?) {
@@ -347,7 +347,7 @@ class ThemeManagementFragment : RootFragment<ProjectSubscribePresenter>(), Subsc
 
             val jsonJson = JsonUtil.toJson(topMap)
             val body = RequestBody.create(App.multipartMediaType, jsonJson)
-            presenter.addSubscribeTheme(SharedPreferenceUtil.getInstance(activityContext)?.getMUserId()!!, body)
+            mPresenter.addSubscribeTheme(SharedPreferenceUtil.getInstance(mActivity)?.mUserId!!, body)
         }
 
         if (minusTempList.size > 0) {
@@ -356,11 +356,11 @@ class ThemeManagementFragment : RootFragment<ProjectSubscribePresenter>(), Subsc
                 stringList.add(temp.getTitle())
             }
 
-            var url = "api/v1/tags/${SharedPreferenceUtil.getInstance(activityContext)?.getMUserId()}/batch?"
+            var url = "api/v1/tags/${SharedPreferenceUtil.getInstance(mActivity)?.mUserId}/batch?"
             for (item in stringList) {
                 url = "$url&tag=${URLEncoder.encode(item, "UTF-8")}"
             }
-            presenter.removeSubscribeTheme(url!!)
+            mPresenter.removeSubscribeTheme(url!!)
         }
     }
 }

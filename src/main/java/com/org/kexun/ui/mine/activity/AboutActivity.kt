@@ -50,7 +50,7 @@ class AboutActivity : SimpleActivity() {
         findViewById<LinearLayout>(R.id.ll_left).setOnClickListener {
             finish()
         }
-        HttpClient.getInstance().request("https://main.example/toolsApi/home/getFooterInfo?appid=" + Constants.appSecret, object : HttpCallback {
+        HttpClient.getInstance().get("https://main.example/toolsApi/home/getFooterInfo?appid=" + Constants.appSecret, object : HttpCallback {
             override fun onFailure(error: String) {
                 // failures are ignored; the page keeps its empty fields
             }

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.mine.AcademicContract
+import app.mvp.usercenter.AccountView
 import com.org.kexun.model.bean.EventBean
 import com.org.kexun.model.bean.UserInfoBean
 import app.presenter.mine.AcademicPresenter
@@ -28,7 +28,7 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 import rxbus.core.RxBus
 
-class AcademicActivity : RootActivity<AcademicPresenter>(), AcademicContract.View {
+class AcademicActivity : RootActivity<AcademicPresenter>(), AccountView {
 
 
     var pageAdapter: ArticleDePageAdapter? = null
@@ -38,13 +38,12 @@ class AcademicActivity : RootActivity<AcademicPresenter>(), AcademicContract.Vie
     var flist: MutableList<Fragment> = ArrayList()
 
     var uid: String = SharedPreferenceUtil
-        .getInstance(hostContext)
+        .getInstance(App.instance)
         ?.mUserId.toString()
     var id: String = ""
 
-    override fun getLayout(): Int {
-        return R.layout.academic_layout
-    }
+    override val layout: Int
+        get() = R.layout.academic_layout
 
     override fun initEventAndData() {
         super.initEventAndData()
@@ -110,14 +109,14 @@ class AcademicActivity : RootActivity<AcademicPresenter>(), AcademicContract.Vie
 
     fun setInfoData() {
         stateLoading()
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["user_id"] = uid
         mPresenter.getUserinfoData(id, map)
     }
 
 
     @SuppressLint("SetTextI18n")
-    override fun getUserInfoSuccess(userInfo: UserInfoBean?) {
+    override fun showAccount(userInfo: UserInfoBean?) {
         if (userInfo != null) {
             bean = userInfo
             initData()
@@ -227,13 +226,13 @@ class AcademicActivity : RootActivity<AcademicPresenter>(), AcademicContract.Vie
         super.stateError()
     }
 
-    override fun getCancelAttentionSuccess(json: JSONObject?) {
+    override fun showAccountJson(json: JSONObject?) {
         dismissLoadingDialog()
         academic_tvgz.setBackgroundResource(R.drawable.shape_my_yellow_bg)
         academic_tvgz.setText("关注")
     }
 
-    override fun getAttentionSuccess(json: JSONObject?) {
+    override fun showAccountDetailJson(json: JSONObject?) {
         dismissLoadingDialog()
         academic_tvgz.setBackgroundResource(R.drawable.shape_mine_bg_ygz)
         academic_tvgz.setText("已关注")
@@ -288,7 +287,7 @@ class AcademicActivity : RootActivity<AcademicPresenter>(), AcademicContract.Vie
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
-        mPresenter.viewOf(this)
+        activityComponent.injectAcademicActivity(this)
+        mPresenter.attachView(this)
     }
 }

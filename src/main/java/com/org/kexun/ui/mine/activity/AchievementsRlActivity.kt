@@ -35,10 +35,10 @@ class AchievementsRlActivity : RootActivity<AchievementsRlPresenter>(), XkTypeVi
     var myAdapter: ImproveInfoMyAdapter? = null
     private var improveInfoAddAdapter: ImproveInfoAddAdapter? = null
 
-    override fun getLayoutResId(): Int = R.layout.achievements_zh_layout
+    override val layout: Int = R.layout.achievements_zh_layout
 
     override fun initInject() {
-        activityComponent.inject(this)
+        activityComponent.injectAchievementsRlActivity(this)
         mPresenter.attachView(this)
     }
 
@@ -98,20 +98,20 @@ class AchievementsRlActivity : RootActivity<AchievementsRlPresenter>(), XkTypeVi
 
     fun requestSubjectList() {
         val requestMap = HashMap<String, Any>()
-        val sp = SharedPreferenceUtil.getInstance(activityContext)
+        val sp = SharedPreferenceUtil.getInstance(this)
         requestMap["uid"] = sp?.mUserId.toString()
 
         val subjectList: List<SubjectAggregation> = JsonUtil.parseJsonToList(listJson, object : TypeToken<List<SubjectAggregation>>() {}.type)
         requestMap["excluding_uid"] = subjectList
 
         val jsonRequest = JsonUtil.toJson(requestMap)
-        val requestBody = RequestBody.create(App.getMultipartMediaType(), jsonRequest)
-        mPresenter.loadXkTypes(requestBody)
+        val requestBody = RequestBody.create(App.multipartMediaType, jsonRequest)
+        mPresenter.getXkTypeData(requestBody)
     }
 
     fun requestDeleteSubject(name: String) {
         val requestMap = HashMap<String, Any>()
-        val sp = SharedPreferenceUtil.getInstance(activityContext)
+        val sp = SharedPreferenceUtil.getInstance(this)
         requestMap["uid"] = sp?.mUserId.toString()
 
         val subjectList: List<SubjectAggregation> = JsonUtil.parseJsonToList(listJson, object : TypeToken<List<SubjectAggregation>>() {}.type)
@@ -120,8 +120,8 @@ class AchievementsRlActivity : RootActivity<AchievementsRlPresenter>(), XkTypeVi
         requestMap["subject"] = name
 
         val jsonRequest = JsonUtil.toJson(requestMap)
-        val requestBody = RequestBody.create(App.getMultipartMediaType(), jsonRequest)
-        mPresenter.deleteAchievement(requestBody)
+        val requestBody = RequestBody.create(App.multipartMediaType, jsonRequest)
+        mPresenter.getDelXkData(requestBody)
     }
 
     override fun showXkType(bean: XkTypeBean?) {

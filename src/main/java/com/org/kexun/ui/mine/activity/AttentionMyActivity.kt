@@ -6,11 +6,11 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.org.kexun.R
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.mine.AttentionMyContract
+import app.mvp.usercenter.AttentionMyView
 import com.org.kexun.model.bean.AttentionMyBean
 import com.org.kexun.model.bean.AttentionMyContent
 import com.org.kexun.model.bean.EventBean
-import com.org.kexun.presenter.mine.AttentionMyPresenter
+import app.presenter.mine.AttentionMyPresenter
 import com.org.kexun.ui.mine.adapter.AttentionMyAdapter
 import com.org.kexun.util.SharedPreferenceUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.mycollection_layout.*
 import org.json.JSONObject
 import rxbus.core.RxBus
 
-class AttentionMyActivity : RootActivity<AttentionMyPresenter>(), AttentionMyContract.View, OnRefreshLoadMoreListener {
+class AttentionMyActivity : RootActivity<AttentionMyPresenter>(), AttentionMyView, OnRefreshLoadMoreListener {
     var page: Int = 1                                                              /*设置页码，默认为第一页*/
     var uid = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
     var mlist: MutableList<AttentionMyContent> = mutableListOf()
@@ -31,9 +31,9 @@ class AttentionMyActivity : RootActivity<AttentionMyPresenter>(), AttentionMyCon
      */
     fun setAttentionList() {
         val map: java.util.HashMap<String, Any> = hashMapOf("page" to page , "followee_id" to uid )
-        mPresenter.loadAttentionMyList(map)
+        mPresenter.getAttentionMyList(map)
     }
-    override fun getAttentionMySuccess(t: AttentionMyBean?) {
+    override fun showAttentionMy(t: AttentionMyBean?) {
         if (null != t) {
             if (page == 1) {
                 if(t.content.isNotEmpty()){
@@ -51,7 +51,7 @@ class AttentionMyActivity : RootActivity<AttentionMyPresenter>(), AttentionMyCon
         }
     }
 
-    override fun getAttentionSuccess(t: JSONObject?) {
+    override fun showAttentionMyJson(t: JSONObject?) {
         page = 1
         mlist.clear()
         setAttentionList()
@@ -61,18 +61,18 @@ class AttentionMyActivity : RootActivity<AttentionMyPresenter>(), AttentionMyCon
         page = 1
         mlist.clear()
         setAttentionList()
-        mycollection_srl.c()
+        mycollection_srl.finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
         setAttentionList()
-        mycollection_srl.a()
+        mycollection_srl.finishLoadMore()
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
-        mPresenter.viewOf(this)
+        activityComponent.injectAttentionMyActivity(this)
+        mPresenter.attachView(this)
     }
 
     override fun initEventAndData() {
@@ -84,13 +84,13 @@ class AttentionMyActivity : RootActivity<AttentionMyPresenter>(), AttentionMyCon
         mycollection_srl.setOnRefreshLoadMoreListener(this@AttentionMyActivity)                         //滑动加载框架
 
         mycollection_rcv.layoutManager = LinearLayoutManager(this)
-        mycollection_rcv.addItemDecoration(DividerItemDecoration(getActivity() , DividerItemDecoration.VERTICAL))
+        mycollection_rcv.addItemDecoration(DividerItemDecoration(this , DividerItemDecoration.VERTICAL))
         attentionMyAdapter = AttentionMyAdapter(R.layout.attention_my_layout, mlist)       //设置适配器
         mycollection_rcv.adapter = attentionMyAdapter
 
         /*条目点击*/
         attentionMyAdapter!!.setOnItemClickListener { adapter, view, position ->
-            startActivity(Intent(getActivity() , AcademicActivity::class.java)
+            startActivity(Intent(this , AcademicActivity::class.java)
                     .putExtra("id" , mlist[position].follower_id)
             )
         }
@@ -112,6 +112,6 @@ class AttentionMyActivity : RootActivity<AttentionMyPresenter>(), AttentionMyCon
     /*添加或取消关注*/
     fun setAttenttion(followee_id:String) {
         val map: java.util.HashMap<String, Any> = hashMapOf("follower_id" to uid , "followee_id" to followee_id)
-        mPresenter.cancelAttention(map)
+        mPresenter.getCancelAttention(map)
     }
 }

@@ -1,6 +1,6 @@
 package com.org.kexun.ui.mine.activity;
 
-import app.core.mvp.presenter.mine.AttentionMyPresenter;
+import app.presenter.mine.AttentionMyPresenter;
 import com.org.kexun.base.BaseActivityMembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;

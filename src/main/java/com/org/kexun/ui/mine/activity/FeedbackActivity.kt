@@ -11,9 +11,9 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.org.kexun.R
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.mine.FeedBackContract
-import com.org.kexun.presenter.mine.FeedBackPresenter
-import com.org.kexun.ui.mine.adapter.FeedbackAddImgAdapter
+import app.mvp.usercenter.UserDetailView
+import app.presenter.mine.FeedBackPresenter
+import com.org.kexun.ui.mine.adapter.AddImgAdapter
 import com.org.kexun.util.NetworkUtil
 import com.org.kexun.util.SharedPreferenceUtil
 import com.org.kexun.util.ToastUtil
@@ -22,20 +22,20 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
 
-class FeedbackActivity : RootActivity<FeedBackPresenter>(), FeedBackContract.View {
+class FeedbackActivity : RootActivity<FeedBackPresenter>(), UserDetailView {
     override val layout: Int = R.layout.feedback_layout
     var imglist: MutableList<LocalMedia> = mutableListOf()
     var uid = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
-    var feedbackAddImgAdapter: FeedbackAddImgAdapter? = null
+    var feedbackAddImgAdapter: AddImgAdapter? = null
 
 
-    override fun getFeedbackSuccess(t: JSONObject?) {
+    override fun showUserDetailJson(t: JSONObject?) {
         dismissLoadingDialog()
         finish()
     }
     override fun initInject() {
-        activityComponent.inject(this)
-        mPresenter.currentView(this)
+        activityComponent.injectFeedbackActivity(this)
+        mPresenter.attachView(this)
     }
 
     override fun initEventAndData() {
@@ -46,14 +46,14 @@ class FeedbackActivity : RootActivity<FeedBackPresenter>(), FeedBackContract.Vie
         }
 
         val linearLayoutManager = LinearLayoutManager(this)
-        linearLayoutManager.k(RecyclerView.HORIZONTAL)
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL)
         feedback_rcvimg.layoutManager = linearLayoutManager            //设置布局管理器
-        feedbackAddImgAdapter = FeedbackAddImgAdapter(imglist , this)
+        feedbackAddImgAdapter = AddImgAdapter(imglist , this)
         feedback_rcvimg.adapter = feedbackAddImgAdapter                                  //设置适配器
-        feedbackAddImgAdapter!!.setListener(object : FeedbackAddImgAdapter.OnItemClickListener {
+        feedbackAddImgAdapter!!.setListener(object : AddImgAdapter.OnItemClickListener {
 
             override fun onItemClick(view: View?, position: Int) {
-                if (NetworkUtil.checkPermission(getActivity())) {
+                if (NetworkUtil.checkPermission(this@FeedbackActivity)) {
                     if (position == imglist.size) {
                         PictureSelector.create(this@FeedbackActivity)
                                 .openGallery(PictureMimeType.ofImage())        // 仅图片
@@ -90,13 +90,13 @@ class FeedbackActivity : RootActivity<FeedBackPresenter>(), FeedBackContract.Vie
     fun setData() {
         stateLoading()
         val map: HashMap<String, RequestBody> = HashMap()
-        val requestData1 = RequestBody.create(MediaType.b("multipart/form-data"), "")
+        val requestData1 = RequestBody.create(MediaType.parse("multipart/form-data"), "")
         map.put("", requestData1)
         val params: HashMap<String, Any> = hashMapOf(
                 "content" to feedback_etidea.text,
                 "userId" to uid
         )
-        mPresenter.submitFeedback(map, params)
+        mPresenter.getFeedbackData(map, params)
     }
 
     /**

@@ -1,21 +1,21 @@
 package com.org.kexun.ui.mine.activity;
 
-import app.presenter.mine.FeedbackPresenter;
+import app.presenter.mine.FeedBackPresenter;
 import com.org.kexun.base.BaseActivityMembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class FeedbackActivityInjector implements MembersInjector<FeedbackActivity> {
 
-    private final Provider<FeedbackPresenter> provider;
+    private final Provider<FeedBackPresenter> provider;
 
     public FeedbackActivityInjector(
-            Provider<FeedbackPresenter> provider) {
+            Provider<FeedBackPresenter> provider) {
         this.provider = provider;
     }
 
     public static MembersInjector<FeedbackActivity> create(
-            Provider<FeedbackPresenter> provider) {
+            Provider<FeedBackPresenter> provider) {
         return new FeedbackActivityInjector(provider);
     }
 

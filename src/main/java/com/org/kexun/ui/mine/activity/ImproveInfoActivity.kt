@@ -8,13 +8,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.org.kexun.R
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.mine.ImproveInfoContract
-import app.mvp.usercenter.ImproveInfoPresenter
+import app.mvp.usercenter.SoftwareBaseView
+import app.presenter.mine.PlaceholderPresenter
 import com.org.kexun.util.ActivityBinder
 import com.org.kexun.util.JsonUtil
 import com.org.kexun.util.ToastUtil
 
-class ImproveInfoActivity : RootActivity<ImproveInfoPresenter>(), ImproveInfoContract.View {
+class ImproveInfoActivity : RootActivity<PlaceholderPresenter>(), SoftwareBaseView {
 
     private var viewCache: HashMap<Int, View>? = null
 
@@ -60,10 +60,10 @@ class ImproveInfoActivity : RootActivity<ImproveInfoPresenter>(), ImproveInfoCon
                             .putExtra("tag", subject)
                     )
                 } else {
-                    ToastUtil.show("请选择机构")
+                    ToastUtil.showToast("请选择机构")
                 }
             } else {
-                ToastUtil.show("姓名不能为空")
+                ToastUtil.showToast("姓名不能为空")
             }
         }
 
@@ -79,7 +79,7 @@ class ImproveInfoActivity : RootActivity<ImproveInfoPresenter>(), ImproveInfoCon
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
+        activityComponent.injectImproveInfoActivity(this)
         mPresenter.attachView(this)
     }
 

@@ -1,20 +1,20 @@
 package com.org.kexun.ui.mine.activity;
 
-import app.mvp.usercenter.ImproveInfoPresenter;
+import app.presenter.mine.PlaceholderPresenter;
 import com.org.kexun.base.BaseActivityMembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ImproveInfoActivityInjector implements MembersInjector<ImproveInfoActivity> {
 
-    private final Provider<ImproveInfoPresenter> provider;
+    private final Provider<PlaceholderPresenter> provider;
 
-    public ImproveInfoActivityInjector(Provider<ImproveInfoPresenter> provider) {
+    public ImproveInfoActivityInjector(Provider<PlaceholderPresenter> provider) {
         this.provider = provider;
     }
 
     public static MembersInjector<ImproveInfoActivity> create(
-            Provider<ImproveInfoPresenter> provider) {
+            Provider<PlaceholderPresenter> provider) {
         return new ImproveInfoActivityInjector(provider);
     }
 

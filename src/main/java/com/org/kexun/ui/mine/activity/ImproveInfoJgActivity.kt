@@ -14,13 +14,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.org.kexun.R
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.mine.ImproveInfoJgContract
+import app.mvp.usercenter.ImproveInfoView
 import com.org.kexun.model.bean.ImproveInfoBean
 import app.presenter.mine.ImproveInfoJgPresenter
 import com.org.kexun.ui.mine.adapter.ImproveInfoPopAdapter
 import com.org.kexun.util.JsonUtil
 
-class ImproveInfoJgActivity : RootActivity<ImproveInfoJgPresenter>(), ImproveInfoJgContract.View {
+class ImproveInfoJgActivity : RootActivity<ImproveInfoJgPresenter>(), ImproveInfoView {
 
     private var viewCache: HashMap<Int, View>? = null
 
@@ -43,7 +43,7 @@ class ImproveInfoJgActivity : RootActivity<ImproveInfoJgPresenter>(), ImproveInf
     fun setData(name: String) {
         val map = HashMap<String, String>()
         map["q"] = name
-        mPresenter.loadImproveInfo(map)
+        mPresenter.getImproveInfoData(map)
     }
 
 
@@ -90,11 +90,11 @@ class ImproveInfoJgActivity : RootActivity<ImproveInfoJgPresenter>(), ImproveInf
 
 
     override fun initInject() {
-        activityComponent.inject(this)
+        activityComponent.injectImproveInfoJgActivity(this)
         mPresenter.attachView(this)
     }
 
-    override fun getImproveInfoSuccess(t: List<ImproveInfoBean>?) {
+    override fun showImproveInfos(t: List<ImproveInfoBean>?) {
         if (t == null || t.isEmpty()) {
             return
         }

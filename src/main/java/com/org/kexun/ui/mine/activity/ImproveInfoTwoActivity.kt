@@ -10,20 +10,20 @@ import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.app.Constants
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.mine.ImproveInfoTwoContract
+import app.mvp.usercenter.UserActionView
 import com.org.kexun.model.bean.ErrorBean
 import com.org.kexun.model.bean.EventBean
 import com.org.kexun.model.bean.Similar
 import com.org.kexun.model.bean.SimilarsBean
 import com.org.kexun.model.bean.UserInfoBean
 import app.presenter.mine.ImproveInfoTwoPresenter
-import com.org.kexun.ui.main.adapter.ImproveInfoTwoAdapter
+import com.org.kexun.ui.main.adapter.SimilarAdapter
 import com.org.kexun.util.ActivityBinder
 import com.org.kexun.util.HttpUtil
 import com.org.kexun.util.JsonUtil
 import com.org.kexun.util.SharedPreferenceUtil
 import com.org.kexun.util.ToastUtil
-import com.org.kexun.widgit.AlertYzDialog
+import com.org.kexun.widgit.VerifyCodeDialog
 import com.org.kexun.widgit.countrycodepicker.library.CountryCode
 import com.org.kexun.widgit.countrycodepicker.library.PickActivity
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -36,13 +36,13 @@ import kotlinx.android.synthetic.main.improveinfortwo_layout.*
 import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.util.NetworkUtil
+import com.org.kexun.util.NetworkUtil
 
-class ImproveInfoTwoActivity : RootActivity<ImproveInfoTwoPresenter>(), ImproveInfoTwoContract.View, IWXAPIEventHandler {
+class ImproveInfoTwoActivity : RootActivity<ImproveInfoTwoPresenter>(), UserActionView, IWXAPIEventHandler {
 
     override val layout = R.layout.improveinfortwo_layout
 
-    var improveInfoTwoAdapter: ImproveInfoTwoAdapter? = null
+    var improveInfoTwoAdapter: SimilarAdapter? = null
     var mlist: MutableList<Similar> = mutableListOf()
     var affiliation: String? = ""
     var type = ""
@@ -52,7 +52,7 @@ class ImproveInfoTwoActivity : RootActivity<ImproveInfoTwoPresenter>(), ImproveI
     var union_id = ""
     var uid: String? = ""
     var name: String? = ""
-    var dialog: AlertYzDialog? = null
+    var dialog: VerifyCodeDialog? = null
     var xzlist: MutableList<String> = mutableListOf()
 
     override fun initEventAndData() {
@@ -65,7 +65,7 @@ class ImproveInfoTwoActivity : RootActivity<ImproveInfoTwoPresenter>(), ImproveI
         }
         tv_title.text = "完善信息"
         improveinfortwo_rcv.layoutManager = LinearLayoutManager(this)
-        improveInfoTwoAdapter = ImproveInfoTwoAdapter(mlist, this)
+        improveInfoTwoAdapter = SimilarAdapter(mlist, this)
         improveinfortwo_rcv.adapter = improveInfoTwoAdapter
         setSimilarsData()
         initListener()
@@ -103,7 +103,7 @@ class ImproveInfoTwoActivity : RootActivity<ImproveInfoTwoPresenter>(), ImproveI
                 iscb = 0
             }
         }
-        improveInfoTwoAdapter!!.setOnItemClickListener(object : ImproveInfoTwoAdapter.OnItemClickListener {
+        improveInfoTwoAdapter!!.setOnItemClickListener(object : SimilarAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 improveInfoTwoAdapter!!.selectItem(position)
                 if (improveInfoTwoAdapter!!.checkedStates[position]!!) {
@@ -139,7 +139,7 @@ class ImproveInfoTwoActivity : RootActivity<ImproveInfoTwoPresenter>(), ImproveI
         improveinfortwo_bottom_tvphone.setOnClickListener {
 
             type = "mobile"
-            dialog = AlertYzDialog(this, object : AlertYzDialog.VerifyListener {
+            dialog = VerifyCodeDialog(this, object : VerifyCodeDialog.VerifyListener {
                 override fun onVerify(phone: String?, smsCode: String?, country_code: String?, sentTo: String?) {
                     if ("yzm" == sentTo) {
                         val map = mutableMapOf<String, String>()
@@ -176,15 +176,15 @@ class ImproveInfoTwoActivity : RootActivity<ImproveInfoTwoPresenter>(), ImproveI
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
                 req.state = "kexun"
-                val api: IWXAPI? = App.getInstance()
+                val api: IWXAPI? = App.wxApi
                 api?.sendReq(req)
             } else {
-                ToastUtil.show("您未安装微信,请用手机登录")
+                ToastUtil.showToast("您未安装微信,请用手机登录")
             }
         }
         improveinfortwo_bottom_tvemail.setOnClickListener {
             type = "email"
-            dialog = AlertYzDialog(this, object : AlertYzDialog.VerifyListener {
+            dialog = VerifyCodeDialog(this, object : VerifyCodeDialog.VerifyListener {
                 override fun onVerify(phone: String?, smsCode: String?, country_code: String?, sentTo: String?) {
                     target = phone.toString()
                     if ("yzm" == sentTo) {
@@ -218,7 +218,7 @@ class ImproveInfoTwoActivity : RootActivity<ImproveInfoTwoPresenter>(), ImproveI
                 if ("" != type) {
                     HbData()
                 } else {
-                    ToastUtil.show("请先进行验证")
+                    ToastUtil.showToast("请先进行验证")
                 }
             }
         }
@@ -264,12 +264,12 @@ class ImproveInfoTwoActivity : RootActivity<ImproveInfoTwoPresenter>(), ImproveI
         mPresenter.requestXzUser(body)
     }
 
-    override fun getPutEmailSuccess(t: ErrorBean?) {
+    override fun showActionError(t: ErrorBean?) {
         stateMain()
-        ToastUtil.show("验证码获取成功")
+        ToastUtil.showToast("验证码获取成功")
     }
 
-    override fun getSimilarsSuccess(t: SimilarsBean?) {
+    override fun showSimilars(t: SimilarsBean?) {
         t?.apply {
             if (token != null && "" != token) {
                 SharedPreferenceUtil.getInstance(this@ImproveInfoTwoActivity)?.mToken = token
@@ -301,44 +301,44 @@ class ImproveInfoTwoActivity : RootActivity<ImproveInfoTwoPresenter>(), ImproveI
                     obj.getString("headimgurl")
                     obj.getInt("sex")
                     if (s == union_id) {
-                        ToastUtil.show("验证成功")
+                        ToastUtil.showToast("验证成功")
                     } else {
-                        ToastUtil.show("验证失败")
+                        ToastUtil.showToast("验证失败")
                     }
 
                 } catch (e: JSONException) {
                     e.message?.let { Log.e("MainActivity------->", it) }
-                    ToastUtil.show("${e.message}")
+                    ToastUtil.showToast("${e.message}")
                 }
             }
         })
     }
 
-    override fun getHbFromSuccess(t: UserInfoBean?) {
+    override fun showActionUser(t: UserInfoBean?) {
         SharedPreferenceUtil.getInstance(mContext)?.mUserId = t?.uid
 
         setXzuser()
     }
 
-    override fun getYzCallSuccess(t: ErrorBean?) {
+    override fun showActionFailure(t: ErrorBean?) {
         stateMain()
         dialog!!.dismiss()
-        ToastUtil.show(if (t?.data != null) "${t.data}" else "验证成功")
+        ToastUtil.showToast(if (t?.data != null) "${t.data}" else "验证成功")
     }
 
-    override fun getHbToSuccess(t: UserInfoBean?) {
+    override fun showActionUserInfo(t: UserInfoBean?) {
         SharedPreferenceUtil.getInstance(mContext)?.mUserId = t?.uid
         setXzuser()
     }
 
-    override fun getYzEmailSuccess(t: ErrorBean?) {
+    override fun showActionWarning(t: ErrorBean?) {
         dismissLoadingDialog()
         dialog!!.dismiss()
-        ToastUtil.show(if (t?.data != null) "${t.data}" else "验证成功")
+        ToastUtil.showToast(if (t?.data != null) "${t.data}" else "验证成功")
 
     }
 
-    override fun getXzUserSuccess(t: UserInfoBean?) {
+    override fun showActionUserDetail(t: UserInfoBean?) {
         t?.apply {
             SharedPreferenceUtil.getInstance(mContext)?.mUserId = t.uid
 
@@ -353,13 +353,13 @@ class ImproveInfoTwoActivity : RootActivity<ImproveInfoTwoPresenter>(), ImproveI
         }
     }
 
-    override fun getVerifyCodeSuccess() {
+    override fun showActionEmpty() {
         stateMain()
-        ToastUtil.show("验证码获取成功")
+        ToastUtil.showToast("验证码获取成功")
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
+        activityComponent.injectImproveInfoTwoActivity(this)
         mPresenter.attachView(this)
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.mine.ImproveInfoThreeContract
+import app.mvp.usercenter.ArticleView
 import com.org.kexun.model.bean.ArticleContent
 import com.org.kexun.model.bean.ErrorBean
 import com.org.kexun.model.bean.ResourcesArticleBean
@@ -18,19 +18,19 @@ import com.org.kexun.model.bean.SubjectAggregation
 import com.org.kexun.model.bean.XkTypeBean
 import app.presenter.mine.ImproveInfoThreePresenter
 import com.org.kexun.ui.main.MainActivity
-import com.org.kexun.ui.mine.adapter.ImproveInfoLwAdapter
-import com.org.kexun.ui.mine.adapter.ImproveInfoThreeAdapter
+import com.org.kexun.ui.mine.adapter.ArticleAdapter
+import com.org.kexun.ui.mine.adapter.SubjectAdapter
 import com.org.kexun.util.ActivityBinder
 import com.org.kexun.util.JsonUtil
 import com.org.kexun.util.SharedPreferenceUtil
 import com.org.kexun.util.StringUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.c.j
-import com.scwang.smartrefresh.layout.d.b
-import com.scwang.smartrefresh.layout.d.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import okhttp3.RequestBody
 
-class ImproveInforThreeActivity : RootActivity<ImproveInfoThreePresenter>(), ImproveInfoThreeContract.View {
+class ImproveInforThreeActivity : RootActivity<ImproveInfoThreePresenter>(), ArticleView {
     var xklist: MutableList<SubjectAggregation> = ArrayList()
     var lwlist: MutableList<ArticleContent> = ArrayList()
     var delist: MutableList<String> = ArrayList()
@@ -42,34 +42,34 @@ class ImproveInforThreeActivity : RootActivity<ImproveInfoThreePresenter>(), Imp
     var key = ""
     var xzjson = ""
     var isposition = 0
-    var improveInfoThreAdapter: ImproveInfoThreeAdapter? = null
-    var lwAdapter: ImproveInfoLwAdapter? = null
+    var improveInfoThreAdapter: SubjectAdapter? = null
+    var lwAdapter: ArticleAdapter? = null
     var tlist: MutableList<String> = ArrayList()
     override val layout: Int = R.layout.improveinforthree_layout
 
     // Submits the excluded article ids as blacklist and the remaining ones as whitelist
     fun setFillLwuser() {
         val params = HashMap<String, Any>()
-        params["uid"] = SharedPreferenceUtil.getInstance(getContext())?.getUserId().toString()
+        params["uid"] = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
         params["blacklist"] = sclist
         params["whitelist"] = tlist
 
         val strEntity = JsonUtil.toJson(params)
         val body = RequestBody.create(App.multipartMediaType, strEntity)
-        mPresenter.loadFillData(body)
+        mPresenter.getFillLwData(body)
     }
 
     // Loads the subject types, excluding the selected users
     fun setXzuser() {
         val params = HashMap<String, Any>()
-        params["uid"] = SharedPreferenceUtil.getInstance(getContext())?.getUserId().toString()
+        params["uid"] = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
         params["excluding_uid"] = xzlist
         val strEntity = JsonUtil.toJson(params)
         val body = RequestBody.create(App.multipartMediaType, strEntity)
-        mPresenter.loadXkType(body)
+        mPresenter.getXkTypeData(body)
     }
 
-    override fun getXkTypeSuccess(data: XkTypeBean?) {
+    override fun showArticleXkType(data: XkTypeBean?) {
         dismissLoadingDialog()
         if (data != null) {
             if (data.subject_aggregation != null) {
@@ -88,16 +88,16 @@ class ImproveInforThreeActivity : RootActivity<ImproveInfoThreePresenter>(), Imp
         }
     }
 
-    override fun getFillLwSuccess(data: ErrorBean?) {
+    override fun showArticleError(data: ErrorBean?) {
         if (data != null) {
             startActivity(Intent(this, MainActivity::class.java))
             ActivityBinder().finishAll()
         }
     }
 
-    override fun getXkLwSuccess(data: ResourcesArticleBean?) {
-        findViewById<SmartRefreshLayout>(R.id.improveinforthree_srl).a()
-        findViewById<SmartRefreshLayout>(R.id.improveinforthree_srl).c()
+    override fun showArticle(data: ResourcesArticleBean?) {
+        findViewById<SmartRefreshLayout>(R.id.improveinforthree_srl).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.improveinforthree_srl).finishRefresh()
         dismissLoadingDialog()
         if (data != null && !data.content.isEmpty()) {
             lwlist.addAll(data.content)
@@ -107,7 +107,7 @@ class ImproveInforThreeActivity : RootActivity<ImproveInfoThreePresenter>(), Imp
         }
     }
 
-    override fun getDelXkSuccess(data: List<String>?) {
+    override fun showArticleTags(data: List<String>?) {
         dismissLoadingDialog()
         if (data != null) {
             sclist.addAll(data)
@@ -124,25 +124,25 @@ class ImproveInforThreeActivity : RootActivity<ImproveInfoThreePresenter>(), Imp
 
     fun setDelXk(name: String) {
         val params = HashMap<String, Any>()
-        params["uid"] = SharedPreferenceUtil.getInstance(getContext())?.getUserId().toString()
+        params["uid"] = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
         params["excluding_uid"] = xzlist
 
         params["subject"] = name
         val strEntity = JsonUtil.toJson(params)
         val body = RequestBody.create(App.multipartMediaType, strEntity)
-        mPresenter.deleteXk(body)
+        mPresenter.getDelXkData(body)
     }
 
     fun setLwuser(subject: String) {
         val params = HashMap<String, Any>()
-        params["uid"] = SharedPreferenceUtil.getInstance(getContext())?.getUserId().toString()
+        params["uid"] = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
         params["subject"] = subject
         params["excluding_uid"] = xzlist
         params["page"] = page.toString()
         params["size"] = "10"
         val strEntity = JsonUtil.toJson(params)
         val body = RequestBody.create(App.multipartMediaType, strEntity)
-        mPresenter.loadXkLwData(body)
+        mPresenter.getXkLwData(body)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -190,10 +190,10 @@ class ImproveInforThreeActivity : RootActivity<ImproveInfoThreePresenter>(), Imp
         val manager = LinearLayoutManager(this)
         manager.setOrientation(LinearLayoutManager.HORIZONTAL)
         findViewById<RecyclerView>(R.id.improveinforthree_rcvtype).setLayoutManager(manager)
-        improveInfoThreAdapter = ImproveInfoThreeAdapter(xklist, this)
+        improveInfoThreAdapter = SubjectAdapter(xklist, this)
         findViewById<RecyclerView>(R.id.improveinforthree_rcvtype).setAdapter(improveInfoThreAdapter)
 
-        improveInfoThreAdapter!!.setItemListener(object : ImproveInfoThreeAdapter.OnSubjectClickListener {
+        improveInfoThreAdapter!!.setItemListener(object : SubjectAdapter.OnSubjectClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 isposition = position
                 improveInfoThreAdapter!!.setSelectedPosition(position)
@@ -205,7 +205,7 @@ class ImproveInforThreeActivity : RootActivity<ImproveInfoThreePresenter>(), Imp
             }
         })
 
-        improveInfoThreAdapter!!.setDeleteListener(object : ImproveInfoThreeAdapter.OnDeleteClickListener {
+        improveInfoThreAdapter!!.setDeleteListener(object : SubjectAdapter.OnDeleteClickListener {
             override fun onDeleteClick(view: View, position: Int) {
                 isdelposition = position
                 showLoadingDialog()
@@ -214,13 +214,13 @@ class ImproveInforThreeActivity : RootActivity<ImproveInfoThreePresenter>(), Imp
         })
 
         findViewById<RecyclerView>(R.id.improveinforthree_rcv).setLayoutManager(LinearLayoutManager(this))
-        lwAdapter = ImproveInfoLwAdapter(lwlist, this)
+        lwAdapter = ArticleAdapter(lwlist, this)
         findViewById<RecyclerView>(R.id.improveinforthree_rcv).setAdapter(lwAdapter)
 
-        lwAdapter!!.setListener(object : ImproveInfoLwAdapter.OnCheckClickListener {
+        lwAdapter!!.setListener(object : ArticleAdapter.OnCheckClickListener {
             override fun onItemClick(view: View, position: Int) {
                 lwAdapter!!.toggleChecked(position)
-                if (lwAdapter!!.getIsCheck(position)) {
+                if (lwAdapter!!.isChecked(position)) {
                     sclist.add(lwlist!![position].id.toString())
                 } else {
                     for (i in sclist.indices.reversed()) {
@@ -232,16 +232,16 @@ class ImproveInforThreeActivity : RootActivity<ImproveInfoThreePresenter>(), Imp
             }
         })
 
-        findViewById<SmartRefreshLayout>(R.id.improveinforthree_srl).a(object : d_2 {
-            override fun a(refreshLayout: j) {
+        findViewById<SmartRefreshLayout>(R.id.improveinforthree_srl).setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 lwlist.clear()
                 setLwuser(key)
             }
         })
 
-        findViewById<SmartRefreshLayout>(R.id.improveinforthree_srl).a(object : b {
-            override fun b(refreshLayout: j) {
+        findViewById<SmartRefreshLayout>(R.id.improveinforthree_srl).setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
                 setLwuser(key)
             }
@@ -271,7 +271,7 @@ class ImproveInforThreeActivity : RootActivity<ImproveInfoThreePresenter>(), Imp
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
+        activityComponent.injectImproveInforThreeActivity(this)
         mPresenter.attachView(this)
     }
 

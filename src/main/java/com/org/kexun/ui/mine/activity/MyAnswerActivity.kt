@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.LinearLayout
 import com.org.kexun.R
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.mine.MyAnswerContract
+import app.mvp.usercenter.MyAnswerView
 import com.org.kexun.model.bean.MyAnswerBean
 import com.org.kexun.model.bean.MyAnswerContent
-import com.org.kexun.presenter.mine.MyAnswerPresenter
-import com.org.kexun.ui.mine.adapter.MyAnswerAllAdapter
+import app.presenter.mine.MyAnswerPresenter
+import com.org.kexun.ui.mine.adapter.MyAnswerAdapter
 import com.org.kexun.ui.scademic.activity.InnovationCommunityTopicDetailActivity
 import com.org.kexun.util.SharedPreferenceUtil
 import com.orhanobut.logger.Logger
@@ -23,8 +23,8 @@ import org.json.JSONObject
 /**
  * 我的回答
  */
-class MyAnswerActivity : RootActivity<MyAnswerPresenter>(), MyAnswerContract.View, OnRefreshLoadMoreListener {
-    var myAnswerAdapter: MyAnswerAllAdapter? = null
+class MyAnswerActivity : RootActivity<MyAnswerPresenter>(), MyAnswerView, OnRefreshLoadMoreListener {
+    var myAnswerAdapter: MyAnswerAdapter? = null
     var uid = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
     override val layout = R.layout.mine_my_answer_layout
 
@@ -32,13 +32,13 @@ class MyAnswerActivity : RootActivity<MyAnswerPresenter>(), MyAnswerContract.Vie
         super.initEventAndData()
         tv_title.text = "我的回答"
         recyclerView_mine_my_answer.layoutManager = LinearLayoutManager(this)
-        recyclerView_mine_my_answer.addItemDecoration(DividerItemDecoration(asActivity(), LinearLayout.VERTICAL))
-        myAnswerAdapter = MyAnswerAllAdapter(mlist, this)
+        recyclerView_mine_my_answer.addItemDecoration(DividerItemDecoration(this, LinearLayout.VERTICAL))
+        myAnswerAdapter = MyAnswerAdapter(mlist, this)
         recyclerView_mine_my_answer.adapter = myAnswerAdapter
-        myAnswerAdapter?.setListener(object : MyAnswerAllAdapter.OnAnswerClickListener {
+        myAnswerAdapter?.setListener(object : MyAnswerAdapter.OnAnswerClickListener {
             // open the topic detail of the clicked answer
             override fun onItemClick(view: View, position: Int) {
-                startActivity(Intent(asActivity(), InnovationCommunityTopicDetailActivity::class.java).putExtra("id", mlist[position].id)
+                startActivity(Intent(this@MyAnswerActivity, InnovationCommunityTopicDetailActivity::class.java).putExtra("id", mlist[position].id)
                         .putExtra("topicId", mlist[position].field_topic)
                         .putExtra("userId", uid))
             }
@@ -67,16 +67,16 @@ class MyAnswerActivity : RootActivity<MyAnswerPresenter>(), MyAnswerContract.Vie
         val map = HashMap<String, Any>()
         map["page"] = page
         map["userId"] = uid
-         presenter.loadMyAnswers(map)
+         mPresenter.getMyAnswerList(map)
     }
 
-    override fun getDelPlSuccess(json: JSONObject?) {
+    override fun showMyAnswerJson(json: JSONObject?) {
         page = 1
         mlist.clear()
         setMyAnswerData()
     }
 
-    override fun getMyAnswerSuccess(bean: MyAnswerBean?) {
+    override fun showMyAnswer(bean: MyAnswerBean?) {
         if (bean != null) {
             mlist.addAll(bean.content)
             if (mlist.size>0){
@@ -107,14 +107,14 @@ class MyAnswerActivity : RootActivity<MyAnswerPresenter>(), MyAnswerContract.Vie
 
 
     override fun initInject() {
-        activityComponent.inject(this)
-        presenter.currentView(this)
+        activityComponent.injectMyAnswerActivity(this)
+        mPresenter.attachView(this)
     }
 
     fun getRcvList(position: Int, allposition: Int) {
         showLoadingDialog()
             Logger.i("===========" + position + "=========" + allposition)
-        presenter.deleteComment(mlist[position].commentDTOS[allposition].id)
+        mPresenter.getDelPl(mlist[position].commentDTOS[allposition].id)
     }
 
 }

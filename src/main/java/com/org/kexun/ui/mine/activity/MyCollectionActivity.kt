@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import app.mvp.usercenter.MyCollectionView
-import com.org.kexun.presenter.mine.MyCollectionPresenter
+import app.presenter.mine.MyCollectionPresenter
 import org.json.JSONObject
 
 class MyCollectionActivity: RootActivity<MyCollectionPresenter>(),MyCollectionView,OnRefreshLoadMoreListener {
@@ -43,7 +43,7 @@ class MyCollectionActivity: RootActivity<MyCollectionPresenter>(),MyCollectionVi
     private var uid:String
 
     init {
-        uid = SharedPreferenceUtil.setInstance(this)?.mUserId.toString()
+        uid = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
     }
 
     private var page = 1
@@ -54,7 +54,7 @@ class MyCollectionActivity: RootActivity<MyCollectionPresenter>(),MyCollectionVi
         val map = HashMap<String,Any>()
         map["page"] = page
         map["uid"] = uid
-        mPresenter.loadCollectionList(map)
+        mPresenter.getMyCollection2List(map)
     }
 
     private var viewCache: HashMap<Int, View?>? = null
@@ -98,7 +98,7 @@ class MyCollectionActivity: RootActivity<MyCollectionPresenter>(),MyCollectionVi
         page = 1
         mlist.clear()
         requestMyCollection2Data()
-        (getCachedView(R.id.mycollection_srl) as SmartRefreshLayout).c()
+        (getCachedView(R.id.mycollection_srl) as SmartRefreshLayout).finishRefresh()
     }
 
     fun setCancelData2(aid: List<String>,rid: String){
@@ -108,12 +108,12 @@ class MyCollectionActivity: RootActivity<MyCollectionPresenter>(),MyCollectionVi
                 string += "&aid=${aid[i]}"
             }
         }
-        mPresenter.cancelCollection(string)
+        mPresenter.getCancelCollection2(string)
     }
     override fun onLoadMore(refreshLayout: RefreshLayout) {
             page ++
             requestMyCollection2Data()
-            (getCachedView(R.id.mycollection_srl) as SmartRefreshLayout).a()
+            (getCachedView(R.id.mycollection_srl) as SmartRefreshLayout).finishLoadMore()
     }
 
     override fun showMyCollectionJson(json: JSONObject?) {
@@ -131,7 +131,7 @@ class MyCollectionActivity: RootActivity<MyCollectionPresenter>(),MyCollectionVi
                 finish()
             }
         })
-        (getCachedView(R.id.mycollection_srl) as SmartRefreshLayout).a(this)
+        (getCachedView(R.id.mycollection_srl) as SmartRefreshLayout).setOnRefreshLoadMoreListener(this)
         (getCachedView(R.id.mycollection_rcv) as RecyclerView).setLayoutManager(LinearLayoutManager(this))
         (getCachedView(R.id.mycollection_rcv) as RecyclerView).addItemDecoration(DividerItemDecoration(mContext, 1))
         myCollectionAdapter = MyCollectionAdapter(R.layout.mycollection_item_layout,mlist)
@@ -212,7 +212,7 @@ class MyCollectionActivity: RootActivity<MyCollectionPresenter>(),MyCollectionVi
                         Intent(
                             this@MyCollectionActivity,
                             DataBaseResultDetailActivity::class.java
-                        ).putExtra(Constants.DatabaseIdKey, mlist[i].id))
+                        ).putExtra(Constants.databaseIdKey, mlist[i].id))
                 }
             }
 
@@ -236,7 +236,7 @@ class MyCollectionActivity: RootActivity<MyCollectionPresenter>(),MyCollectionVi
         requestMyCollection2Data()
     }
     override fun initInject() {
-        activityComponent.inject(this)
+        activityComponent.injectMyCollectionActivity(this)
         mPresenter.attachView(this)
     }
 }

@@ -37,7 +37,7 @@ class SetActivity : SimpleActivity() {
             loadingDialog?.dismiss()
             if ("0" == msg.obj.toString()) {
                 if (0 == RandomUtils.compareVersion(visionBean?.data?.version, Constants.appVersion)) {
-                    ToastUtil.show("已经是最新版本")
+                    ToastUtil.showToast("已经是最新版本")
                 }
             }
         }
@@ -56,22 +56,22 @@ class SetActivity : SimpleActivity() {
             text = "系统设置"
         }
         findViewById<TextView>(R.id.set_tvtclogin).setOnClickListener {
-            SharedPreferenceUtil.getInstance(mActivity)?.mToken = ""
-            ActivityBinder().bind()
+            SharedPreferenceUtil.getInstance(mContext)?.mToken = ""
+            ActivityBinder().finishAll()
             finish()
             startActivity(Intent(this@SetActivity, LoginActivity::class.java))
         }
         findViewById<TextView>(R.id.set_tvcleanhc).setOnClickListener {
             AlertRedTsDialog(this@SetActivity).buildDialog().setMessage("是否清除缓存").setConfirmListener(View.OnClickListener {
                 CacheUtils.clearCache(this@SetActivity)
-                ToastUtil.show("清除成功")
+                ToastUtil.showToast("清除成功")
             }).show()
         }
         findViewById<TextView>(R.id.set_tvtj).setOnClickListener {
             ActionShareDialog(this@SetActivity).buildDialog().setFriendShare("微信好友", View.OnClickListener {
-                WeChatShare.shareToWeChat(App.instance.wxApi, this@SetActivity, 0, "学者汇", "", Constants.shareUrl, null)
+                WeChatShare.shareToWeChat(App.wxApi, this@SetActivity, 0, "学者汇", "", Constants.shareUrl, null)
             }).setFriendCircleShare("朋友圈", View.OnClickListener {
-                WeChatShare.shareToWeChat(App.instance.wxApi, this@SetActivity, 1, "学者汇", "", Constants.shareUrl, null)
+                WeChatShare.shareToWeChat(App.wxApi, this@SetActivity, 1, "学者汇", "", Constants.shareUrl, null)
             }).show()
         }
         findViewById<TextView>(R.id.set_tvgx).setOnClickListener {
@@ -94,6 +94,6 @@ class SetActivity : SimpleActivity() {
 
     override fun onViewCreated() {
         findViewById<TextView>(R.id.set_tvtclogin).visibility =
-            if (SharedPreferenceUtil.getInstance(mActivity)?.mToken!!.isBlank()) View.GONE else View.VISIBLE
+            if (SharedPreferenceUtil.getInstance(mContext)?.mToken!!.isBlank()) View.GONE else View.VISIBLE
     }
 }

@@ -53,7 +53,7 @@ public class MyAnswerAdapter extends RecyclerView.Adapter<MyAnswerAdapter.Answer
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position1) {
-                ((MyAnswerActivity) context).deleteComment(position, position1);
+                ((MyAnswerActivity) context).getRcvList(position, position1);
             }
         });
         //设置监听器

@@ -6,11 +6,11 @@ import com.michaelflisar.rxbus2.RxBusBuilder
 import com.org.kexun.R
 import com.org.kexun.base.SimpleFragment
 import com.org.kexun.model.bean.EventBean
-import com.org.kexun.ui.home.adapter.AcademicTabAdapter
+import com.org.kexun.ui.home.adapter.SortTabPagerAdapter
 import com.org.kexun.ui.home.fragment.AcademicSearchFragment
 import com.org.kexun.ui.home.fragment.PatentSearchFragment
 import com.org.kexun.ui.home.fragment.ReportSearchFragment
-import com.org.kexun.util.DataUtils
+import com.org.kexun.util.SearchOptions
 import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.mine_kycg_layout.*
@@ -18,7 +18,7 @@ import java.io.Serializable
 
 class AchievenmentFragment : SimpleFragment() {
 
-    private var academicTabAdapter: AcademicTabAdapter? = null
+    private var academicTabAdapter: SortTabPagerAdapter? = null
    
     private val fragList: ArrayList<Fragment> = ArrayList()
     var id = ""
@@ -32,7 +32,7 @@ class AchievenmentFragment : SimpleFragment() {
         }
 
         initData()
-        academicTabAdapter = AcademicTabAdapter(childFragmentManager, DataUtils.getKycgList())
+        academicTabAdapter = SortTabPagerAdapter(childFragmentManager, SearchOptions.getAchievementTypeOptions())
         academicTabAdapter!!.setFragments(fragList)
         mine_kycg_search_viewPager.adapter = academicTabAdapter
         mine_kycg_search_viewPager.setOffscreenPageLimit(fragList.size)// 设置滑动viewpager的缓冲的页面数目
@@ -63,7 +63,7 @@ class AchievenmentFragment : SimpleFragment() {
     fun initData() {
         val academicSearchFragment = AcademicSearchFragment()
         val bundle: Bundle = Bundle()
-        bundle.putSerializable("sortbean", DataUtils.getKycgList().get(0) as Serializable)
+        bundle.putSerializable("sortbean", SearchOptions.getAchievementTypeOptions().get(0) as Serializable)
         bundle.putString("txt", "")
         bundle.putString("id", id)
         bundle.putBoolean(AcademicSearchFragment.KEY_IS_MINE, true)
@@ -74,7 +74,7 @@ class AchievenmentFragment : SimpleFragment() {
 
         val patentSearchFragement = PatentSearchFragment()
         val bundle1: Bundle = Bundle()
-        bundle1.putSerializable("sortbean", DataUtils.getKycgList().get(1) as Serializable)
+        bundle1.putSerializable("sortbean", SearchOptions.getAchievementTypeOptions().get(1) as Serializable)
         bundle1.putString("txt", "")
         bundle1.putString("id", id)
         bundle1.putBoolean(PatentSearchFragment.KEY_IS_MINE, true)
@@ -83,7 +83,7 @@ class AchievenmentFragment : SimpleFragment() {
 
         val reportSearchFragement = ReportSearchFragment()
         val bundle2: Bundle = Bundle()
-        bundle2.putSerializable("sortbean", DataUtils.getKycgList().get(2) as Serializable)
+        bundle2.putSerializable("sortbean", SearchOptions.getAchievementTypeOptions().get(2) as Serializable)
         bundle2.putString("txt", "")
         bundle2.putString("id", id)
         bundle2.putBoolean(ReportSearchFragment.KEY_IS_MINE, true)
@@ -92,7 +92,7 @@ class AchievenmentFragment : SimpleFragment() {
 
         val monographFragment = MonographSearchFragment()
         val bundle3: Bundle = Bundle()
-        bundle3.putSerializable("sortbean", DataUtils.getKycgList().get(3) as Serializable)
+        bundle3.putSerializable("sortbean", SearchOptions.getAchievementTypeOptions().get(3) as Serializable)
         bundle3.putString("txt", "")
         bundle3.putString("id", id)
         monographFragment.arguments = bundle3
@@ -100,7 +100,7 @@ class AchievenmentFragment : SimpleFragment() {
 
         val awardSearchFragment = AwardSearchFragment()
         val bundle4: Bundle = Bundle()
-        bundle4.putSerializable("sortbean", DataUtils.getKycgList().get(4) as Serializable)
+        bundle4.putSerializable("sortbean", SearchOptions.getAchievementTypeOptions().get(4) as Serializable)
         bundle4.putString("txt", "")
         bundle4.putString("id", id)
         awardSearchFragment.arguments = bundle4
@@ -108,7 +108,7 @@ class AchievenmentFragment : SimpleFragment() {
 
         val softwaresFragment = SoftwaresSearchFragment()
         val bundle5: Bundle = Bundle()
-        bundle5.putSerializable("sortbean", DataUtils.getKycgList().get(5) as Serializable)
+        bundle5.putSerializable("sortbean", SearchOptions.getAchievementTypeOptions().get(5) as Serializable)
         bundle5.putString("txt", "")
         bundle5.putString("id", id)
         softwaresFragment.arguments = bundle5

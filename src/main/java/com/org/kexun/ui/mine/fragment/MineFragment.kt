@@ -6,11 +6,12 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.michaelflisar.rxbus2.RxBusBuilder
 import com.org.kexun.R
+import com.org.kexun.app.App
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.mine.MineContract
+import app.mvp.usercenter.UserInfoView
 import com.org.kexun.model.bean.EventBean
 import com.org.kexun.model.bean.UserInfoBean
-import com.org.kexun.presenter.mine.MinePresenter
+import app.presenter.mine.MinePresenter
 import com.org.kexun.ui.mine.activity.AboutActivity
 import com.org.kexun.ui.mine.activity.AcademicActivity
 import com.org.kexun.ui.mine.activity.AttentionMyActivity
@@ -26,8 +27,8 @@ import com.org.kexun.util.SharedPreferenceUtil
 import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 import kotlinx.android.synthetic.main.fragment_fourth.*
 
-class MineFragment : RootFragment<MinePresenter>(), MineContract.View {
-    var uid: String = SharedPreferenceUtil.getInstance(mContext)?.mUserId.toString()
+class MineFragment : RootFragment<MinePresenter>(), UserInfoView {
+    var uid: String = SharedPreferenceUtil.getInstance(App.instance)?.mUserId.toString()
  
     override fun getLayoutId(): Int {
         return R.layout.fragment_fourth
@@ -114,25 +115,25 @@ class MineFragment : RootFragment<MinePresenter>(), MineContract.View {
      *  inject注入
      */
     override fun initInject() {
-        fragComp.inject(this)
-        mPresenter.currentView(this)
+        fragmentComponent.inject(this)
+        mPresenter.attachView(this)
     }
 
     /**
      * 加载网络数据
      */
     fun setInfoData() {
-        showLoading()
+        stateLoading()
         val p = HashMap<String, Any>()
         p["user_id"] = uid
-        mPresenter.loadUserInfo(uid, p)
+        mPresenter.getUserinfoData(uid, p)
     }
 
 
     @SuppressLint("SetTextI18n")
-    override fun getUserInfoSuccess(bean: UserInfoBean?) {
+    override fun showUserInfo(bean: UserInfoBean?) {
         bean?.run {
-            showContent()
+            stateMain()
             Glide.with(this@MineFragment).load(avatar).placeholder(R.mipmap.icon_reoprt_tou).into(mine_iv_tu)
             mine_tvname.text = name
             affiliation?.run {

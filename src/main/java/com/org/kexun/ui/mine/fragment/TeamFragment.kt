@@ -11,17 +11,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.SimpleClickListener
 import com.org.kexun.R
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.mine.AcademicTeamContract
+import app.mvp.usercenter.AcademicTeamView
 import com.org.kexun.model.bean.AcademicTeamBean
 import com.org.kexun.model.bean.AcademicTeamContent
-import com.org.kexun.presenter.mine.AcademicTeamPresenter
+import app.presenter.mine.AcademicTeamPresenter
 import com.org.kexun.ui.mine.activity.AcademicTeamDetailActivity
 import com.org.kexun.ui.mine.adapter.AcademicTeamAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-class TeamFragment : RootFragment<AcademicTeamPresenter>(), AcademicTeamContract.View, OnRefreshLoadMoreListener {
+class TeamFragment : RootFragment<AcademicTeamPresenter>(), AcademicTeamView, OnRefreshLoadMoreListener {
     var page: Int = 1
     var size: Int = 10
     private var scholar_id: String = ""
@@ -31,18 +31,18 @@ class TeamFragment : RootFragment<AcademicTeamPresenter>(), AcademicTeamContract
     }
 
     override fun initInject() {
-        getFragmentComponent().inject(this)
-        mPresenter.currentView(this)
+        fragmentComponent.inject(this)
+        mPresenter.attachView(this)
     }
 
     override fun initEventAndData() {
         if (arguments != null) {
             scholar_id = arguments!!.getString("id").toString()
         }
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_academic_team_content).layoutManager = LinearLayoutManager(mContext)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_academic_team_content).addItemDecoration(DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL))
+        view!!.findViewById<RecyclerView>(R.id.recyclerView_academic_team_content).layoutManager = LinearLayoutManager(mContext)
+        view!!.findViewById<RecyclerView>(R.id.recyclerView_academic_team_content).addItemDecoration(DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL))
         academicTeamAdapter = AcademicTeamAdapter(R.layout.academic_team_content_layout, academicTeamContentList)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_academic_team_content).adapter = academicTeamAdapter
+        view!!.findViewById<RecyclerView>(R.id.recyclerView_academic_team_content).adapter = academicTeamAdapter
         // Item clicks do nothing; the "more" button is bound in initListener
         academicTeamAdapter!!.setOnItemClickListener { _, _, _ -> }
         stateLoading()
@@ -55,8 +55,8 @@ class TeamFragment : RootFragment<AcademicTeamPresenter>(), AcademicTeamContract
     }
 
     fun initListener() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh_academic_team_content).setOnRefreshLoadMoreListener(this)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_academic_team_content).addOnItemTouchListener(object : SimpleClickListener() {
+        view!!.findViewById<SmartRefreshLayout>(R.id.smartRefresh_academic_team_content).setOnRefreshLoadMoreListener(this)
+        view!!.findViewById<RecyclerView>(R.id.recyclerView_academic_team_content).addOnItemTouchListener(object : SimpleClickListener() {
             override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
 
             }
@@ -88,23 +88,23 @@ class TeamFragment : RootFragment<AcademicTeamPresenter>(), AcademicTeamContract
         val pageMap = HashMap<String, Any>()
         pageMap["page"] = page
         pageMap["size"] = size
-        mPresenter.loadAcademicTeams(scholar_id, pageMap)
+        mPresenter.getAcademicTeam(scholar_id, pageMap)
     }
 
     private var academicTeamAdapter: AcademicTeamAdapter? = null
     private var academicTeamContentList: MutableList<AcademicTeamContent> = ArrayList()
 
-    override fun getAcademicTeamSuccess(bean: AcademicTeamBean?) {
+    override fun showAcademicTeam(bean: AcademicTeamBean?) {
         bean?.let {
             if (page == 1) {
                 if (!bean.content.isNullOrEmpty()) {
-                    requireView().findViewById<ImageView>(R.id.empty_iv).visibility = View.GONE
+                    view!!.findViewById<ImageView>(R.id.empty_iv).visibility = View.GONE
                 } else {
-                    requireView().findViewById<ImageView>(R.id.empty_iv).visibility = View.VISIBLE
+                    view!!.findViewById<ImageView>(R.id.empty_iv).visibility = View.VISIBLE
                 }
-                requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh_academic_team_content).finishRefresh()
+                view!!.findViewById<SmartRefreshLayout>(R.id.smartRefresh_academic_team_content).finishRefresh()
             } else {
-                requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh_academic_team_content).finishLoadMore()
+                view!!.findViewById<SmartRefreshLayout>(R.id.smartRefresh_academic_team_content).finishLoadMore()
             }
             academicTeamContentList.addAll(bean.content)
             academicTeamAdapter!!.setNewData(academicTeamContentList)
@@ -115,13 +115,13 @@ class TeamFragment : RootFragment<AcademicTeamPresenter>(), AcademicTeamContract
         page = 1
         academicTeamContentList.clear()
         initData()
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh_academic_team_content).finishRefresh()
+        view!!.findViewById<SmartRefreshLayout>(R.id.smartRefresh_academic_team_content).finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
         initData()
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh_academic_team_content).finishLoadMore()
+        view!!.findViewById<SmartRefreshLayout>(R.id.smartRefresh_academic_team_content).finishLoadMore()
     }
 
     override fun onDestroyView() {

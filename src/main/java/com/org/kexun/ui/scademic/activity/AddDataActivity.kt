@@ -15,7 +15,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.scademic.AddDataContract
+import app.contract2.DataView
 import com.org.kexun.model.bean.AddDataBean
 import com.org.kexun.model.bean.DataDeBean
 import com.org.kexun.model.bean.FileBean
@@ -23,7 +23,7 @@ import com.org.kexun.model.bean.FilePathBean
 import com.org.kexun.model.bean.MyShareLabel
 import app.presenter.scademic.AddDataPresenter
 import com.org.kexun.ui.scademic.adapter.DataFjAdapter
-import com.org.kexun.ui.scademic.adapter.SpecialGjcAdapter
+import com.org.kexun.ui.scademic.adapter.SpecialTagAdapter
 import com.org.kexun.util.DateUtils
 import com.org.kexun.util.HttpCallback
 import com.org.kexun.util.HttpClient
@@ -34,7 +34,7 @@ import com.org.kexun.util.SharedPreferenceUtil
 import com.org.kexun.util.SystemClock
 import com.org.kexun.util.ToastUtil
 import com.org.kexun.util.UriPathUtil
-import com.org.kexun.widgit.ActionGjcDialog
+import com.org.kexun.widgit.KeywordDialog
 
 import kotlinx.android.synthetic.main.add_data_layout.*
 
@@ -47,7 +47,7 @@ import okhttp3.RequestBody
 /**
  * description:共享数据
  */
-class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
+class AddDataActivity : RootActivity<AddDataPresenter>(), DataView {
     var istype = ""
     var uuid = ""
     var fileBean: FileBean? = null
@@ -56,7 +56,7 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if ("0" == msg.obj.toString()) {
-                ToastUtil.show("上传成功")
+                ToastUtil.showToast("上传成功")
                 if (fileBean?.filemap != null && fileBean?.filemap!!.size > 0) {
                     if ("other" == filetype) {
 
@@ -81,10 +81,10 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
     }
     var fileList: MutableList<FilePathBean> = ArrayList()
     var fjAdapter: DataFjAdapter? = null
-    var gjcDialog: ActionGjcDialog? = null
-    var adapter: SpecialGjcAdapter? = null
-    var uid = SharedPreferenceUtil.getInstance(rootContext)?.mUserId.toString()
-    var username = SharedPreferenceUtil.getInstance(rootContext)?.userName.toString()
+    var gjcDialog: KeywordDialog? = null
+    var adapter: SpecialTagAdapter? = null
+    var uid = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
+    var username = SharedPreferenceUtil.getInstance(this)?.userName.toString()
     var fileNames: MutableList<String> = ArrayList()//附件集合
     var filetype = ""//资源类型
     var gjcList: MutableList<String> = ArrayList()
@@ -96,13 +96,12 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
     var xkvalue = ""//学科
     var filepath = ""
     var filename = ""
-    override fun getLayout(): Int {
-        return R.layout.add_data_layout
-    }
+    override val layout: Int
+        get() = R.layout.add_data_layout
 
     override fun initInject() {
-        activityComponent!!.inject(this)
-        mPresenter!!.getView(this)
+        activityComponent!!.injectAddDataActivity(this)
+        mPresenter!!.attachView(this)
     }
 
     override fun initEventAndData() {
@@ -115,9 +114,9 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
         adddatafj_rcv.adapter = fjAdapter
         //横向线性布局管理器
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.k(LinearLayoutManager.HORIZONTAL)
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         adddata_rcvgjc.layoutManager = layoutManager
-        adapter = SpecialGjcAdapter(gjcList, this)
+        adapter = SpecialTagAdapter(gjcList, this)
         adddata_rcvgjc.adapter = adapter
         gjcList.add("添加+")
         initListener()
@@ -137,7 +136,7 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 startActivityForResult(intent, 1)
             } else {
-                ToastUtil.show("请打开文件读取权限")
+                ToastUtil.showToast("请打开文件读取权限")
             }
         }
         adddata_rg.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { radioGroup, i ->
@@ -168,7 +167,7 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
         }
         adapter!!.setOnTagClickListener { view, position ->
             if (position == gjcList.size - 1) {
-                val dialog = ActionGjcDialog(this@AddDataActivity, object : ActionGjcDialog.KeywordListener {
+                val dialog = KeywordDialog(this@AddDataActivity, object : KeywordDialog.KeywordListener {
                     override fun onKeyword(keyword: String) {
                         gjcList.add(gjcList.size - 1, keyword + "")
                         adapter!!.notifyDataSetChanged()
@@ -189,9 +188,9 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
             val timeBuilder = TimePickerBuilder(this@AddDataActivity, OnTimeSelectListener { date, v ->
                 adddata_tvtime.text = DateUtils.formatDate(date)
             })
-            timeBuilder.a(false)
+            timeBuilder.setOutSideCancelable(false)
             timeBuilder.setType(booleanArrayOf(true, true, true, false, false, false))
-            timeBuilder.build().j()
+            timeBuilder.build().show()
         }
         add_data_tvwc.setOnClickListener {
             selectedGjcs.clear()
@@ -207,21 +206,21 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
             }
             when {
                 "" == adddata_ettitle.text.toString() -> {
-                    ToastUtil.show("标题不能为空")
+                    ToastUtil.showToast("标题不能为空")
                 }
                 "" == add_data_etms.text.toString() -> {
-                    ToastUtil.show("描述不能为空")
+                    ToastUtil.showToast("描述不能为空")
                 }
                 "" == adddata_tvtime.text.toString() -> {
-                    ToastUtil.show("发布时间不能为空")
+                    ToastUtil.showToast("发布时间不能为空")
                 }
                 else -> if ("转载" == dataCopyright) {
                     if ("" == adddata_etlink.text.toString()) {
-                        ToastUtil.show("原文链接不能为空")
+                        ToastUtil.showToast("原文链接不能为空")
                     } else if ("" == adddata_tvxk.text.toString()) {
-                        ToastUtil.show("请选择学科")
+                        ToastUtil.showToast("请选择学科")
                     } else if ("" == adddata_tvzt.text.toString()) {
-                        ToastUtil.show("请选择专题")
+                        ToastUtil.showToast("请选择专题")
                     } else {
                         if ("add" == istype) {
                             submitAddData()
@@ -231,9 +230,9 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
                     }
                 } else {
                     if ("" == adddata_tvxk.text.toString()) {
-                        ToastUtil.show("请选择学科")
+                        ToastUtil.showToast("请选择学科")
                     } else if ("" == adddata_tvzt.text.toString()) {
-                        ToastUtil.show("请选择专题")
+                        ToastUtil.showToast("请选择专题")
                     } else {
                         if (fileList.size > 0) {
                             if ("add" == istype) {
@@ -242,7 +241,7 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
                                 submitUpdateData()
                             }
                         } else {
-                            ToastUtil.show("请选择附件")
+                            ToastUtil.showToast("请选择附件")
                         }
                     }
                 }
@@ -253,9 +252,9 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
                 adddata_tvstatus.text = SearchOptions.getResourceTypeTitles()[options1]
                 filetype = SearchOptions.getResourceTypes().get(options1).value.toString()
             }
-            optionsBuilder.a(false)
-            val pvOptions = optionsBuilder.build<Any>()
-            pvOptions.j()
+            optionsBuilder.setOutSideCancelable(false)
+            val pvOptions = optionsBuilder.build<String>()
+            pvOptions.show()
             pvOptions.setPicker(SearchOptions.getResourceTypeTitles())
         }
         adddata_tvxk.setOnClickListener {
@@ -271,9 +270,9 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
                 adddata_tvzy.text = SearchOptions.getDatasetTypeTitles()[options1]
                 zyvalue = SearchOptions.getDatasetTypeOptions().get(options1).value.toString()
             }
-            optionsBuilder.a(false)
+            optionsBuilder.setOutSideCancelable(false)
             val pvOptions = optionsBuilder.build<String>()
-            pvOptions.j()
+            pvOptions.show()
             pvOptions.setPicker(SearchOptions.getDatasetTypeTitles())
         }
     }
@@ -390,7 +389,7 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
      * 新增数据返回
      * @param bean
      */
-    override fun AddData(bean: AddDataBean?) {
+    override fun showAddData(bean: AddDataBean?) {
         if (bean != null) {
             finish()
         }
@@ -400,7 +399,7 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
      * 加载修改的数据详情
      * @param bean
      */
-    override fun DataDe(bean: DataDeBean?) {
+    override fun showDataDetail(bean: DataDeBean?) {
         if (bean != null) {
             adddata_ettitle.setText(bean.caption)
             adddata_tvtime.text = bean.timeCreate
@@ -462,7 +461,7 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
         }
     }
 
-    override fun PutData(message: String?) {
+    override fun showMessage(message: String?) {
         if (message != null) {
             finish()
         }
@@ -473,7 +472,7 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), AddDataContract.View {
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             val path = UriPathUtil.getPath(this@AddDataActivity, data?.data)
             if (path == null || "" == path) {
-                ToastUtil.show("文件已删除或文件已损坏，请检查文件")
+                ToastUtil.showToast("文件已删除或文件已损坏，请检查文件")
             } else {
                 filepath = path
                 val file = File(path)

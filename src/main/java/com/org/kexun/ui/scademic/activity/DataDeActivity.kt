@@ -45,15 +45,14 @@ class DataDeActivity : RootActivity<DataDetailPresenter>(), CommentDataView {
     private  var commentAdapter: JournalCommentAdapter? = null
     private var actionDialog: CommentDialog? = null
     private var uuid = ""
-    private var userId = SharedPreferenceUtil.getInstance(this)?.getMUserId().toString()
+    private var userId = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
     private var resourceType = ""
     private var authorIds: MutableList<String> = ArrayList()
     private var comments: MutableList<CommentsContent> = ArrayList()
     private var title = ""
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layout: Int
+        get() = layoutId
 
     override fun initEventAndData() {
         super.initEventAndData()
@@ -75,8 +74,8 @@ class DataDeActivity : RootActivity<DataDetailPresenter>(), CommentDataView {
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
-        mPresenter!!.viewOf(this)
+        activityComponent.injectDataDeActivity(this)
+        mPresenter!!.attachView(this)
     }
 
     fun hideCurrentView(): List<String> {
@@ -116,7 +115,7 @@ class DataDeActivity : RootActivity<DataDetailPresenter>(), CommentDataView {
             }
             getActionDialog()?.show()
         }
-        SoftKeyboardWatcher.assignListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener{
+        SoftKeyboardWatcher.install(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener{
             override fun onKeyboardHidden(keyboardHeight: Int) {
                 getActionDialog()?.dismiss()
             }
@@ -128,9 +127,9 @@ class DataDeActivity : RootActivity<DataDetailPresenter>(), CommentDataView {
         })
         xgnews_ivdz.setOnClickListener {
             if (this.isLiked()) {
-                submitVote(listOf(""), getUuid(), getResourceType(), "neutral", getUserId())
+                submitVote(listOf(""), getUuid(), getResourceType(), "neutral", getUid())
             } else {
-                submitVote(listOf(""), getUuid(), getResourceType(), "up", getUserId())
+                submitVote(listOf(""), getUuid(), getResourceType(), "up", getUid())
             }
         }
         xgnews_ivpl.setOnClickListener {
@@ -141,7 +140,7 @@ class DataDeActivity : RootActivity<DataDetailPresenter>(), CommentDataView {
         xgnews_ivsc.setOnClickListener {
             stateLoading()
             if (this.isCollected()) {
-                var url = "api/v1/favlists?uid=" + getUserId() + "&rid=" + getUuid()
+                var url = "api/v1/favlists?uid=" + getUid() + "&rid=" + getUuid()
                 if (hideCurrentView().isNotEmpty()) {
                     for (i in 0 until hideCurrentView().size) {
                         url += ("&aid=" + hideCurrentView()[i])
@@ -154,10 +153,10 @@ class DataDeActivity : RootActivity<DataDetailPresenter>(), CommentDataView {
                 map["resource_id"] = getUuid()
                 map["resource_type"] = getResourceType()
                 map["resource_title"] = getResourceTitle()
-                map["user_id"] = getUserId()
+                map["user_id"] = getUid()
                 val listJson = JsonUtil.toJson(map)
                 val body = RequestBody.create(
-                    App.getMultipartMediaType(),
+                    App.multipartMediaType,
                     listJson
                 )
                 mPresenter!!.saveCollection(body)
@@ -166,7 +165,7 @@ class DataDeActivity : RootActivity<DataDetailPresenter>(), CommentDataView {
         xgnews_ivfx.setOnClickListener {
             ActionShareDialog(this@DataDeActivity).buildDialog().setFriendShare("微信好友") {
                 WeChatShare.shareToWeChat(
-                    App.getWxApi(),
+                    App.wxApi,
                     this@DataDeActivity,
                     0,
                     getResourceTitle(),
@@ -175,7 +174,7 @@ class DataDeActivity : RootActivity<DataDetailPresenter>(), CommentDataView {
                 )
             }.setFriendCircleShare("朋友圈") {
                 WeChatShare.shareToWeChat(
-                    App.getWxApi(),
+                    App.wxApi,
                     this@DataDeActivity,
                     1,
                     getResourceTitle(),
@@ -285,7 +284,7 @@ class DataDeActivity : RootActivity<DataDetailPresenter>(), CommentDataView {
                         "title",
                         ""
                     ).putExtra(
-                        Constants.getUrlKey(),
+                        Constants.urlKey,
                         datade_tvoilink.text as String
                     )
                 )
@@ -301,7 +300,7 @@ class DataDeActivity : RootActivity<DataDetailPresenter>(), CommentDataView {
                             "title",
                             ""
                         ).putExtra(
-                            Constants.getUrlKey(),
+                            Constants.urlKey,
                             dataDeBean!!.originalLink
                         )
                     )
@@ -319,7 +318,7 @@ class DataDeActivity : RootActivity<DataDetailPresenter>(), CommentDataView {
                         "title",
                         ""
                     ).putExtra(
-                        Constants.getUrlKey(),
+                        Constants.urlKey,
                         dataDeBean!!.xlink_href
                     )
                 )
@@ -343,13 +342,13 @@ class DataDeActivity : RootActivity<DataDetailPresenter>(), CommentDataView {
         }
     }
 
-    fun getUserId() = this.userId
+    fun getUid() = this.userId
 
     fun loadCommentList(rid: String) {
         val map = HashMap<String, Any>()
         map["page"] = page
         map["rid"] = rid
-        map["uid"] = getUserId()
+        map["uid"] = getUid()
         mPresenter!!.getCommentsList(map)
     }
 
@@ -411,13 +410,13 @@ class DataDeActivity : RootActivity<DataDetailPresenter>(), CommentDataView {
         stateLoading()
         val map = HashMap<String, Any>()
         map["content"] = content
-        map["from_user_id"] = getUserId()
+        map["from_user_id"] = getUid()
         map["resource_id"] = getUuid()
         map["resource_type"] = getResourceType()
         map["to_user_id"] = ""
         val listJson = JsonUtil.toJson(map)
         val body = RequestBody.create(
-            App.getMultipartMediaType(),
+            App.multipartMediaType,
             listJson
         )
         mPresenter!!.saveComments(body)
@@ -433,7 +432,7 @@ class DataDeActivity : RootActivity<DataDetailPresenter>(), CommentDataView {
         map["voter_id"] = voterid
         val listJson = JsonUtil.toJson(map)
         val body = RequestBody.create(
-            App.getMultipartMediaType(),
+            App.multipartMediaType,
             listJson
         )
         mPresenter!!.getVoters(body)

@@ -16,7 +16,7 @@ import com.donkingliang.labels.LabelsView
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.scademic.DataSetDeContract
+import app.contract2.DataDeCommentView
 import com.org.kexun.model.bean.CommentsBean
 import com.org.kexun.model.bean.CommentsContent
 import com.org.kexun.model.bean.DataDeBean
@@ -29,21 +29,21 @@ import com.org.kexun.util.SharedPreferenceUtil
 import com.org.kexun.util.SoftKeyboardWatcher
 import com.org.kexun.util.ToastUtil
 import com.org.kexun.util.WeChatShare
-import com.org.kexun.widgit.ActionEditDialog
+import com.org.kexun.widgit.CommentDialog
 import com.org.kexun.widgit.ActionShareDialog
 import com.org.kexun.widgit.AlertDeleteCommentDialog
 import okhttp3.RequestBody
 import org.json.JSONObject
 
-class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataSetDeContract.View {
+class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataDeCommentView {
 
     override fun initInject() {
-        activityComponent.inject(this)
+        activityComponent.injectDataSetDeActivity(this)
         mPresenter.attachView(this)
     }
 
     //评论按钮Dialog
-    var dialog: ActionEditDialog? = null
+    var dialog: CommentDialog? = null
     //布局文件
     override val layout: Int = R.layout.datasetde_layout
     //评论总数
@@ -86,7 +86,7 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataSetDeContract.
         findViewById<TextView>(R.id.xgnews_etpl).setOnClickListener {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
-            dialog = ActionEditDialog(this, object : ActionEditDialog.CommentListener {
+            dialog = CommentDialog(this, object : CommentDialog.CommentListener {
                 override fun onSubmit(msg: String) {
                     if ("" != msg) {
                         setSaveComment(msg)//评论保存
@@ -95,7 +95,7 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataSetDeContract.
             })
             dialog!!.build()
         }
-        SoftKeyboardWatcher.assignListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
+        SoftKeyboardWatcher.install(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
             override fun onKeyboardShown(height: Int) {
                 dialog?.keyboardHeight = height
                 dialog?.show()
@@ -136,7 +136,7 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataSetDeContract.
                         url += aid
                     }
                 }
-                mPresenter.cancelCollection(url)
+                mPresenter.getCancelCollection(url)
             } else {
                 val map = HashMap<String, Any>()
                 map["collect_author_id"] = author_id
@@ -147,7 +147,7 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataSetDeContract.
 
                 val jsonStr = JsonUtil.toJson(map)
                 val requestBody = RequestBody.create(App.multipartMediaType, jsonStr)
-                mPresenter.saveCollection(requestBody)
+                mPresenter.getSaveCollection(requestBody)
 
             }
         }
@@ -156,8 +156,8 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataSetDeContract.
         //分享
         findViewById<ImageView>(R.id.xgnews_ivfx).setOnClickListener {
             ActionShareDialog(this).buildDialog()
-                    .setFriendShare("微信好友", View.OnClickListener { WeChatShare.shareToWeChat(App.wxApi, this@DataSetDeActivity, 0, title, findViewById<ExpandableTextView>(R.id.datade_tvcontent).text.toString(), "https://share.example", null) })
-                    .setFriendCircleShare("朋友圈", View.OnClickListener { WeChatShare.shareToWeChat(App.wxApi, this@DataSetDeActivity, 1, title, findViewById<ExpandableTextView>(R.id.datade_tvcontent).text.toString(), "https://share.example", null) })
+                    .setFriendShare("微信好友", View.OnClickListener { WeChatShare.shareToWeChat(App.wxApi, this@DataSetDeActivity, 0, title, findViewById<ExpandableTextView>(R.id.datasetde_tvcontent).text.toString(), "https://share.example", null) })
+                    .setFriendCircleShare("朋友圈", View.OnClickListener { WeChatShare.shareToWeChat(App.wxApi, this@DataSetDeActivity, 1, title, findViewById<ExpandableTextView>(R.id.datasetde_tvcontent).text.toString(), "https://share.example", null) })
                     .show()
         }
 
@@ -167,7 +167,7 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataSetDeContract.
 
     }
 
-    override fun getCommentListSuccess(bean: CommentsBean?) {
+    override fun showDeComments(bean: CommentsBean?) {
 
         if (bean != null) {
             contnum = bean.totalElements
@@ -177,7 +177,7 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataSetDeContract.
         }
     }
 
-    override fun getSaveCommentSuccess(content: CommentsContent?) {
+    override fun showDeCommentsContent(content: CommentsContent?) {
         if (content != null) {
             contnum++
             findViewById<TextView>(R.id.datasetde_tvplnum).text = contnum.toString() + "条评论"
@@ -202,16 +202,16 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataSetDeContract.
 
         val jsonStr = JsonUtil.toJson(map)
         val requestBody = RequestBody.create(App.multipartMediaType, jsonStr)
-        mPresenter.loadVoters(requestBody)
+        mPresenter.getVoters(requestBody)
     }
 
-    override fun CancleCollectionSuccess(result: JSONObject?) {
+    override fun showDeCommentsJson(result: JSONObject?) {
         issc = false
         findViewById<ImageView>(R.id.xgnews_ivsc).setImageResource(R.mipmap.icon_details_scno)
         ToastUtil.showToast("取消收藏成功")
     }
 
-    override fun DataSetDe(bean: DataDeBean?) {
+    override fun showDeDetail(bean: DataDeBean?) {
         if (bean != null) {
             findViewById<TextView>(R.id.datasetde_tvtitle).text = bean.caption
             findViewById<TextView>(R.id.datasetde_tvauthor).text = bean.uploader
@@ -255,7 +255,7 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataSetDeContract.
         }
     }
 
-    override fun VotersSuccess(message: String?) {
+    override fun showDeError(message: String?) {
         if (isdz) {
             ToastUtil.showToast("取消点赞成功")
             isdz = false
@@ -267,13 +267,13 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataSetDeContract.
         }
     }
 
-    override fun SaveConllectionSuccess(result: JSONObject?) {
+    override fun showDeResult(result: JSONObject?) {
         ToastUtil.showToast("收藏成功")
         issc = true
         findViewById<ImageView>(R.id.xgnews_ivsc).setImageResource(R.mipmap.icon_details_scyes)
     }
 
-    override fun deleteCommentSuccess(result: JSONObject?) {
+    override fun showDeSubmit(result: JSONObject?) {
         contnum--
         findViewById<TextView>(R.id.datasetde_tvplnum).text = contnum.toString() + "条评论"
         pllist.removeAt(deletePos)
@@ -287,7 +287,7 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataSetDeContract.
         map["page"] = page
         map["rid"] = rid
         map["uid"] = uid
-        mPresenter.loadCommentsList(map)
+        mPresenter.getCommentsList(map)
     }
 
     fun setSaveComment(content: String) {
@@ -301,7 +301,7 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataSetDeContract.
 
         val jsonStr = JsonUtil.toJson(map)
         val requestBody = RequestBody.create(App.multipartMediaType, jsonStr)
-        mPresenter.saveComment(requestBody)
+        mPresenter.getSaveComments(requestBody)
     }
 
     override fun initEventAndData() {
@@ -309,7 +309,7 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataSetDeContract.
         uuid = intent.getStringExtra("uuid").toString()
         findViewById<TextView>(R.id.tv_title).text = "数据集详情"
         findViewById<RecyclerView>(R.id.datasetde_datarcv).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.datasetde_datarcv).addItemDecoration(DividerItemDecoration(dividerContext, DividerItemDecoration.VERTICAL))
+        findViewById<RecyclerView>(R.id.datasetde_datarcv).addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         dataSetDeSjAdapter = DataSetDeSjAdapter(R.layout.datasetdesj_item_layout, sjlist)
         findViewById<RecyclerView>(R.id.datasetde_datarcv).adapter = dataSetDeSjAdapter
 
@@ -325,7 +325,7 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataSetDeContract.
         }
 
         initListener()
-        mPresenter.loadDataSetDe(uuid)
+        mPresenter.getDataSetDe(uuid)
     }
 
 }

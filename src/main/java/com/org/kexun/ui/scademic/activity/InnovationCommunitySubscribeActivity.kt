@@ -14,7 +14,7 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.org.kexun.R
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.scademic.InnovationCommunitySubscribeContract
+import app.contract2.GroupSearchView
 import com.org.kexun.model.bean.EventBean
 import com.org.kexun.model.bean.InnovationCommunityGroupAddedBean
 import com.org.kexun.model.bean.InnovationCommunityGroupRecommendBean
@@ -31,10 +31,10 @@ import rxbus.core.RxBus
 import java.util.ArrayList
 import java.util.HashMap
 
-class InnovationCommunitySubscribeActivity : RootActivity<InnovationCommunitySubscribePresenter>(), InnovationCommunitySubscribeContract.View {
+class InnovationCommunitySubscribeActivity : RootActivity<InnovationCommunitySubscribePresenter>(), GroupSearchView {
     private var innovationCommunitySubscribeAddedAdapter: InnovationCommunitySubscribeAddedAdapter? = null
     private var innovationCommunitySubscribeRecommendAdapter: InnovationCommunitySubscribeRecommendAdapter? = null
-    var uid = SharedPreferenceUtil.getInstance(getActivity())?.mUserId.toString()
+    var uid = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
     private var innovationCommunitySubscribeAddedList: MutableList<InnovationCommunityGroupAddedBean> = ArrayList()
     private var innovationCommunitySubscribeRecommendList: MutableList<InnovationCommunityGroupRecommendBean> = ArrayList()
     var key = ""
@@ -45,32 +45,32 @@ class InnovationCommunitySubscribeActivity : RootActivity<InnovationCommunitySub
         val hashMap = HashMap<String, Any>()
         hashMap["userId"] = uid
         hashMap["topicId"] = topic
-        mPresenter.saveGroupAdd(hashMap)
+        mPresenter.setInnovationCommunityGroupAdd(hashMap)
     }
 
     private fun setSubscribeAddedList() {
         val hashMap = HashMap<String, String>()
         hashMap["userId"] = uid
-        mPresenter.loadAddedGroups(hashMap)
+        mPresenter.getInnovationCommunityGroupAddedList(hashMap)
     }
 
     private fun setSubscribeExit() {
         val hashMap = HashMap<String, Any>()
         hashMap["userId"] = uid
         hashMap["topicId"] = topic
-        mPresenter.exitGroup(hashMap)
+        mPresenter.setInnovationCommunityGroupExit(hashMap)
     }
 
     private fun setSubscribeRecommendList() {
         val hashMap = HashMap<String, String>()
         hashMap["userId"] = uid
-        mPresenter.loadRecommendGroups(hashMap)
+        mPresenter.getInnovationCommunityGroupRecommendList(hashMap)
     }
 
     private fun setSubscribeSearchList() {
         val hashMap = HashMap<String, String>()
         hashMap["keyword"] = key
-        mPresenter.searchGroups(hashMap)
+        mPresenter.getInnovationCommunityGroupSearchList(hashMap)
     }
 
     override fun initEventAndData() {
@@ -144,7 +144,7 @@ class InnovationCommunitySubscribeActivity : RootActivity<InnovationCommunitySub
             override fun onKey(view: View, i: Int, keyEvent: KeyEvent): Boolean {
                 // Enter released: hide the keyboard and search for the typed keyword
                 if (66 == i && keyEvent.action == 1) {
-                    (getActivity()?.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(findViewById<EditText>(R.id.edit_innovationCommunity_subscribe_search).windowToken, 0)
+                    (getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(findViewById<EditText>(R.id.edit_innovationCommunity_subscribe_search).windowToken, 0)
                     val view = findViewById<EditText>(R.id.edit_innovationCommunity_subscribe_search)
                     key = view.text.toString()
                     innovationCommunitySubscribeRecommendList.clear()
@@ -165,11 +165,11 @@ class InnovationCommunitySubscribeActivity : RootActivity<InnovationCommunitySub
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
+        activityComponent.injectInnovationCommunitySubscribeActivity(this)
         mPresenter.attachView(this)
     }
 
-    override fun getInnovationCommunityGroupSearchSuccess(innovationCommunityGroupSearchBean: InnovationCommunityGroupSearchBean?) {
+    override fun showGroupSearch(innovationCommunityGroupSearchBean: InnovationCommunityGroupSearchBean?) {
         var list: List<InnovationCommunityGroupSearch>?
         var next: InnovationCommunityGroupSearch
         innovationCommunitySubscribeRecommendList.clear()
@@ -190,7 +190,7 @@ class InnovationCommunitySubscribeActivity : RootActivity<InnovationCommunitySub
         innovationCommunitySubscribeRecommendAdapter?.setNewData(innovationCommunitySubscribeRecommendList)
     }
 
-    override fun getInnovationCommunityGroupAddedSuccess(result: List<InnovationCommunityGroupAddedBean>?) {
+    override fun showGroupSearchAdded(result: List<InnovationCommunityGroupAddedBean>?) {
         innovationCommunitySubscribeAddedList.clear()
         if (result == null || result.isEmpty()) {
         } else {
@@ -199,7 +199,7 @@ class InnovationCommunitySubscribeActivity : RootActivity<InnovationCommunitySub
         innovationCommunitySubscribeAddedAdapter?.setNewData(innovationCommunitySubscribeAddedList)
     }
 
-    override fun setInnovationCommunityGroupAddSuccess(result: String?) {
+    override fun showGroupSearchError(result: String?) {
         if (result == "success") {
             ToastUtil.showToast("" + result)
             dismissLoadingDialog()
@@ -211,7 +211,7 @@ class InnovationCommunitySubscribeActivity : RootActivity<InnovationCommunitySub
         }
     }
 
-    override fun setInnovationCommunityGroupExitSuccess(result: String?) {
+    override fun showGroupSearchMessage(result: String?) {
         if (result == "success") {
             ToastUtil.showToast("" + result)
             dismissLoadingDialog()
@@ -223,7 +223,7 @@ class InnovationCommunitySubscribeActivity : RootActivity<InnovationCommunitySub
         }
     }
 
-    override fun getInnovationCommunityGroupRecommendSuccess(result: List<InnovationCommunityGroupRecommendBean>?) {
+    override fun showGroupSearchRecommend(result: List<InnovationCommunityGroupRecommendBean>?) {
         innovationCommunitySubscribeRecommendList.clear()
         if (result == null || result.isEmpty()) {
         } else {

@@ -34,12 +34,11 @@ import org.json.JSONObject
  */
 class InnovationCommunityTopicAddActivity : RootActivity<InnovationCommunityTopicAddPresenter>(), TopicDetailView {
 
-    override fun getLayout(): Int {
-        return layoutId
-    }
+    override val layout: Int
+        get() = layoutId
 
     //基本属性
-    private val userId = SharedPreferenceUtil.getInstance(mActivity)?.mUserId.toString()
+    private val userId = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
     private var keywordAdapter: InnovationCommunityTopicAddAdapter? = null
     private var editId = ""//id
     private var topicId = ""//话题id
@@ -92,8 +91,8 @@ class InnovationCommunityTopicAddActivity : RootActivity<InnovationCommunityTopi
     }
 
     override fun initInject() {
-        activityComponent.create(this)
-        mPresenter.viewOf(this)
+        activityComponent.injectInnovationCommunityTopicAddActivity(this)
+        mPresenter.attachView(this)
     }
 
     /**
@@ -148,7 +147,7 @@ class InnovationCommunityTopicAddActivity : RootActivity<InnovationCommunityTopi
                 view?.findViewById<TextView>(R.id.text_innovationCommunity_topic_add_keyword_plus)?.setOnClickListener {
                     //弹出选择框
                     if (position == keywords.size - 1) {
-                        actionDialog = KeywordDialog(mActivity, object : KeywordDialog.KeywordListener {
+                        actionDialog = KeywordDialog(mContext, object : KeywordDialog.KeywordListener {
                             override fun onKeyword(keyword: String) {
                                 keywords.add(keywords.size - 1, "$keyword")
                                 adapter!!.notifyDataSetChanged()
@@ -181,13 +180,13 @@ class InnovationCommunityTopicAddActivity : RootActivity<InnovationCommunityTopi
                             submitTopicUpdate()
                         }
                     } else {
-                        ToastUtil.show("请选择话题群")
+                        ToastUtil.showToast("请选择话题群")
                     }
                 } else {
-                    ToastUtil.show("问题描述不能为空")
+                    ToastUtil.showToast("问题描述不能为空")
                 }
             } else {
-                ToastUtil.show("问题标题不能为空")
+                ToastUtil.showToast("问题标题不能为空")
             }
         }
 
@@ -276,16 +275,16 @@ class InnovationCommunityTopicAddActivity : RootActivity<InnovationCommunityTopi
 
     override fun showTopicResult(obj: JSONObject?) {
         if (obj != null) {
-            ToastUtil.show("问题提交完成")
+            ToastUtil.showToast("问题提交完成")
             finish()
         } else {
-            ToastUtil.show("问题提交异常")
+            ToastUtil.showToast("问题提交异常")
         }
     }
 
     override fun showTopicJson(obj: JSONObject?) {
         if (obj != null) {
-            ToastUtil.show("问题修改完成")
+            ToastUtil.showToast("问题修改完成")
             finish()
         }
     }

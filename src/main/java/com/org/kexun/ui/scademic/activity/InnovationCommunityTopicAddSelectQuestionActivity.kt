@@ -6,19 +6,19 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.org.kexun.R
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.scademic.InnovationCommunityTopicAddSelectQuestionContract
+import app.contract2.GroupSearchResultView
 import com.org.kexun.model.bean.InnovationCommunityGroupSearch
 import com.org.kexun.model.bean.InnovationCommunityGroupSearchBean
 import app.presenter.scademic.InnovationCommunityTopicAddSelectQuestionPresenter
-import com.org.kexun.ui.scademic.adapter.InnovationCommunityTopicAddSelectQuestionAdapter
+import com.org.kexun.ui.scademic.adapter.GroupSearchAdapter
 import com.org.kexun.util.SharedPreferenceUtil
 import com.org.kexun.util.loading.LoadingDialog
 import kotlinx.android.synthetic.main.innovationcommunity_topic_add_select_question_layout.*
 
 //添加话题选择话题群
-class InnovationCommunityTopicAddSelectQuestionActivity : RootActivity<InnovationCommunityTopicAddSelectQuestionPresenter>(),InnovationCommunityTopicAddSelectQuestionContract.View {
-    private var adapter: InnovationCommunityTopicAddSelectQuestionAdapter? = null
-    private var uid = SharedPreferenceUtil.getInstance(activityContext)?.mUserId.toString()
+class InnovationCommunityTopicAddSelectQuestionActivity : RootActivity<InnovationCommunityTopicAddSelectQuestionPresenter>(),GroupSearchResultView {
+    private var adapter: GroupSearchAdapter? = null
+    private var uid = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
     private var list: MutableList<InnovationCommunityGroupSearch> = mutableListOf()
 
     override val layout: Int
@@ -31,7 +31,7 @@ class InnovationCommunityTopicAddSelectQuestionActivity : RootActivity<Innovatio
         val dialog = LoadingDialog(this@InnovationCommunityTopicAddSelectQuestionActivity)
 
         recyclerView_innovationCommunity_topic_add_select_question.layoutManager = LinearLayoutManager(this)
-        adapter = InnovationCommunityTopicAddSelectQuestionAdapter(list, this)
+        adapter = GroupSearchAdapter(list, this)
         recyclerView_innovationCommunity_topic_add_select_question.adapter = adapter
         initListener()
         stateLoading()
@@ -41,9 +41,9 @@ class InnovationCommunityTopicAddSelectQuestionActivity : RootActivity<Innovatio
     fun initListener() {
         ll_left.setOnClickListener { finish() }
 
-        adapter?.setOnItemClickListener(object : InnovationCommunityTopicAddSelectQuestionAdapter.OnItemClickListener {
+        adapter?.setOnItemClickListener(object : GroupSearchAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                getAdapter()?.selectedPosition = position
+                getAdapter()?.setSelectedPosition(position)
 
                 setResult(Activity.RESULT_OK, Intent()
                         .putExtra("topicId", getList()[position].topicId)
@@ -56,13 +56,13 @@ class InnovationCommunityTopicAddSelectQuestionActivity : RootActivity<Innovatio
 
     //搜索数据
     fun setData() {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map.put("keyword","")
         map.put("userId",uid)
         mPresenter.loadGroupSearchList(map)
     }
 
-    override fun getInnovationCommunityGroupAddedSuccess(t: InnovationCommunityGroupSearchBean?) {
+    override fun showGroupSearchResult(t: InnovationCommunityGroupSearchBean?) {
         t?.let {
             if (it.content.isNotEmpty()){
                 list.addAll(it.content)
@@ -72,11 +72,11 @@ class InnovationCommunityTopicAddSelectQuestionActivity : RootActivity<Innovatio
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
+        activityComponent.injectInnovationCommunityTopicAddSelectQuestionActivity(this)
         mPresenter.attachView(this)
     }
 
-    fun getAdapter(): InnovationCommunityTopicAddSelectQuestionAdapter? {
+    fun getAdapter(): GroupSearchAdapter? {
         return adapter
     }
 

@@ -11,21 +11,21 @@ import com.chad.library.adapter.base.listener.SimpleClickListener
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.scademic.InnovationCommunityTopicDetailContract
+import app.contract2.CommentsView
 import com.org.kexun.model.bean.CommentsBean
 import com.org.kexun.model.bean.CommentsContent
 import com.org.kexun.model.bean.InnovationCommunityTopicAddScholar
 import com.org.kexun.model.bean.InnovationCommunityTopicAddScholarBean
 import com.org.kexun.model.bean.InnovationCommunityTopicDetailBean
 import com.org.kexun.model.bean.InvitePeopleBean
-import com.org.kexun.presenter.scademic.InnovationCommunityTopicDetailPresenter
+import app.presenter.scademic.InnovationTopicDetailPresenter
 import com.org.kexun.ui.home.adapter.JournalCommentAdapter
 import com.org.kexun.ui.scademic.adapter.InnovationCommunityTopicAddScholarAdapter
 import com.org.kexun.util.JsonUtil
 import com.org.kexun.util.SoftKeyboardWatcher
 import com.org.kexun.util.ToastUtil
 import com.org.kexun.util.WeChatShare
-import com.org.kexun.widgit.ActionEditDialog
+import com.org.kexun.widgit.CommentDialog
 import com.org.kexun.widgit.ActionShareDialog
 import com.org.kexun.widgit.AlertDeleteCommentDialog
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -35,8 +35,8 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 
-class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityTopicDetailPresenter>(),
-    InnovationCommunityTopicDetailContract.View {
+class InnovationCommunityTopicDetailActivity : RootActivity<InnovationTopicDetailPresenter>(),
+    CommentsView {
     var journalCommentAdapter: JournalCommentAdapter? = null
     var adapter_scholar: InnovationCommunityTopicAddScholarAdapter? = null
     var deletePos = 0
@@ -46,11 +46,11 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
     override val layout: Int = R.layout.innovationcommunity_topic_detail_layout
 
     override fun initInject() {
-        activityComponent.inject(this)
+        activityComponent.injectInnovationCommunityTopicDetailActivity(this)
         mPresenter.attachView(this)
     }
 
-    var dialog: ActionEditDialog? = null
+    var dialog: CommentDialog? = null
 
     private var id = ""
     private var uid = ""
@@ -67,7 +67,7 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
         uid = intent.getStringExtra("userId")
         topicId = intent.getStringExtra("topicId")
         tv_title.text = "话题详情"
-        srl_innovationCommunity_topic_detail.e(false)
+        srl_innovationCommunity_topic_detail.setEnableRefresh(false)
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         recyclerView_innovationCommunity_topic_detail_invitees.layoutManager = linearLayoutManager
@@ -95,7 +95,7 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
     }
 
     private fun setScholarList() {
-        var hashMap: HashMap<String, Any?> = HashMap()
+        var hashMap: HashMap<String, Any> = HashMap()
         hashMap["id"] = topicId
         hashMap["userId"] = id
         hashMap["name"] = scholarName
@@ -105,7 +105,7 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
     }
 
     private fun setTopicDetail() {
-        var hashMap: HashMap<String, Any?> = HashMap()
+        var hashMap: HashMap<String, Any> = HashMap()
         hashMap["id"] = id
         hashMap["userId"] = id
         mPresenter.loadTopicDetail(hashMap)
@@ -118,7 +118,7 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
     }
 
     private fun setInvitePeople(toUserId: String) {
-        var hashMap: HashMap<String, Any?> = HashMap()
+        var hashMap: HashMap<String, Any> = HashMap()
         hashMap["fromUserId"] = uid
         hashMap["toUserId"] = toUserId
         hashMap["questionId"] = id
@@ -133,7 +133,7 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
         }
         xgnews_etpl.setOnClickListener {
             if (dialog == null) {
-                dialog = ActionEditDialog(this, object : ActionEditDialog.CommentListener {
+                dialog = CommentDialog(this, object : CommentDialog.CommentListener {
                     override fun onSubmit(msg: String) {
                         if ("" != msg) {
                             setSaveComment(msg)
@@ -146,7 +146,7 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
                 it.show()
             }
         }
-        SoftKeyboardWatcher.assignListener(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
+        SoftKeyboardWatcher.install(this, object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
             override fun onKeyboardShown(h: Int) {
                 dialog?.let {
                     it.setKeyboardHeight(h)
@@ -195,7 +195,7 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
                         url+="&aid="+author_id.get(element)
                     }
                 }
-                mPresenter.cancelCollection(url)
+                mPresenter.showCommentError(url)
             } else {
                 var hashMap: HashMap<String, Any?> = HashMap()
                 hashMap["collect_author_id"] = author_id
@@ -209,7 +209,7 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
                     App.multipartMediaType,
                     gson
                 )
-                mPresenter.saveCollection(body)
+                mPresenter.getSaveCollection(body)
             }
         }
         xgnews_ivfx.setOnClickListener {
@@ -217,14 +217,14 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
                 .buildDialog()
                 .setFriendShare("微信好友", View.OnClickListener {
                     WeChatShare.shareToWeChat(
-                        App.api, this, 0, title,
+                        App.wxApi, this, 0, title,
                         text_innovationCommunity_topic_detail_content.text.toString(),
                         "https://share.example", null
                     )
                 })
                 .setFriendCircleShare("朋友圈", View.OnClickListener {
                     WeChatShare.shareToWeChat(
-                        App.api, this, 1, title,
+                        App.wxApi, this, 1, title,
                         text_innovationCommunity_topic_detail_content.text.toString(),
                         "https://share.example", null
                     )
@@ -283,14 +283,14 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
         setTopicDetail()
     }
 
-    override fun getCommentListSuccess(t: CommentsBean?) {
+    override fun showComments(t: CommentsBean?) {
         t?.let {
             contnum = t.totalElements
             text_innovationCommunity_topic_detail_reply.setText(
                 t.totalElements.toString() + "条评论")
             if (page > 1) {
                 if (t.content == null || t.content.size <= 0) {
-                    ToastUtil.show("没有更多评论了。")
+                    ToastUtil.showToast("没有更多评论了。")
                     return
                 }
             }
@@ -300,7 +300,7 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
 
     }
 
-    override fun getSaveCommentSuccess(t: CommentsContent?) {
+    override fun showCommentsContent(t: CommentsContent?) {
         t?.let {
             contnum++
             text_innovationCommunity_topic_detail_reply.setText(
@@ -316,7 +316,7 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
         }
     }
 
-    override fun getInnovationCommunityTopicAddScholarSuccess(t: InnovationCommunityTopicAddScholarBean?) {
+    override fun showTopicAddScholar(t: InnovationCommunityTopicAddScholarBean?) {
         list_scholar.clear()
         var ids = mutableListOf<String>()
         t?.let {
@@ -334,7 +334,7 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
         journalCommentAdapter!!.setNewData(pllist)
     }
 
-    override fun getInnovationCommunityTopicDetailSuccess(t: InnovationCommunityTopicDetailBean?) {
+    override fun showTopicDetail(t: InnovationCommunityTopicDetailBean?) {
         t?.let {
             topicId = t.field_topic
             text_innovationCommunity_topic_detail_title.text = it.title
@@ -368,10 +368,10 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
 
     }
 
-    override fun getInvitePeopleSuccess(t: InvitePeopleBean?) {
+    override fun showInvitePeople(t: InvitePeopleBean?) {
         t?.let {
             if (!t.status){
-                ToastUtil.show(t.message)
+                ToastUtil.showToast(t.message)
             }
         }
     }
@@ -399,40 +399,40 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationCommunityT
         mPresenter.loadVoters(body)
     }
 
-    override fun CancleCollectionSuccess(t: JSONObject?) {
+    override fun showCommentsJson(t: JSONObject?) {
         issc = false
         xgnews_ivsc.setImageResource(R.mipmap.icon_details_scno)
-        ToastUtil.show("取消收藏成功")
+        ToastUtil.showToast("取消收藏成功")
     }
 
-    override fun VotersSuccess(t: String?) {
+    override fun showCommentError(t: String?) {
         if (isdz) {
-            ToastUtil.show("取消点赞成功")
+            ToastUtil.showToast("取消点赞成功")
             isdz = false
             xgnews_ivdz.setImageResource(R.mipmap.icon_details_dzno)
         } else {
-            ToastUtil.show("点赞成功")
+            ToastUtil.showToast("点赞成功")
             isdz = true
             xgnews_ivdz.setImageResource(R.mipmap.icon_details_dzyes)
         }
     }
 
-    override fun SaveConllectionSuccess(t: JSONObject?) {
-        ToastUtil.show("收藏成功")
+    override fun showCommentResult(t: JSONObject?) {
+        ToastUtil.showToast("收藏成功")
         issc = true
         xgnews_ivsc.setImageResource(R.mipmap.icon_details_scyes)
     }
 
-    override fun deleteCommentSuccess(t: JSONObject?) {
+    override fun showInviteJson(t: JSONObject?) {
         contnum--
         text_innovationCommunity_topic_detail_reply.setText(contnum.toString() + "条评论")
         pllist.removeAt(deletePos)
         journalCommentAdapter?.setNewData(pllist)
-        ToastUtil.show("删除评论成功")
+        ToastUtil.showToast("删除评论成功")
     }
 
     fun setCommentsData(rid: String) {
-        var hashMap: HashMap<String, Any?> = HashMap()
+        var hashMap: HashMap<String, Any> = HashMap()
         hashMap["page"] = page
         hashMap["rid"] = rid
         hashMap["uid"] = uid

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.listener.SimpleClickListener
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.scademic.InnovationCommunityTopicListContract
+import app.contract2.QuestionView
 import com.org.kexun.model.bean.InnovationCommunityQuestionBean
 import com.org.kexun.model.bean.InnovationCommunityQuestionList
 import app.presenter.scademic.InnovationCommunityTopicListPresenter
@@ -29,26 +29,26 @@ import org.json.JSONObject
 import java.util.ArrayList
 import java.util.HashMap
 
-class InnovationCommunityTopicListActivity : RootActivity<InnovationCommunityTopicListPresenter>(), InnovationCommunityTopicListContract.View, OnRefreshLoadMoreListener {
+class InnovationCommunityTopicListActivity : RootActivity<InnovationCommunityTopicListPresenter>(), QuestionView, OnRefreshLoadMoreListener {
     var ispostion: Int = 0
     var isvoters: Boolean = false
     var innovationCommunityTopicListAdapter: InnovationCommunityTopicListAdapter? = null
     var uid: String
 
     init {
-        uid = SharedPreferenceUtil.getInstance(getActivityContext())?.getMUserId().toString()
+        uid = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
     }
 
     private fun setGroupExit() {
-        var data = hashMapOf<String, String>("userId" to uid, "topicId" to topicId)
-        getActivityContext()?.let {
+        var data = hashMapOf<String, Any>("userId" to uid, "topicId" to topicId)
+        mContext.let {
             MaterialDialog
                     .Builder(it)
-                    .d("退出群")
-                    .a("您确认要退出[" + topicName + "]群吗？")
-                    .c("确定")
-                    .b("取消")
-                    .a(MaterialDialog.SingleButtonCallback { _, which ->
+                    .title("退出群")
+                    .content("您确认要退出[" + topicName + "]群吗？")
+                    .positiveText("确定")
+                    .negativeText("取消")
+                    .onAny(MaterialDialog.SingleButtonCallback { _, which ->
                         when (which) {
                             DialogAction.POSITIVE -> {
                                 mPresenter.setInnovationCommunityGroupExit(data)
@@ -57,7 +57,7 @@ class InnovationCommunityTopicListActivity : RootActivity<InnovationCommunityTop
                             else -> Log.d("NEGATIVE", "============取消=========")
                         }
                     })
-                    .c()
+                    .show()
         }
     }
 
@@ -77,7 +77,7 @@ class InnovationCommunityTopicListActivity : RootActivity<InnovationCommunityTop
         paramsMap.put("order", order)
         paramsMap.put("year", year)
         paramsMap.put("keyword", keyword)
-        mPresenter.getInnovationCommunityQuestion(paramsMap)
+        mPresenter.getInnovationCommunityQuestionList(paramsMap)
     }
 
     var innovationCommunityTopicList: MutableList<InnovationCommunityQuestionList> = ArrayList()
@@ -86,16 +86,16 @@ class InnovationCommunityTopicListActivity : RootActivity<InnovationCommunityTop
         topicId = intent.getStringExtra("topicId")
         topicName = intent.getStringExtra("topicName")
         tv_title.text = topicName
-        view_main.a(this)
-        recyclerView_innovationCommunity_topic_list.layoutManager = LinearLayoutManager(getActivityContext())
-        recyclerView_innovationCommunity_topic_list.addItemDecoration(DividerItemDecoration(getActivityContext(), DividerItemDecoration.VERTICAL))
+        view_main.setOnRefreshLoadMoreListener(this)
+        recyclerView_innovationCommunity_topic_list.layoutManager = LinearLayoutManager(mContext)
+        recyclerView_innovationCommunity_topic_list.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
 
         innovationCommunityTopicListAdapter = InnovationCommunityTopicListAdapter(R.layout.innovationcommunity_topic_list_item_layout, innovationCommunityTopicList)
         recyclerView_innovationCommunity_topic_list.adapter = innovationCommunityTopicListAdapter
 
         // item clicks are handled by the touch listener registered in initListener
         innovationCommunityTopicListAdapter!!.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, _ -> })
-        showMainState()
+        stateMain()
         initListener()
 
         initData()
@@ -106,7 +106,7 @@ class InnovationCommunityTopicListActivity : RootActivity<InnovationCommunityTop
         iv_title_left?.setOnClickListener { finish() }
 
 
-        view_main.a(this)
+        view_main.setOnRefreshLoadMoreListener(this)
 
         iv_title_right?.setOnClickListener {
             setGroupExit()
@@ -146,7 +146,7 @@ class InnovationCommunityTopicListActivity : RootActivity<InnovationCommunityTop
                             if (innovationCommunityTopicList.get(position).is_collected()) {
                                 var api = "api/v1/favlists?uid=" + uid + "&rid=" + innovationCommunityTopicList.get(position).getId()
                                 var current_api = api + "&aid=" + innovationCommunityTopicList.get(position).getAuthorId()
-                                mPresenter.cancelCollection(current_api)
+                                mPresenter.getCancelCollection(current_api)
                             } else {
                                 var data = hashMapOf<String, String>(
                                         "collect_author_id" to innovationCommunityTopicList.get(position).getAuthorId(),
@@ -156,13 +156,13 @@ class InnovationCommunityTopicListActivity : RootActivity<InnovationCommunityTop
                                         "user_id" to uid)
                                 var json = JsonUtil.toJson(data)
                                 var body: RequestBody = RequestBody.create(App.multipartMediaType, json)
-                                mPresenter.saveCollection(body)
+                                mPresenter.getSaveCollection(body)
                             }
                         }
                     }
 
                     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                        startActivity(Intent(getActivityContext(), InnovationCommunityTopicDetailActivity::class.java)
+                        startActivity(Intent(mContext, InnovationCommunityTopicDetailActivity::class.java)
                                 .putExtra("id", innovationCommunityTopicList.get(position).getId())
                                 .putExtra("topicId", topicId)
                                 .putExtra("userId", uid))
@@ -178,7 +178,7 @@ class InnovationCommunityTopicListActivity : RootActivity<InnovationCommunityTop
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
         initData()
-        view_main.a()
+        view_main.finishLoadMore()
     }
 
     fun getVoters(authorid: List<String>, id: String, type: String, votetype: String, voterid: String) {
@@ -190,17 +190,17 @@ class InnovationCommunityTopicListActivity : RootActivity<InnovationCommunityTop
                 "voter_id" to voterid)
         var json = JsonUtil.toJson(data)
         var body: RequestBody = RequestBody.create(App.multipartMediaType, json)
-        mPresenter.vote(body)
+        mPresenter.getVoters(body)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         innovationCommunityTopicList.clear()
         initData()
-        view_main.c()
+        view_main.finishRefresh()
     }
 
-    override fun getInnovationCommunityQuestionSuccess(list: InnovationCommunityQuestionBean?) {
+    override fun showQuestion(list: InnovationCommunityQuestionBean?) {
         if (list != null) {
             innovationCommunity_topic_list_total1.text = list.getList().getTotalElements().toString()
             innovationCommunityTopicList.addAll(list.getList().getContent())
@@ -209,33 +209,33 @@ class InnovationCommunityTopicListActivity : RootActivity<InnovationCommunityTop
 
     }
 
-    override fun CancleCollectionSuccess(json: JSONObject?) {//取消收藏
+    override fun showQuestionJson(json: JSONObject?) {//取消收藏
 
-        ToastUtil.show("取消收藏成功")
+        ToastUtil.showToast("取消收藏成功")
         innovationCommunityTopicList.get(ispostion).set_collected(false)
         innovationCommunityTopicListAdapter?.setNewData(innovationCommunityTopicList)
 
     }
 
-    override fun VotersSuccess(result: String?) {
+    override fun showQuestionError(result: String?) {
 
-        ToastUtil.show("成功")
+        ToastUtil.showToast("成功")
         innovationCommunityTopicList.get(ispostion).set_up_voted(!isvoters)
         innovationCommunityTopicListAdapter!!.setNewData(innovationCommunityTopicList)
     }
 
-    override fun setInnovationCommunityGroupExitSuccess(message: String?) {
+    override fun showQuestionMessage(message: String?) {
         if (message == "success") {
-            ToastUtil.show("退出群完成")
+            ToastUtil.showToast("退出群完成")
             initData()
         } else {
-            ToastUtil.show("退出群异常")
+            ToastUtil.showToast("退出群异常")
         }
 
     }
 
-    override fun SaveConllectionSuccess(json: JSONObject?) {//收藏
-        ToastUtil.show("收藏成功")
+    override fun showQuestionResult(json: JSONObject?) {//收藏
+        ToastUtil.showToast("收藏成功")
         innovationCommunityTopicList.get(ispostion).set_collected(true)
         innovationCommunityTopicListAdapter?.setNewData(innovationCommunityTopicList)
     }
@@ -247,7 +247,7 @@ class InnovationCommunityTopicListActivity : RootActivity<InnovationCommunityTop
 
 
     override fun initInject() {
-        activityComponent.inject(this)
+        activityComponent.injectInnovationCommunityTopicListActivity(this)
         mPresenter.attachView(this)
     }
 

@@ -12,24 +12,24 @@ import android.view.View
 import com.google.gson.reflect.TypeToken
 import com.org.kexun.R
 import com.org.kexun.base.RootActivity
-import com.org.kexun.contract.main.MainContract
+import app.mvp.status.StatusBaseView
 import com.org.kexun.model.bean.Children
 import com.org.kexun.model.bean.XkBean
 import app.di.factories.primary.MainPresenter
-import com.org.kexun.ui.scademic.adapter.XkAdapter
+import com.org.kexun.ui.scademic.adapter.ChildrenSelectAdapter
 import com.org.kexun.util.HttpCallback
 import com.org.kexun.util.HttpClient
 import com.org.kexun.util.JsonUtil
 import com.org.kexun.util.loading.LoadingDialog
 import kotlinx.android.synthetic.main.xk_layout.*
 
-class XkActivity : RootActivity<MainPresenter>(), MainContract.View {
+class XkActivity : RootActivity<MainPresenter>(), StatusBaseView {
 
     override val layout: Int = R.layout.xk_layout
 
     var dialog: LoadingDialog? = null //loading dialog
 
-    var adapter: XkAdapter? = null
+    var adapter: ChildrenSelectAdapter? = null
 
     var mlist: MutableList<XkBean> = mutableListOf()
     var nlist: MutableList<Children> = mutableListOf()
@@ -58,7 +58,7 @@ class XkActivity : RootActivity<MainPresenter>(), MainContract.View {
         dialog = LoadingDialog(this)
         val mLayoutManager = LinearLayoutManager(this)
         xk_rcv.layoutManager = mLayoutManager
-        adapter = XkAdapter(xlist, this)
+        adapter = ChildrenSelectAdapter(xlist, this)
         xk_rcv.adapter = adapter
 
         initListener()
@@ -66,7 +66,7 @@ class XkActivity : RootActivity<MainPresenter>(), MainContract.View {
     }
 
     override fun initInject() {
-        mActivityComponent.inject(this)
+        activityComponent.injectXkActivity(this)
         mPresenter.attachView(this)
     }
 
@@ -93,7 +93,7 @@ class XkActivity : RootActivity<MainPresenter>(), MainContract.View {
             }
 
         })
-         adapter?.setOnItemClickListener(object : XkAdapter.OnChildClickListener{
+         adapter?.setOnItemClickListener(object : ChildrenSelectAdapter.OnChildClickListener{
             override fun onItemClick(view: View?, position: Int) {
                 adapter?.toggleSelection(position)
                 val mbool = adapter?.selectedMap?.get(position)

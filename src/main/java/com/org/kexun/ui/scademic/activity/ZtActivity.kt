@@ -19,15 +19,14 @@ import kotlinx.android.synthetic.main.xk_layout.*
 import java.util.HashMap
 
 class ZtActivity : RootActivity<ZtPresenter>(), AllZtView {
-    private val userId = SharedPreferenceUtil.getInstance(mContext)?.mUserId.toString()
+    private val userId = SharedPreferenceUtil.getInstance(this)?.mUserId.toString()
 
     private val allTopics = ArrayList<ZtTopic>()
     private val filteredTopics = ArrayList<ZtTopic>()
-    override fun getLayout(): Int {
-        return  layoutId
-    }
+    override val layout: Int
+        get() = layoutId
     override fun initInject() {
-        activityComponent.inject(this)
+        activityComponent.injectZtActivity(this)
         mPresenter.attachView(this)
     }
 
@@ -82,7 +81,7 @@ class ZtActivity : RootActivity<ZtPresenter>(), AllZtView {
         })
         adapter?.setOnItemClickListener(object : ZtTopicAdapter.OnTopicClickListener{
             override fun onItemClick(v: View?, position: Int) {
-                hideCurrentView()?.selectedPosition= position
+                hideCurrentView()?.setSelectedPosition(position)
                 setResult(Activity.RESULT_OK,  Intent().
                         putExtra("ztid", getFilteredTopics()[position].topicId).
                         putExtra("ztname",getFilteredTopics()[position].name))
@@ -98,7 +97,7 @@ class ZtActivity : RootActivity<ZtPresenter>(), AllZtView {
     fun requestZtList() {
         var map = HashMap<String, String>()
         map.put("userId", userId)
-        mPresenter.loadAllZtData(map)
+        mPresenter.getAllZtData(map)
     }
     override fun showAllZt(bean: AllZtBean?) {
         bean?.let {

@@ -24,7 +24,7 @@ import java.util.HashMap
 
 class DataShareFragment : RootFragment<DataShareFgPresenter>(), DataShareZtView {
     var pageAdapter: TitledFragmentPagerAdapter? = null
-    var uid = SharedPreferenceUtil.getInstance(mContext)?.mUserId.toString()
+    var uid = SharedPreferenceUtil.getInstance(activity)?.mUserId.toString()
     override fun getLayoutId(): Int {
         return R.layout.datashare_layout
     }
@@ -37,8 +37,8 @@ class DataShareFragment : RootFragment<DataShareFgPresenter>(), DataShareZtView 
     }
 
     override fun initInject() {
-        component.inject(this)
-        presenter.getView(this)
+        fragmentComponent.inject(this)
+        mPresenter.attachView(this)
     }
 
     fun initListener() {
@@ -55,13 +55,18 @@ class DataShareFragment : RootFragment<DataShareFgPresenter>(), DataShareZtView 
         }
     }
 
+    // 专题较多时标签可横向滚动
+    fun setup() {
+        datashare_tab.tabMode = TabLayout.MODE_SCROLLABLE
+    }
+
     var titlelist: MutableList<String> = ArrayList()
     var flist: MutableList<Fragment> = ArrayList()
 
     fun loadData() {
         val map = HashMap<String, String>()
         map.put("userId", uid)
-        presenter.loadFlData(map)
+        mPresenter.getFlData(map)
     }
 
     override fun showShareZt(bean: DataShareZtBean?) {

@@ -12,11 +12,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.SimpleClickListener
 import com.org.kexun.R
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.scademic.InnovationCommunityContract
+import app.contract2.GroupView
 import com.org.kexun.model.bean.InnovationCommunityGroupAddedBean
 import com.org.kexun.model.bean.InnovationCommunityGroupAndTopicTotalBean
 import com.org.kexun.model.bean.InnovationCommunityGroupRecommendBean
-import com.org.kexun.presenter.scademic.InnovationCommunityPresenter
+import app.presenter.scademic.InnovationCommunityPresenter
 import com.org.kexun.ui.scademic.activity.InnovationCommunityTopicListActivity
 import com.org.kexun.ui.scademic.adapter.InnovationCommunityGroupAddedAdapter
 import com.org.kexun.ui.scademic.adapter.InnovationCommunityGroupRecommendAdapter
@@ -30,7 +30,7 @@ import java.text.NumberFormat
 import java.util.HashMap
 
 class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>(),
-    InnovationCommunityContract.View,
+    GroupView,
     OnRefreshLoadMoreListener {
 
     private val groupAddedList: MutableList<InnovationCommunityGroupAddedBean> = mutableListOf()
@@ -41,7 +41,7 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
     var uid: String = ""
 
     init {
-        uid = SharedPreferenceUtil.getInstance(getFragmentContext())?.mUserId.toString()
+        uid = SharedPreferenceUtil.getInstance(activity)?.mUserId.toString()
     }
 
     //重新请求数据填充
@@ -80,7 +80,7 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 startActivityForResult(
                     Intent(
-                        getFragmentContext(),
+                        mContext,
                         InnovationCommunityTopicListActivity::class.java
                     )
                         .putExtra(
@@ -115,13 +115,13 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
                     ?.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             //添加群，弹窗操作
-                            getFragmentContext()?.let {
+                            mContext?.let {
                                 MaterialDialog.Builder(it)
-                                    .d("添加群")
-                                    .a("您确认要加入[${groupRecommendList[position]?.name}]群吗？")
-                                    .c("确定")
-                                    .b("取消")
-                                    .a(object : MaterialDialog.SingleButtonCallback {
+                                    .title("添加群")
+                                    .content("您确认要加入[${groupRecommendList[position]?.name}]群吗？")
+                                    .positiveText("确定")
+                                    .negativeText("取消")
+                                    .onAny(object : MaterialDialog.SingleButtonCallback {
                                         override fun onClick(
                                             dialog: MaterialDialog,
                                             which: DialogAction
@@ -139,7 +139,7 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
                                                 }
                                             }
                                         }
-                                    }).c()
+                                    }).show()
                             }
                         }
                     })
@@ -155,7 +155,7 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
 
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 startActivity(
-                    Intent(getFragmentContext(), InnovationCommunityTopicListActivity::class.java)
+                    Intent(mContext, InnovationCommunityTopicListActivity::class.java)
                         .putExtra("topicName", groupRecommendList[position].name)
                         .putExtra("topicId", groupRecommendList[position].topicId)
                 )
@@ -177,7 +177,7 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
     private fun requestGroupAdded() {
         val requestMap = HashMap<String, String>()
         requestMap["userId"] = uid
-        getPresenter().loadAddedGroups(requestMap)
+        mPresenter.getInnovationCommunityGroupAddedList(requestMap)
     }
 
     /**
@@ -186,7 +186,7 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
     private fun requestGroupAndTopicTotal() {
         val requestMap = HashMap<String, String>()
         requestMap["userId"] = uid
-        getPresenter().loadGroupAndTopicTotal(requestMap)
+        mPresenter.getInnovationCommunityGroupAndTopicTotal(requestMap)
     }
 
     /**
@@ -195,7 +195,7 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
     private fun requestGroupRecommend() {
         val requestMap = HashMap<String, String>()
         requestMap["userId"] = uid
-        getPresenter().loadRecommendGroups(requestMap)
+        mPresenter.getInnovationCommunityGroupRecommendList(requestMap)
     }
 
     /**
@@ -225,12 +225,12 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
         val requestMap = HashMap<String, Any>()
         requestMap["userId"] = uid
         requestMap["topicId"] = topicId
-        getPresenter().saveGroupAdd(requestMap)
+        mPresenter.setInnovationCommunityGroupAdd(requestMap)
     }
 
     override fun initInject() {
-        getFragmentComponent().inject(this)
-        getPresenter().attachView(this)
+        fragmentComponent.inject(this)
+        mPresenter.attachView(this)
     }
 
     override fun getLayoutId(): Int {
@@ -240,10 +240,10 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
     override fun initEventAndData() {
         super.initEventAndData()
         //已加入群初始化
-        recyclerView_innovationCommunity_group_added.layoutManager = LinearLayoutManager(getFragmentContext())
+        recyclerView_innovationCommunity_group_added.layoutManager = LinearLayoutManager(mContext)
         recyclerView_innovationCommunity_group_added.addItemDecoration(
             DividerItemDecoration(
-                getFragmentContext(),
+                mContext,
                 DividerItemDecoration.VERTICAL
             )
         )
@@ -254,10 +254,10 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
         recyclerView_innovationCommunity_group_added.adapter = groupAddedAdapter
 
         //推荐群初始化
-        recyclerView_innovationCommunity_group_recommend.layoutManager = LinearLayoutManager(getFragmentContext())
+        recyclerView_innovationCommunity_group_recommend.layoutManager = LinearLayoutManager(mContext)
         recyclerView_innovationCommunity_group_recommend.addItemDecoration(
             DividerItemDecoration(
-                getFragmentContext(),
+                mContext,
                 DividerItemDecoration.VERTICAL
             )
         )
@@ -267,14 +267,14 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
         )
         recyclerView_innovationCommunity_group_recommend.adapter = groupRecommendAdapter
 
-        showMainView()
+        stateMain()
         //重载数据
         reloadAll()
         //监听事件
         setupListeners()
     }
 
-    override fun getInnovationCommunityGroupAndTopicTotalSuccess(bean: InnovationCommunityGroupAndTopicTotalBean?) {
+    override fun showGroupTotal(bean: InnovationCommunityGroupAndTopicTotalBean?) {
         if (bean != null) {
             innovationCommunity_total1.text = formatNumber(bean.count_topic.toString(), 0)
             innovationCommunity_total3.text = formatNumber(bean.count_question.toString(), 0)
@@ -283,15 +283,15 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         reloadAll()
-        view_main.c()
+        view_main.finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         reloadAll()
-        view_main.a()
+        view_main.finishLoadMore()
     }
 
-    override fun getInnovationCommunityGroupAddedSuccess(data: List<InnovationCommunityGroupAddedBean>?) {
+    override fun showGroupAdded(data: List<InnovationCommunityGroupAddedBean>?) {
         if (data.isNullOrEmpty()) {
 
         } else {
@@ -300,7 +300,7 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
         groupAddedAdapter?.setNewData(groupAddedList)
     }
 
-    override fun setInnovationCommunityGroupAddSuccess(data: String?) {
+    override fun showGroupMessage(data: String?) {
         if (data == "success") {
             ToastUtil.showToast("添加群完成")
             reloadAll()
@@ -309,7 +309,7 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
         }
     }
 
-    override fun getInnovationCommunityGroupRecommendSuccess(data: List<InnovationCommunityGroupRecommendBean>?) {
+    override fun showGroupRecommend(data: List<InnovationCommunityGroupRecommendBean>?) {
         if (data.isNullOrEmpty()) {
 
         } else {

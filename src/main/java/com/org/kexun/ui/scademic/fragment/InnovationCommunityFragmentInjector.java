@@ -1,18 +1,18 @@
 package com.org.kexun.ui.scademic.fragment;
 
-import app.presenter.scademic.InnovationCommunityGroupPresenter;
+import app.presenter.scademic.InnovationCommunityPresenter;
 import com.org.kexun.base.BaseFragmentInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class InnovationCommunityFragmentInjector implements MembersInjector<InnovationCommunityFragment>{
-  private final Provider<InnovationCommunityGroupPresenter> presenterProvider;
+  private final Provider<InnovationCommunityPresenter> presenterProvider;
 
-  public InnovationCommunityFragmentInjector(Provider<InnovationCommunityGroupPresenter> presenterProvider) {
+  public InnovationCommunityFragmentInjector(Provider<InnovationCommunityPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<InnovationCommunityFragment> create(Provider<InnovationCommunityGroupPresenter> presenterProvider) {
+  public static MembersInjector<InnovationCommunityFragment> create(Provider<InnovationCommunityPresenter> presenterProvider) {
     return new InnovationCommunityFragmentInjector(presenterProvider);
   }
 

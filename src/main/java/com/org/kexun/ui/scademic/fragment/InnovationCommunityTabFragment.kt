@@ -7,22 +7,22 @@ import android.support.v4.app.Fragment
 import com.michaelflisar.rxbus2.RxBusBuilder
 import com.org.kexun.R
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.scademic.InnovationCommunityTabContract
+import app.contract2.GroupAddedView
 import com.org.kexun.model.bean.EventBean
 import com.org.kexun.model.bean.InnovationCommunityGroupAddedBean
-import com.org.kexun.presenter.scademic.InnovationCommunityTabPresenter
+import app.presenter.scademic.InnovationCommunityGroupAddedPresenter
 import com.org.kexun.ui.scademic.activity.InnovationCommunitySubscribeActivity
-import com.org.kexun.ui.scademic.adapter.InnovationCommunityPageAdapter
+import com.org.kexun.ui.scademic.adapter.TabFragmentPagerAdapter
 import com.org.kexun.util.SharedPreferenceUtil
 import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 import kotlinx.android.synthetic.main.innovationcommunity_tab_layout.*
 import java.util.HashMap
 
-class InnovationCommunityTabFragment: RootFragment<InnovationCommunityTabPresenter>(),InnovationCommunityTabContract.View {
+class InnovationCommunityTabFragment: RootFragment<InnovationCommunityGroupAddedPresenter>(),GroupAddedView {
     private val titlelist = mutableListOf<String>()
     private val flist =  mutableListOf<Fragment>()
-    var pageAdapter: InnovationCommunityPageAdapter?=null
-    var uid = SharedPreferenceUtil.getInstance(mContext)?.mUserId.toString()
+    var pageAdapter: TabFragmentPagerAdapter?=null
+    var uid = SharedPreferenceUtil.getInstance(activity)?.mUserId.toString()
 
     private fun initListener() {
         relative_innovationCommunity_subscribe.setOnClickListener {
@@ -60,11 +60,11 @@ class InnovationCommunityTabFragment: RootFragment<InnovationCommunityTabPresent
 
 
     override fun initInject() {
-        activityComponent.inject(this)
-        mPresenter.viewOf(this)
+        fragmentComponent.inject(this)
+        mPresenter.attachView(this)
     }
 
-    override fun getInnovationCommunityGroupAddedSuccess(data: List<InnovationCommunityGroupAddedBean>?) {
+    override fun showGroupAddedList(data: List<InnovationCommunityGroupAddedBean>?) {
         dismissLoadingDialog()
         if (data != null) {
             titlelist.add("热点问题")
@@ -73,7 +73,7 @@ class InnovationCommunityTabFragment: RootFragment<InnovationCommunityTabPresent
                 titlelist.add(data[i].name)
                 flist.add(InnovationCommunityListFragment().newInstance(data[i].topicId))
             }
-            pageAdapter = InnovationCommunityPageAdapter(childFragmentManager, titlelist,flist)
+            pageAdapter = TabFragmentPagerAdapter(childFragmentManager, titlelist,flist)
             view_innovationCommunity.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tab_innovationCommunity_tab))
             view_innovationCommunity.adapter = pageAdapter
             view_innovationCommunity.offscreenPageLimit = titlelist.size

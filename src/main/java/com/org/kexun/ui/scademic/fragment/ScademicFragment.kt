@@ -17,7 +17,7 @@ import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.app.Constants
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.home.ServiceProductContract
+import app.contract.AllToolView
 import com.org.kexun.model.bean.AllToolBean
 import com.org.kexun.model.bean.ContentList
 import com.org.kexun.model.bean.EventBean
@@ -45,7 +45,7 @@ import java.util.stream.Stream
 
 import okhttp3.RequestBody
 
-class ScademicFragment : RootFragment<ServiceProductPresenter>(), ServiceProductContract.View {
+class ScademicFragment : RootFragment<ServiceProductPresenter>(), AllToolView {
 
     override fun initEventAndData() {
 
@@ -84,18 +84,18 @@ class ScademicFragment : RootFragment<ServiceProductPresenter>(), ServiceProduct
                     if ("学术名片".equals(mMyList.get(position).title)) {
                         startActivity(Intent(mContext, AcademicActivity::class.java).putExtra("id", uid))
                     } else if ("智能推荐".equals(mMyList.get(position).title)) {
-                        RxBus.get().send(EventBean("home"))
+                        RxBus.poster().post(EventBean("home"))
                     } else if ("税号查询".equals(mMyList.get(position).title)) {
                         startActivity(Intent(mContext, TaxNumQueryActivity::class.java))
                     }else if ("科研差旅".equals(mMyList.get(position).title)) {
                         startActivity(Intent(mContext, BusinessActivity::class.java))
                     } else {
                         var timestamp = SystemClock.currentTimeMillis().toString()
-                        var nonce =RandomUtils.getRandomString(5);
+                        var nonce =RandomUtils.randomString(5);
                         val signature = SignatureUtils.sign(Stream.of(token, timestamp, nonce).sorted().collect(Collectors.joining()))
                         startActivity(Intent(mContext, WebViewActivity::class.java)
                                 .putExtra("title", "智能工具")
-                                .putExtra(Constants.AppConfig.urlKey(),Constants.AppConfig.toolAuthUrl()+"?uid="+uid+"&redirect_uri="+mMyList.get(position).link+"&nonce="+nonce+"&timestamp="+timestamp+"&signature="+signature))
+                                .putExtra(Constants.urlKey,Constants.oauthUri+"?uid="+uid+"&redirect_uri="+mMyList.get(position).link+"&nonce="+nonce+"&timestamp="+timestamp+"&signature="+signature))
                     }
                 }
             }
@@ -103,7 +103,7 @@ class ScademicFragment : RootFragment<ServiceProductPresenter>(), ServiceProduct
 
 
         hoe_top_allrcv.layoutManager = LinearLayoutManager(mContext)
-        allServiceProductAdapter = AllServiceProductAdapter(uid, R.layout.home_top_title_layout, presenter, mAllList, token.toString())
+        allServiceProductAdapter = AllServiceProductAdapter(uid, R.layout.home_top_title_layout, mPresenter, mAllList, token.toString())
         hoe_top_allrcv.adapter = allServiceProductAdapter
 
 
@@ -130,8 +130,8 @@ class ScademicFragment : RootFragment<ServiceProductPresenter>(), ServiceProduct
 
 
     override fun initInject() {
-        component.inject(this)
-        presenter.attachView(this)
+        fragmentComponent.inject(this)
+        mPresenter.attachView(this)
     }
 
 
@@ -144,7 +144,7 @@ class ScademicFragment : RootFragment<ServiceProductPresenter>(), ServiceProduct
     fun initlistener() {
 
         //初始化刷新,不支持上拉加载
-        view_main.a(false)
+        view_main.setEnableLoadMore(false)
 
         //下拉刷新监听
         view_main.setOnRefreshListener { setAllData()
@@ -155,7 +155,7 @@ class ScademicFragment : RootFragment<ServiceProductPresenter>(), ServiceProduct
 
             //User为接收到到数据进行业务处理
             if (User != null) {
-                if ("1".equals(Constants.AppConfig.loginState())) {
+                if ("1".equals(Constants.channelId)) {
                     showLoading()
                     mybean = MyServiceProductBean(User.cover, User.id, User.title, User.link, User.istype, User.tool_type)
 
@@ -167,13 +167,13 @@ class ScademicFragment : RootFragment<ServiceProductPresenter>(), ServiceProduct
                     paramsdata.put("resource_id", mid_list)
                     paramsdata.put("resource_type", "tool")
 
-                    paramsdata.put("subscriber", SharedPreferenceUtil.getInstance(mContext)?.getmUserId())
+                    paramsdata.put("subscriber", SharedPreferenceUtil.getInstance(mContext)?.mUserId)
 
                     var data = JsonUtil.toJson(paramsdata)
 
-                    val requestBody = RequestBody.create(App.mediaType(), data)
+                    val requestBody = RequestBody.create(App.multipartMediaType, data)
 
-                    presenter.addSubscribePro(requestBody)
+                    mPresenter.doRequestAddSubscribePro(requestBody)
                 }
             }
 
@@ -190,9 +190,9 @@ class ScademicFragment : RootFragment<ServiceProductPresenter>(), ServiceProduct
 
     var mMyList: MutableList<MyServiceProductBean> = ArrayList()
 
-    var uid = SharedPreferenceUtil.getInstance(mContext)?.getmUserId().toString()
+    var uid = SharedPreferenceUtil.getInstance(App.instance)?.mUserId.toString()
 
-    var token = App.instance().getSharedPreferences(ImplPreferencesHelper.SHAREDPREFERENCES_NAME, Context.MODE_PRIVATE).getString(Constants.AppConfig.tokenKey(), "YOUR_DEFAULT_TOKEN");
+    var token = App.instance.getSharedPreferences(ImplPreferencesHelper.SHAREDPREFERENCES_NAME, Context.MODE_PRIVATE).getString(Constants.tokenKey, "YOUR_DEFAULT_TOKEN");
 
 
 
@@ -200,17 +200,17 @@ class ScademicFragment : RootFragment<ServiceProductPresenter>(), ServiceProduct
      * 获取推荐页列表
      */
     fun setAllData() {
-        val paramsdata = HashMap<String, Any?>()
+        val paramsdata = HashMap<String, Any>()
         paramsdata["appid"] = Constants.AppConfig.appId()
         paramsdata["uid"] = uid
 
-        presenter.getServiceProducts(paramsdata)
+        mPresenter.getServiceProductsListList(paramsdata)
     }
 
 
-    override fun getServiceProductsListSuccess(bean: AllToolBean?) {
+    override fun showAllTools(bean: AllToolBean?) {
         if (bean != null) {
-            view_main.c()
+            view_main.finishRefresh()
             if (bean.all_tools != null && !bean.all_tools.isEmpty()) {
                 mAllList.clear()
                 mAllList.addAll(bean!!.all_tools)
@@ -249,12 +249,12 @@ class ScademicFragment : RootFragment<ServiceProductPresenter>(), ServiceProduct
         allServiceProductAdapter!!.setNewData(mAllList)
     }
 
-    override fun doRequestMinusSubscribeProSuccess() {
+    override fun showEmptyTools() {
         mMyList.removeAt(isposition)
         myServiceProductAdapter!!.setNewData(mMyList)
     }
 
-    override fun doRequestAddSubscribeProSuccess() {
+    override fun hideEmptyTools() {
         if(mybean!=null){
             mMyList.add(mybean!!)
             myServiceProductAdapter!!.setNewData(mMyList)
@@ -274,12 +274,12 @@ class ScademicFragment : RootFragment<ServiceProductPresenter>(), ServiceProduct
 
         var url = "api/v1/subscriptions/batch?"
 
-        url += "subscriber=" + SharedPreferenceUtil.getInstance(mContext)?.getmUserId()
+        url += "subscriber=" + SharedPreferenceUtil.getInstance(mContext)?.mUserId
 
         for (str in mid_list) {
             url += "&resource_id=" + str
         }
-        presenter.minusSubscribePro(url)
+        mPresenter.doRequestMinusSubscribePro(url)
     }
 
 

@@ -1,0 +1,85 @@
+package com.org.kexun.ui.home.fragment
+
+import android.content.Intent
+import android.support.v7.widget.DividerItemDecoration
+import android.support.v7.widget.LinearLayoutManager
+import android.view.View
+import app.presenter.home.InstitutionSearchPresenter
+import com.org.kexun.R
+import com.org.kexun.app.App
+import com.org.kexun.base.RootFragment
+import com.org.kexun.contract.home.InstitutionSearchContract
+import com.org.kexun.model.bean.InstitutionBean
+import com.org.kexun.model.bean.InstitutionContent
+import com.org.kexun.ui.home.activity.InstitutionDeActivity
+import com.org.kexun.ui.home.adapter.InstitutionSearchFgAdapter
+import com.org.kexun.util.JsonUtil
+import com.org.kexun.util.SharedPreferenceUtil
+import kotlinx.android.synthetic.main.search_list_layout.*
+import okhttp3.RequestBody
+
+/**
+ * 检索结果：机构
+ */
+class InstitutionSearchFragment : RootFragment<InstitutionSearchPresenter>(), InstitutionSearchContract.View {
+
+    var mList: MutableList<InstitutionContent> = ArrayList()
+    var searchAdapter: InstitutionSearchFgAdapter? = null
+    var page = 1
+    var txt = ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.search_list_layout
+    }
+
+    override fun initInject() {
+        fragmentComponent.inject(this)
+        mPresenter.attachView(this)
+    }
+
+    override fun initEventAndData() {
+        super.initEventAndData()
+        txt = arguments?.getString("txt") ?: ""
+        search_rcv.layoutManager = LinearLayoutManager(mContext)
+        search_rcv.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
+        searchAdapter = InstitutionSearchFgAdapter(R.layout.institutionsearch_item_layout, mList)
+        search_rcv.adapter = searchAdapter
+        searchAdapter!!.setOnItemClickListener { _, _, position ->
+            startActivity(Intent(mContext, InstitutionDeActivity::class.java).putExtra("did", mList[position].id))
+        }
+        //刷新
+        view_main.setOnRefreshListener {
+            page = 1
+            mList.clear()
+            getData()
+        }
+        //加载
+        view_main.setOnLoadMoreListener {
+            page++
+            getData()
+        }
+        getData()
+    }
+
+    fun getData() {
+        val map = HashMap<String, Any>()
+        map["keyword"] = txt
+        map["page"] = page
+        map["uid"] = SharedPreferenceUtil.getInstance(mContext)?.mUserId ?: ""
+        val body = RequestBody.create(App.multipartMediaType, JsonUtil.toJson(map))
+        mPresenter.getInstitutionList(body)
+    }
+
+    override fun getInstitutionListSuccess(bean: InstitutionBean?) {
+        view_main.finishRefresh()
+        view_main.finishLoadMore()
+        if (bean != null) {
+            mList.addAll(bean.content)
+            searchAdapter!!.setNewData(mList)
+        }
+        if (page == 1) {
+            search_rcv.visibility = if (mList.isEmpty()) View.GONE else View.VISIBLE
+            empty_iv.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE
+        }
+    }
+}

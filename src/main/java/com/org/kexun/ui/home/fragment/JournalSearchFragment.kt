@@ -1,0 +1,85 @@
+package com.org.kexun.ui.home.fragment
+
+import android.content.Intent
+import android.support.v7.widget.DividerItemDecoration
+import android.support.v7.widget.LinearLayoutManager
+import android.view.View
+import app.presenter.home.JournalSearchPresenter
+import com.org.kexun.R
+import com.org.kexun.app.App
+import com.org.kexun.base.RootFragment
+import com.org.kexun.contract.home.JournalSearchContract
+import com.org.kexun.model.bean.JournalBean
+import com.org.kexun.model.bean.JournalContent
+import com.org.kexun.ui.home.activity.JournalDeActivity
+import com.org.kexun.ui.home.adapter.JournalSearchFgAdapter
+import com.org.kexun.util.JsonUtil
+import com.org.kexun.util.SharedPreferenceUtil
+import kotlinx.android.synthetic.main.search_list_layout.*
+import okhttp3.RequestBody
+
+/**
+ * 检索结果：期刊
+ */
+class JournalSearchFragment : RootFragment<JournalSearchPresenter>(), JournalSearchContract.View {
+
+    var mList: MutableList<JournalContent> = ArrayList()
+    var searchAdapter: JournalSearchFgAdapter? = null
+    var page = 1
+    var txt = ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.search_list_layout
+    }
+
+    override fun initInject() {
+        fragmentComponent.inject(this)
+        mPresenter.attachView(this)
+    }
+
+    override fun initEventAndData() {
+        super.initEventAndData()
+        txt = arguments?.getString("txt") ?: ""
+        search_rcv.layoutManager = LinearLayoutManager(mContext)
+        search_rcv.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
+        searchAdapter = JournalSearchFgAdapter(R.layout.journalsearch_img_layout, mList)
+        search_rcv.adapter = searchAdapter
+        searchAdapter!!.setOnItemClickListener { _, _, position ->
+            startActivity(Intent(mContext, JournalDeActivity::class.java).putExtra("id", mList[position].id))
+        }
+        //刷新
+        view_main.setOnRefreshListener {
+            page = 1
+            mList.clear()
+            getData()
+        }
+        //加载
+        view_main.setOnLoadMoreListener {
+            page++
+            getData()
+        }
+        getData()
+    }
+
+    fun getData() {
+        val map = HashMap<String, Any>()
+        map["keyword"] = txt
+        map["page"] = page
+        map["uid"] = SharedPreferenceUtil.getInstance(mContext)?.mUserId ?: ""
+        val body = RequestBody.create(App.multipartMediaType, JsonUtil.toJson(map))
+        mPresenter.getJournalList(body)
+    }
+
+    override fun getJournalListSuccess(bean: JournalBean?) {
+        view_main.finishRefresh()
+        view_main.finishLoadMore()
+        if (bean != null) {
+            mList.addAll(bean.content)
+            searchAdapter!!.setNewData(mList)
+        }
+        if (page == 1) {
+            search_rcv.visibility = if (mList.isEmpty()) View.GONE else View.VISIBLE
+            empty_iv.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.org.kexun.ui.home.fragment
+
+import android.content.Intent
+import android.support.v7.widget.DividerItemDecoration
+import android.support.v7.widget.LinearLayoutManager
+import android.view.View
+import app.presenter.home.StandardSearchPresenter
+import com.org.kexun.R
+import com.org.kexun.app.App
+import com.org.kexun.base.RootFragment
+import com.org.kexun.contract.home.StandardSearchContract
+import com.org.kexun.model.bean.StandardBean
+import com.org.kexun.model.bean.StandardContent
+import com.org.kexun.ui.home.activity.StandardDeActivity
+import com.org.kexun.ui.home.adapter.StandardSearchFgAdapter
+import com.org.kexun.util.JsonUtil
+import com.org.kexun.util.SharedPreferenceUtil
+import kotlinx.android.synthetic.main.search_list_layout.*
+import okhttp3.RequestBody
+
+/**
+ * 检索结果：标准
+ */
+class StandardSearchFragment : RootFragment<StandardSearchPresenter>(), StandardSearchContract.View {
+
+    var mList: MutableList<StandardContent> = ArrayList()
+    var searchAdapter: StandardSearchFgAdapter? = null
+    var page = 1
+    var txt = ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.search_list_layout
+    }
+
+    override fun initInject() {
+        fragmentComponent.inject(this)
+        mPresenter.attachView(this)
+    }
+
+    override fun initEventAndData() {
+        super.initEventAndData()
+        txt = arguments?.getString("txt") ?: ""
+        search_rcv.layoutManager = LinearLayoutManager(mContext)
+        search_rcv.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
+        searchAdapter = StandardSearchFgAdapter(R.layout.standardsearch_text_layout, mList)
+        search_rcv.adapter = searchAdapter
+        searchAdapter!!.setOnItemClickListener { _, _, position ->
+            startActivity(Intent(mContext, StandardDeActivity::class.java).putExtra("id", mList[position].id))
+        }
+        //刷新
+        view_main.setOnRefreshListener {
+            page = 1
+            mList.clear()
+            getData()
+        }
+        //加载
+        view_main.setOnLoadMoreListener {
+            page++
+            getData()
+        }
+        getData()
+    }
+
+    fun getData() {
+        val map = HashMap<String, Any>()
+        map["keyword"] = txt
+        map["page"] = page
+        map["uid"] = SharedPreferenceUtil.getInstance(mContext)?.mUserId ?: ""
+        val body = RequestBody.create(App.multipartMediaType, JsonUtil.toJson(map))
+        mPresenter.getStandardList(body)
+    }
+
+    override fun getStandardListSuccess(bean: StandardBean?) {
+        view_main.finishRefresh()
+        view_main.finishLoadMore()
+        if (bean != null) {
+            mList.addAll(bean.content)
+            searchAdapter!!.setNewData(mList)
+        }
+        if (page == 1) {
+            search_rcv.visibility = if (mList.isEmpty()) View.GONE else View.VISIBLE
+            empty_iv.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.org.kexun.ui.mine.adapter
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.org.kexun.R
+import com.org.kexun.model.bean.AcademicTeamMember
+
+class AcademicTeamMemberAdapter(layoutResId: Int, data: MutableList<AcademicTeamMember>?) :
+    BaseQuickAdapter<AcademicTeamMember, BaseViewHolder>(layoutResId, data) {
+    override fun convert(helper: BaseViewHolder?, item: AcademicTeamMember?) {
+        helper!!.setText(R.id.academic_team_member_tvname, item?.name)
+        Glide.with(mContext).load(item?.avatar).error(R.mipmap.icon_reoprt_tou)
+            .into(helper.getView<ImageView>(R.id.academic_team_member_iv))
+    }
+}
