@@ -2,10 +2,22 @@ package com.org.kexun
 
 import stubserver.StubServer
 
-/** Starts the stand-in backend once and points the app's hosts (kexun.host) at it. */
+/** The stand-in backend with the app's hosts (kexun.host) pointed at it: each test class gets a fresh one. */
 object Backend {
 
-    val server: StubServer by lazy { StubServer.start(0) }
+    private var current: StubServer? = null
+    private var owner: Class<*>? = null
 
-    fun start(): StubServer = server.also { System.setProperty("kexun.host", it.url()) }
+    val server: StubServer
+        get() = current!!
+
+    fun start(testClass: Class<*>): StubServer {
+        if (owner != testClass) {
+            current?.stop()
+            current = StubServer.start(0)
+            owner = testClass
+        }
+        System.setProperty("kexun.host", server.url())
+        return server
+    }
 }

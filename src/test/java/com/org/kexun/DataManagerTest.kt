@@ -25,7 +25,7 @@ class DataManagerTest {
 
     @Before
     fun startBackend() {
-        Backend.start()
+        Backend.start(javaClass)
     }
 
     @Test

@@ -20,7 +20,7 @@ abstract class JobTest {
 
     @Before
     fun startApp() {
-        Backend.start()
+        Backend.start(javaClass)
         SharedPreferenceUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
     }

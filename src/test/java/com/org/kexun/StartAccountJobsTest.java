@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -37,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -54,7 +57,7 @@ public class StartAccountJobsTest {
 
     @BeforeClass
     public static void startServer() {
-        server = Backend.INSTANCE.start();
+        server = Backend.INSTANCE.start(StartAccountJobsTest.class);
     }
 
     /** SharedPreferenceUtil keeps its first instance: drop it so each test reads this test's preferences. */
@@ -108,6 +111,35 @@ public class StartAccountJobsTest {
         guide.findViewById(R.id.tv_skip).performClick();
         assertEquals(LoginActivity.class.getName(), target(nextStarted(guide)));
         assertFalse(prefs().getFirstapp());
+    }
+
+    @Test
+    public void j2_firstRunConsentRefusedClosesTheApp() throws Exception {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        consent.findViewById(R.id.alert_tvcancel).performClick();
+        assertFalse(consent.isShowing());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void j4_wechatLoginWithoutWechatAsksForThePhone() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_wechat_login).performClick();
+        assertEquals("您未安装微信,请用手机登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void j7_updateCheckAndClearCacheAnswerTheUser() throws Exception {
+        SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+        set.findViewById(R.id.set_tvgx).performClick();
+        waitFor(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+
+        set.findViewById(R.id.set_tvcleanhc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_tvconfirm).performClick();
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

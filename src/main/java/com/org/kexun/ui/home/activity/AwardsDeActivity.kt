@@ -204,7 +204,7 @@ class AwardsDeActivity: RootActivity<AwardsDePresenter>(), AwardsView {
             }
             if(t.nominate_institution!=null&&!t.nominate_institution!!.isEmpty()){
                 awardsde_tvdw.visibility =View.VISIBLE
-                awardsde_tvdw.text = Html.fromHtml("<font color='#333333'>提名单位：</font>")
+                awardsde_tvdw.text = Html.fromHtml("<font color='#333333'>提名单位：</font>" + t.nominate_institution!!.joinToString { it.title })
             }else{
                 awardsde_tvdw.visibility =View.GONE
             }

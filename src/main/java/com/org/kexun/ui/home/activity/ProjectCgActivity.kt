@@ -84,6 +84,8 @@ class ProjectCgActivity : SimpleActivity() {
                 }
             }else{
                 (findCachedView<TabLayout>(ViewIds.projectcg_tab)).visibility=View.GONE
+                detailsbean!!.fruits!!.forEach { flist.add(ProjectCgFragment().newInstance(it, id, type)) }
+                (findCachedView<ViewPager>(ViewIds.projectcg_vp)).adapter = FragmentListPagerAdapter(supportFragmentManager, flist)
             }
 
         }

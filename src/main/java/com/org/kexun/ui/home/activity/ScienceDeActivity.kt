@@ -25,7 +25,7 @@ import org.json.JSONObject
 class ScienceDeActivity : RootActivity<ScienceDePresenter>(), ScienceDetailView {
 
     var deid = ""
-    var type = "science"
+    var type = "Science"
     var title = ""
     var issc: Boolean = false
     var isdz: Boolean = false

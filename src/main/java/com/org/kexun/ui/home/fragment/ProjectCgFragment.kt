@@ -20,6 +20,7 @@ import com.org.kexun.ui.home.activity.ReportSearchDeActivity
 import com.org.kexun.ui.home.activity.SoftwareDeActivity
 import com.org.kexun.ui.home.adapter.ProjectCgAdapter
 import com.org.kexun.util.SharedPreferenceUtil
+import com.org.kexun.app.App
 import kotlinx.android.synthetic.main.project_relationfg_layout.*
 
 class ProjectCgFragment: RootFragment<CgPresenter>() ,CgView {
@@ -44,7 +45,7 @@ class ProjectCgFragment: RootFragment<CgPresenter>() ,CgView {
     }
 
     // 获取用户uid
-    var uid = SharedPreferenceUtil.getInstance(mContext)?.mUserId.toString()
+    var uid = SharedPreferenceUtil.getInstance(App.instance)?.mUserId.toString()
 
     override fun initEventAndData() {
         if (arguments != null) {
