@@ -238,7 +238,8 @@ public final class StubServer {
                 String phone = text(params.get(str(route, "phoneParam", "mobile")));
                 String code = text(params.get(str(route, "codeParam", "code")));
                 if (code.isEmpty()) code = text(params.get("sms_code"));
-                if (!code.isEmpty() && code.equals(codes.get(phone))) return envelope(true, msg, route.get("data"));
+                JsonObject byPhone = route.has("dataByPhone") ? route.getAsJsonObject("dataByPhone") : new JsonObject();
+                if (!code.isEmpty() && code.equals(codes.get(phone))) return envelope(true, msg, byPhone.has(phone) ? byPhone.get(phone) : route.get("data"));
                 return envelope(false, str(route, "errorMsg", "验证码错误"), null);
             }
             default: return envelope(false, "stub: unknown route kind " + kind, null);

@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.listener.SimpleClickListener
 import com.org.kexun.app.App
 import com.org.kexun.app.Constants
 import com.org.kexun.model.bean.AcademicPortraitMulitBean
-import com.org.kexun.model.bean.LoginResp
 import com.org.kexun.ui.home.activity.ArticleDeActivity
 import com.org.kexun.ui.home.activity.MonographDeActivity
 import com.org.kexun.ui.login.VerifyCodeActivity
@@ -210,7 +209,8 @@ class MineJobsTest : JobTest() {
     @Test
     fun j59LoginNeedingCompletionPicksAnInstitution() {
         val verify = launch<VerifyCodeActivity>(Intent().putExtra(Constants.INTENT_COUNTRY_CODE, "86").putExtra(Constants.INTENT_MOBILE, "13700000000"))
-        verify.doLoginByPhoneSuccess(LoginResp(token = "tk-u3", uid = "u3", sync = 1))
+        (verify.findViewById<ViewGroup>(R.id.passLayout)!!.getChildAt(1) as EditText).setText(Backend.server.codeSentTo("13700000000"))
+        idle()
         val improve = launch<ImproveInfoActivity>(started(verify))
         val toJg = open(improve, R.id.improveinfo_tvjg)
         val jg = launch<ImproveInfoJgActivity>(toJg)
