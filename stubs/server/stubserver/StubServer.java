@@ -263,7 +263,7 @@ public final class StubServer {
         });
         List<JsonElement> hits = new ArrayList<>();
         for (JsonElement e : items) {
-            if (e.isJsonObject() && fieldsEqual(e.getAsJsonObject(), equal)
+            if ((e.isJsonObject() ? fieldsEqual(e.getAsJsonObject(), equal) : equal.isEmpty())
                     && needles.stream().allMatch(ns -> ns.stream().anyMatch(n -> contains(e, n)))) hits.add(e);
         }
         String wrap = str(route, "wrap", "page");
@@ -354,7 +354,7 @@ public final class StubServer {
             if (equal.get(m.getKey()).isEmpty()) return envelope(false, "missing " + m.getValue().getAsString(), null);
         }
         for (JsonElement e : items(target)) {
-            if (e.isJsonObject() && fieldsEqual(e.getAsJsonObject(), equal))
+            if ((e.isJsonObject() ? fieldsEqual(e.getAsJsonObject(), equal) : equal.isEmpty()))
                 route.getAsJsonObject("set").entrySet().forEach(x -> e.getAsJsonObject().add(x.getKey(), x.getValue().deepCopy()));
         }
         return envelope(true, msg, route.get("data"));

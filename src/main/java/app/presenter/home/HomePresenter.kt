@@ -4,7 +4,8 @@ import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.HomeContract
+import app.contract.FeedPresenter
+import app.contract.HomeView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.HomeDtBean
 import com.org.kexun.model.bean.HomeKyXzBean
@@ -13,14 +14,14 @@ import com.org.kexun.model.bean.HomeReportBean
 import com.org.kexun.model.bean.ToolBean
 
 class HomePresenter constructor(val mDataManager: DataManager) :
-    RxPresenter<HomeContract.View>(), HomeContract.Presenter {
+    RxPresenter<HomeView>(), FeedPresenter {
     override fun getHomeData(map: HashMap<String, String>) {
         val disposable =
             mDataManager.getHomeData(map).rxSchedulerChange()
                 .handleResult().subscribeWith(object : RxSubscriber<HomeKyXzBean>(view!!) {
                     override fun onNext(t: HomeKyXzBean) {
                         view?.hideLoading()
-                        view?.getHomeDataSuccess(t)
+                        view?.showKyXz(t)
                     }
                 })
         addDisposable(disposable)
@@ -32,7 +33,7 @@ class HomePresenter constructor(val mDataManager: DataManager) :
 
                 override fun onNext(t: List<HomeQkBean>) {
                     view?.hideLoading()
-                    view?.getHomeQkListSuccess(t)
+                    view?.showQk(t)
                 }
             })
         addDisposable(disposable)
@@ -44,7 +45,7 @@ class HomePresenter constructor(val mDataManager: DataManager) :
 
                 override fun onNext(t: List<HomeReportBean>) {
                     view?.hideLoading()
-                    view?.getHomeReportListSuccess(t)
+                    view?.showReports(t)
                 }
             })
         addDisposable(disposable)
@@ -57,7 +58,7 @@ class HomePresenter constructor(val mDataManager: DataManager) :
 
                     override fun onNext(t: List<HomeDtBean>) {
                         view?.hideLoading()
-                        view?.getHomeDtListSuccess(t)
+                        view?.showDt(t)
                     }
                 })
         addDisposable(disposable)
@@ -69,7 +70,7 @@ class HomePresenter constructor(val mDataManager: DataManager) :
                 .subscribeWith(object : RxSubscriber<List<ToolBean>>(view!!) {
                     override fun onNext(t: List<ToolBean>) {
                         view?.hideLoading()
-                        view?.getHomeToolListSuccess(t)
+                        view?.showTools(t)
                     }
                 })
 

@@ -4,20 +4,21 @@ import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.JournalSearchContract
+import app.contract.JournalDetailPresenter
+import app.contract.JournalDetailView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.JournalBean
 import okhttp3.RequestBody
 
 class JournalSearchPresenter(val mDataManager: DataManager) :
-    RxPresenter<JournalSearchContract.View>(), JournalSearchContract.Presenter {
+    RxPresenter<JournalDetailView>(), JournalDetailPresenter {
 
     override fun getJournalList(arre: RequestBody) {
         val disposable = mDataManager.getJournalList(arre).rxSchedulerChange()
             .handleResult().subscribeWith(object : RxSubscriber<JournalBean>(view!!) {
                 override fun onNext(t: JournalBean) {
                     view?.hideLoading()
-                    view?.getJournalListSuccess(t)
+                    view?.showJournal(t)
                 }
             })
         addDisposable(disposable)

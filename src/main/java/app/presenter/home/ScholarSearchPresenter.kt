@@ -4,20 +4,21 @@ import app.rx.RxSubscriber
 import app.rx.handleResult
 import app.rx.rxSchedulerChange
 import com.org.kexun.base.RxPresenter
-import com.org.kexun.contract.home.ScholarSearchContract
+import app.contract.FeedStatePresenter
+import app.contract.ScholarView
 import com.org.kexun.model.DataManager
 import com.org.kexun.model.bean.ScholarBean
 import okhttp3.RequestBody
 
 class ScholarSearchPresenter(val mDataManager: DataManager) :
-    RxPresenter<ScholarSearchContract.View>(), ScholarSearchContract.Presenter {
+    RxPresenter<ScholarView>(), FeedStatePresenter {
 
     override fun getScholarList(arre: RequestBody) {
         val disposable = mDataManager.getScholarList(arre).rxSchedulerChange()
             .handleResult().subscribeWith(object : RxSubscriber<ScholarBean>(view!!) {
                 override fun onNext(t: ScholarBean) {
                     view?.hideLoading()
-                    view?.getScholarListSuccess(t)
+                    view?.showScholar(t)
                 }
             })
         addDisposable(disposable)

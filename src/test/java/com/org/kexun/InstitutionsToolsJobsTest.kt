@@ -219,7 +219,7 @@ class InstitutionsToolsJobsTest : JobTest() {
         val a = launch<TaxNumQueryActivity>()
         val list = a.findViewById<RecyclerView>(R.id.taxnumquery_rcv)!!
         assertEquals(listOf("清华大学"), data<TaxNumberBean>(list).map { it.institution_name })
-        // J37: the name field opens the suggestions; typing a name + enter lists the stand-in's suggestions
+        // J37: the name field opens the suggestions; typing a name + enter lists the names that contain it
         a.findViewById<View>(R.id.taxnumquery_search)!!.performClick()
         val sugIntent = started(a)!!
         val sug = launch<TaxSugActivity>(sugIntent)
@@ -229,8 +229,8 @@ class InstitutionsToolsJobsTest : JobTest() {
         et.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         idle()
         val names = sug.findViewById<RecyclerView>(R.id.improveinfojg_rcv)!!
-        assertEquals(listOf("清华大学", "北京大学", "清华大学出版社", "中国科学院物理研究所"), data<String>(names))
-        clickItem(names, 1)
+        assertEquals(listOf("北京大学"), data<String>(names))
+        clickItem(names, 0)
         assertTrue(sug.isFinishing)
         val result = shadowOf(sug).resultIntent
         shadowOf(a).receiveResult(sugIntent, shadowOf(sug).resultCode, result)

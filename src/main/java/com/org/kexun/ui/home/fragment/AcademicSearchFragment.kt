@@ -1,6 +1,7 @@
 package com.org.kexun.ui.home.fragment
 
 import android.app.Activity
+import org.json.JSONObject
 import com.org.kexun.model.bean.ConditionList
 import com.org.kexun.model.bean.ScreenBean
 import com.org.kexun.ui.home.activity.ScreenActivity
@@ -13,7 +14,7 @@ import app.presenter.home.AcademicSearchPresenter
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.home.AcademicSearchContract
+import app.contract.ResourcesArticleView
 import com.org.kexun.model.bean.ResourcesArticleBean
 import com.org.kexun.model.bean.ArticleContent
 import com.org.kexun.ui.home.activity.ArticleDeActivity
@@ -26,7 +27,7 @@ import okhttp3.RequestBody
 /**
  * 检索结果：论文
  */
-class AcademicSearchFragment : RootFragment<AcademicSearchPresenter>(), AcademicSearchContract.View {
+class AcademicSearchFragment : RootFragment<AcademicSearchPresenter>(), ResourcesArticleView {
 
     companion object {
         const val KEY_IS_MINE = "isMine"
@@ -93,7 +94,7 @@ class AcademicSearchFragment : RootFragment<AcademicSearchPresenter>(), Academic
         mPresenter.getArticleList(body)
     }
 
-    override fun getArticleListSuccess(bean: ResourcesArticleBean?) {
+    override fun showResourcesArticle(bean: ResourcesArticleBean?) {
         view_main.finishRefresh()
         view_main.finishLoadMore()
         if (bean != null) {
@@ -119,5 +120,14 @@ class AcademicSearchFragment : RootFragment<AcademicSearchPresenter>(), Academic
             mList.clear()
             getData()
         }
+    }
+
+    override fun showJson(response: JSONObject?) {
+    }
+
+    override fun showError(result: String?) {
+    }
+
+    override fun showErrorJson(jsonObject: JSONObject?) {
     }
 }

@@ -1,6 +1,7 @@
 package com.org.kexun.ui.home.fragment
 
 import android.content.Intent
+import org.json.JSONObject
 import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
@@ -8,7 +9,7 @@ import app.presenter.home.InstitutionSearchPresenter
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.home.InstitutionSearchContract
+import app.contract.InstitutionInfoView
 import com.org.kexun.model.bean.InstitutionBean
 import com.org.kexun.model.bean.InstitutionContent
 import com.org.kexun.ui.home.activity.InstitutionDeActivity
@@ -21,7 +22,7 @@ import okhttp3.RequestBody
 /**
  * 检索结果：机构
  */
-class InstitutionSearchFragment : RootFragment<InstitutionSearchPresenter>(), InstitutionSearchContract.View {
+class InstitutionSearchFragment : RootFragment<InstitutionSearchPresenter>(), InstitutionInfoView {
 
     var mList: MutableList<InstitutionContent> = ArrayList()
     var searchAdapter: InstitutionSearchFgAdapter? = null
@@ -70,7 +71,7 @@ class InstitutionSearchFragment : RootFragment<InstitutionSearchPresenter>(), In
         mPresenter.getInstitutionList(body)
     }
 
-    override fun getInstitutionListSuccess(bean: InstitutionBean?) {
+    override fun showInstitution(bean: InstitutionBean?) {
         view_main.finishRefresh()
         view_main.finishLoadMore()
         if (bean != null) {
@@ -81,5 +82,14 @@ class InstitutionSearchFragment : RootFragment<InstitutionSearchPresenter>(), In
             search_rcv.visibility = if (mList.isEmpty()) View.GONE else View.VISIBLE
             empty_iv.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE
         }
+    }
+
+    override fun showJson(response: JSONObject?) {
+    }
+
+    override fun showError(result: String?) {
+    }
+
+    override fun showErrorJson(jsonObject: JSONObject?) {
     }
 }

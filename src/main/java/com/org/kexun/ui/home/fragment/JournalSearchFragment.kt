@@ -1,6 +1,7 @@
 package com.org.kexun.ui.home.fragment
 
 import android.content.Intent
+import org.json.JSONObject
 import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
@@ -8,7 +9,7 @@ import app.presenter.home.JournalSearchPresenter
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.home.JournalSearchContract
+import app.contract.JournalDetailView
 import com.org.kexun.model.bean.JournalBean
 import com.org.kexun.model.bean.JournalContent
 import com.org.kexun.ui.home.activity.JournalDeActivity
@@ -21,7 +22,7 @@ import okhttp3.RequestBody
 /**
  * 检索结果：期刊
  */
-class JournalSearchFragment : RootFragment<JournalSearchPresenter>(), JournalSearchContract.View {
+class JournalSearchFragment : RootFragment<JournalSearchPresenter>(), JournalDetailView {
 
     var mList: MutableList<JournalContent> = ArrayList()
     var searchAdapter: JournalSearchFgAdapter? = null
@@ -70,7 +71,7 @@ class JournalSearchFragment : RootFragment<JournalSearchPresenter>(), JournalSea
         mPresenter.getJournalList(body)
     }
 
-    override fun getJournalListSuccess(bean: JournalBean?) {
+    override fun showJournal(bean: JournalBean?) {
         view_main.finishRefresh()
         view_main.finishLoadMore()
         if (bean != null) {
@@ -81,5 +82,14 @@ class JournalSearchFragment : RootFragment<JournalSearchPresenter>(), JournalSea
             search_rcv.visibility = if (mList.isEmpty()) View.GONE else View.VISIBLE
             empty_iv.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE
         }
+    }
+
+    override fun showJson(response: JSONObject?) {
+    }
+
+    override fun showError(result: String?) {
+    }
+
+    override fun showErrorJson(jsonObject: JSONObject?) {
     }
 }

@@ -13,7 +13,7 @@ import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.app.Constants
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.home.HomeContract
+import app.contract.HomeView
 import com.org.kexun.model.bean.EventBean
 import com.org.kexun.model.bean.HomeDtBean
 import com.org.kexun.model.bean.HomeKyXzBean
@@ -56,7 +56,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 import kotlinx.android.synthetic.main.fragment_main_home.*
 
-class NewestFragment : RootFragment<HomePresenter>(), HomeContract.View,
+class NewestFragment : RootFragment<HomePresenter>(), HomeView,
     OnRefreshListener {
 
     var homeDtAdapter: HomeDtAdapter? = null
@@ -356,7 +356,7 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeContract.View,
     }
 
 
-    override fun getHomeDataSuccess(bean: HomeKyXzBean?) {
+    override fun showKyXz(bean: HomeKyXzBean?) {
         if (bean != null) {
             hdlist.addAll(bean.activities)
             hdAdapter?.setNewData(hdlist)
@@ -365,7 +365,7 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeContract.View,
         }
     }
 
-    override fun getHomeQkListSuccess(list: List<HomeQkBean>?) {
+    override fun showQk(list: List<HomeQkBean>?) {
         if (list != null) {
             qklist.clear()
             qklist.addAll(list)
@@ -373,7 +373,7 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeContract.View,
         }
     }
 
-    override fun getHomeToolListSuccess(list: List<ToolBean>?) {
+    override fun showTools(list: List<ToolBean>?) {
         if (list != null) {
             toolbeanlist.addAll(list)
             val bean = ToolBean("", "", "更多", "")
@@ -383,7 +383,7 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeContract.View,
 
     }
 
-    override fun getHomeDtListSuccess(list: List<HomeDtBean>?) {
+    override fun showDt(list: List<HomeDtBean>?) {
         if (list != null) {
             bannerTitleList.clear()
             bannerList.clear()
@@ -416,7 +416,7 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeContract.View,
         }
     }
 
-    override fun getHomeReportListSuccess(list: List<HomeReportBean>?) {
+    override fun showReports(list: List<HomeReportBean>?) {
         if (list != null) {
             mReportList.addAll(list)
             homeReportAdapter?.setNewData(mReportList)

@@ -1,6 +1,7 @@
 package com.org.kexun.ui.home.fragment
 
 import android.content.Intent
+import org.json.JSONObject
 import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
@@ -8,7 +9,7 @@ import app.presenter.home.NewsSearchPresenter
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.home.NewsSearchContract
+import app.contract.ResourcesNewsView
 import com.org.kexun.model.bean.ResourcesNewsBean
 import com.org.kexun.model.bean.NewsContent
 import com.org.kexun.ui.home.activity.NewsDeActivity
@@ -21,7 +22,7 @@ import okhttp3.RequestBody
 /**
  * 检索结果：资讯
  */
-class NewsSearchFragment : RootFragment<NewsSearchPresenter>(), NewsSearchContract.View {
+class NewsSearchFragment : RootFragment<NewsSearchPresenter>(), ResourcesNewsView {
 
     var mList: MutableList<NewsContent> = ArrayList()
     var searchAdapter: NewsSearchFgAdapter? = null
@@ -70,7 +71,7 @@ class NewsSearchFragment : RootFragment<NewsSearchPresenter>(), NewsSearchContra
         mPresenter.getNewsList(body)
     }
 
-    override fun getNewsListSuccess(bean: ResourcesNewsBean?) {
+    override fun showResourcesNews(bean: ResourcesNewsBean?) {
         view_main.finishRefresh()
         view_main.finishLoadMore()
         if (bean != null) {
@@ -81,5 +82,14 @@ class NewsSearchFragment : RootFragment<NewsSearchPresenter>(), NewsSearchContra
             search_rcv.visibility = if (mList.isEmpty()) View.GONE else View.VISIBLE
             empty_iv.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE
         }
+    }
+
+    override fun showResourcesNewsJson(jsonObject: JSONObject?) {
+    }
+
+    override fun showResourcesMessageJson(jsonObject: JSONObject?) {
+    }
+
+    override fun showResourcesMessage(msg: String?) {
     }
 }

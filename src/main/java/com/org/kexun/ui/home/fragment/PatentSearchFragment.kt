@@ -1,6 +1,7 @@
 package com.org.kexun.ui.home.fragment
 
 import android.content.Intent
+import org.json.JSONObject
 import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
@@ -8,7 +9,7 @@ import app.presenter.home.PatentSearchPresenter
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.home.PatentSearchContract
+import app.contract.PatentDetailView
 import com.org.kexun.model.bean.PatentBean
 import com.org.kexun.model.bean.PatentContent
 import com.org.kexun.ui.home.activity.PatentDeActivity
@@ -21,7 +22,7 @@ import okhttp3.RequestBody
 /**
  * 检索结果：专利
  */
-class PatentSearchFragment : RootFragment<PatentSearchPresenter>(), PatentSearchContract.View {
+class PatentSearchFragment : RootFragment<PatentSearchPresenter>(), PatentDetailView {
 
     companion object {
         const val KEY_IS_MINE = "isMine"
@@ -77,7 +78,7 @@ class PatentSearchFragment : RootFragment<PatentSearchPresenter>(), PatentSearch
         mPresenter.getPatentList(body)
     }
 
-    override fun getPatentListSuccess(bean: PatentBean?) {
+    override fun showPatent(bean: PatentBean?) {
         view_main.finishRefresh()
         view_main.finishLoadMore()
         if (bean != null) {
@@ -88,5 +89,14 @@ class PatentSearchFragment : RootFragment<PatentSearchPresenter>(), PatentSearch
             search_rcv.visibility = if (mList.isEmpty()) View.GONE else View.VISIBLE
             empty_iv.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE
         }
+    }
+
+    override fun showJson(response: JSONObject?) {
+    }
+
+    override fun showError(result: String?) {
+    }
+
+    override fun showErrorJson(jsonObject: JSONObject?) {
     }
 }

@@ -1,6 +1,7 @@
 package com.org.kexun.ui.home.fragment
 
 import android.content.Intent
+import org.json.JSONObject
 import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
@@ -8,7 +9,7 @@ import app.presenter.home.ProjectSearchPresenter
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.home.ProjectSearchContract
+import app.contract.ProjectDetailView
 import com.org.kexun.model.bean.ProjectBean
 import com.org.kexun.model.bean.ProjectContent
 import com.org.kexun.ui.home.activity.ProjectDeActivity
@@ -21,7 +22,7 @@ import okhttp3.RequestBody
 /**
  * 检索结果：项目
  */
-class ProjectSearchFragment : RootFragment<ProjectSearchPresenter>(), ProjectSearchContract.View {
+class ProjectSearchFragment : RootFragment<ProjectSearchPresenter>(), ProjectDetailView {
 
     var mList: MutableList<ProjectContent> = ArrayList()
     var searchAdapter: ProjectSearchFgAdapter? = null
@@ -70,7 +71,7 @@ class ProjectSearchFragment : RootFragment<ProjectSearchPresenter>(), ProjectSea
         mPresenter.getProjectList(body)
     }
 
-    override fun getProjectListSuccess(bean: ProjectBean?) {
+    override fun showProject(bean: ProjectBean?) {
         view_main.finishRefresh()
         view_main.finishLoadMore()
         if (bean != null) {
@@ -81,5 +82,14 @@ class ProjectSearchFragment : RootFragment<ProjectSearchPresenter>(), ProjectSea
             search_rcv.visibility = if (mList.isEmpty()) View.GONE else View.VISIBLE
             empty_iv.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE
         }
+    }
+
+    override fun showJson(response: JSONObject?) {
+    }
+
+    override fun showError(result: String?) {
+    }
+
+    override fun showErrorJson(jsonObject: JSONObject?) {
     }
 }

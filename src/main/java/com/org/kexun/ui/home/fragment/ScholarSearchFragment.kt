@@ -1,6 +1,7 @@
 package com.org.kexun.ui.home.fragment
 
 import android.content.Intent
+import org.json.JSONObject
 import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
@@ -8,7 +9,7 @@ import app.presenter.home.ScholarSearchPresenter
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.home.ScholarSearchContract
+import app.contract.ScholarView
 import com.org.kexun.model.bean.ScholarBean
 import com.org.kexun.model.bean.ScholarContent
 import com.org.kexun.ui.mine.activity.AcademicActivity
@@ -21,7 +22,7 @@ import okhttp3.RequestBody
 /**
  * 检索结果：学者
  */
-class ScholarSearchFragment : RootFragment<ScholarSearchPresenter>(), ScholarSearchContract.View {
+class ScholarSearchFragment : RootFragment<ScholarSearchPresenter>(), ScholarView {
 
     var mList: MutableList<ScholarContent> = ArrayList()
     var searchAdapter: ScholarSearchFgAdapter? = null
@@ -70,7 +71,7 @@ class ScholarSearchFragment : RootFragment<ScholarSearchPresenter>(), ScholarSea
         mPresenter.getScholarList(body)
     }
 
-    override fun getScholarListSuccess(bean: ScholarBean?) {
+    override fun showScholar(bean: ScholarBean?) {
         view_main.finishRefresh()
         view_main.finishLoadMore()
         if (bean != null) {
@@ -81,5 +82,14 @@ class ScholarSearchFragment : RootFragment<ScholarSearchPresenter>(), ScholarSea
             search_rcv.visibility = if (mList.isEmpty()) View.GONE else View.VISIBLE
             empty_iv.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE
         }
+    }
+
+    override fun showScholarJson(jsonObject: JSONObject?) {
+    }
+
+    override fun showMessage(msg: String?) {
+    }
+
+    override fun showMessageJson(jsonObject: JSONObject?) {
     }
 }

@@ -1,6 +1,7 @@
 package com.org.kexun.ui.home.fragment
 
 import android.content.Intent
+import org.json.JSONObject
 import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
@@ -8,7 +9,7 @@ import app.presenter.home.StandardSearchPresenter
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootFragment
-import com.org.kexun.contract.home.StandardSearchContract
+import app.contract.StandardDetailView
 import com.org.kexun.model.bean.StandardBean
 import com.org.kexun.model.bean.StandardContent
 import com.org.kexun.ui.home.activity.StandardDeActivity
@@ -21,7 +22,7 @@ import okhttp3.RequestBody
 /**
  * 检索结果：标准
  */
-class StandardSearchFragment : RootFragment<StandardSearchPresenter>(), StandardSearchContract.View {
+class StandardSearchFragment : RootFragment<StandardSearchPresenter>(), StandardDetailView {
 
     var mList: MutableList<StandardContent> = ArrayList()
     var searchAdapter: StandardSearchFgAdapter? = null
@@ -70,7 +71,7 @@ class StandardSearchFragment : RootFragment<StandardSearchPresenter>(), Standard
         mPresenter.getStandardList(body)
     }
 
-    override fun getStandardListSuccess(bean: StandardBean?) {
+    override fun showStandard(bean: StandardBean?) {
         view_main.finishRefresh()
         view_main.finishLoadMore()
         if (bean != null) {
@@ -81,5 +82,14 @@ class StandardSearchFragment : RootFragment<StandardSearchPresenter>(), Standard
             search_rcv.visibility = if (mList.isEmpty()) View.GONE else View.VISIBLE
             empty_iv.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE
         }
+    }
+
+    override fun showJson(response: JSONObject?) {
+    }
+
+    override fun showError(result: String?) {
+    }
+
+    override fun showErrorJson(jsonObject: JSONObject?) {
     }
 }
