@@ -341,6 +341,14 @@ public final class StubServer {
         for (int i = items.size() - 1; i >= 0; i--) {
             if (items.get(i).isJsonObject() && fieldsEqual(items.get(i).getAsJsonObject(), equal)) items.remove(i);
         }
+        if (route.has("inside")) route.getAsJsonObject("inside").entrySet().forEach(in -> {   // {route: array field}: the matching elements nested there go too
+            JsonObject other = routeAt(in.getKey());
+            for (JsonElement e : other == null ? new JsonArray() : items(other)) {
+                JsonElement a = e.isJsonObject() ? e.getAsJsonObject().get(in.getValue().getAsString()) : null;
+                for (int i = a != null && a.isJsonArray() ? a.getAsJsonArray().size() - 1 : -1; i >= 0; i--)
+                    if (a.getAsJsonArray().get(i).isJsonObject() && fieldsEqual(a.getAsJsonArray().get(i).getAsJsonObject(), equal)) a.getAsJsonArray().remove(i);
+            }
+        });
         return envelope(true, msg, route.get("data"));
     }
 

@@ -137,6 +137,15 @@ class CommunityDataJobsTest : JobTest() {
 
     private fun questions(list: InnovationCommunityListFragment) = list.questionList.map { it.getId() }
 
+    /** Selects the Knowledge tab's third tab, "社区群组", and returns its InnovationCommunityFragment. */
+    private fun groupsTab(k: KnowledgeFragment): InnovationCommunityFragment {
+        val tabs = k.view!!.findViewById<TabLayout>(R.id.tab_title)!!
+        assertEquals("社区群组", tabs.getTabAt(2)!!.text.toString())
+        tabs.getTabAt(2)!!.select()
+        idle()
+        return k.children<InnovationCommunityFragment>().single()
+    }
+
     @Test
     fun j41CommunityShowsHotQuestionsAndATabPerJoinedGroup() {
         val tab = knowledgeTab().children<InnovationCommunityTabFragment>().single()
@@ -149,16 +158,18 @@ class CommunityDataJobsTest : JobTest() {
 
     @Test
     fun j42GroupQuestionsVoteCollectAndLeaveTheGroup() {
-        val list = knowledgeTab("u42").children<InnovationCommunityTabFragment>().single().children<InnovationCommunityListFragment>().first { it.topicId == "g4" }
+        val k = knowledgeTab("u42")
+        val list = k.children<InnovationCommunityTabFragment>().single().children<InnovationCommunityListFragment>().first { it.topicId == "g4" }
         val rv = list.view!!.findViewById<RecyclerView>(R.id.recyclerView_innovationCommunity_list)!!
         clickChild(rv, R.id.drawable_innovationCommunity_topic_item_like, 0)
         assertTrue(list.questionList[0].is_up_voted())
         clickChild(rv, R.id.drawable_innovationCommunity_topic_item_collect, 0)
         assertEquals("收藏成功", toast())
         assertTrue(list.questionList[0].is_collected())
-        // the group's own screen, with the Intent InnovationCommunityFragment builds for a joined group
-        val group = launch<InnovationCommunityTopicListActivity>(Intent(main, InnovationCommunityTopicListActivity::class.java)
-                .putExtra("topicName", "新能源").putExtra("topicId", "g4"))
+        // the group's own screen, opened from the joined list of the "社区群组" tab
+        val added = groupsTab(k).view!!.findViewById<RecyclerView>(R.id.recyclerView_innovationCommunity_group_added)!!
+        touch(added).onItemClick(adapter(added), holder(added, 0).itemView, 0)
+        val group = launch<InnovationCommunityTopicListActivity>(started(main))
         assertEquals("新能源", group.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         assertTrue(group.innovationCommunityTopicList.any { it.title == "钙钛矿电池的稳定性" })
         click(group.findViewById(R.id.tv_title_right))
@@ -169,12 +180,7 @@ class CommunityDataJobsTest : JobTest() {
 
     @Test
     fun j43GroupOverviewShowsTotalsAndJoiningAddsTheGroup() {
-        knowledgeTab("u43")
-        // nothing in the app creates InnovationCommunityFragment: it is hosted in MainActivity as it stands (no arguments)
-        val f = InnovationCommunityFragment()
-        main.supportFragmentManager.beginTransaction().add(f, "community").commitNow()
-        idle()
-        val v = f.view!!
+        val v = groupsTab(knowledgeTab("u43")).view!!
         assertEquals("4", v.findViewById<TextView>(R.id.innovationCommunity_total1)!!.text.toString())
         assertEquals("5", v.findViewById<TextView>(R.id.innovationCommunity_total3)!!.text.toString())
         val recommend = v.findViewById<RecyclerView>(R.id.recyclerView_innovationCommunity_group_recommend)!!

@@ -143,11 +143,15 @@ class DetailsAJobsTest : JobTest() {
         assertEquals("来源：中国信通院 2022-02-15", text(de, R.id.reportsearchde_tvsource))
     }
 
-    /** Type 2 reports are opened by the institution/project adapters (DetailsInfoMutilAdapter) with the record id. */
+    /** The project detail's info list (ProjectMutilAdapter) opens a report from its other undertaking row. */
     @Test
-    fun j22TrainingReportShowsTheRecordAndAPostedComment() {
-        signIn()
-        val de = launch<ReportDeActivity>(Intent(App.instance, ReportDeActivity::class.java).putExtra("id", "r2"))
+    fun j22ReportFromProjectInfoShowsTheRecordAndAPostedComment() {
+        val project = launch<ProjectDeActivity>(searchAndOpen("蛋白质", 2, ProjectSearchFragment::class.java).second)
+        settle(project)
+        project.findViewById<RecyclerView>(R.id.project_jg_rcv)!!.getChildAt(0).performClick()
+        val intent = started(project)!!
+        assertEquals(ReportDeActivity::class.java.name to "r2", intent.component!!.className to intent.getStringExtra("id"))
+        val de = launch<ReportDeActivity>(intent)
         assertEquals("高校科研管理培训报告", text(de, R.id.reportde_tvtitle))
         assertTrue(de.pllist.any { it.content == "讲得很清楚" })
         de.findViewById<View>(R.id.xgnews_etpl)!!.performClick()

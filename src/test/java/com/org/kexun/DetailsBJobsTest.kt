@@ -7,22 +7,27 @@ import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
 import app.res.ViewIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.SimpleClickListener
 import com.donkingliang.labels.LabelsView
+import com.org.kexun.model.bean.ArticleContent
 import com.org.kexun.model.bean.CommentsContent
 import com.org.kexun.model.bean.MyCollectionAllBean
 import com.org.kexun.ui.home.activity.*
 import com.org.kexun.ui.home.fragment.ConferenceSearchFragment
 import com.org.kexun.ui.home.fragment.JournalSearchFragment
 import com.org.kexun.ui.home.fragment.StandardSearchFragment
+import com.org.kexun.ui.knowledge.activity.AddCategoryMemberActivityNew
+import com.org.kexun.ui.knowledge.fragment.JournalSubscribeFragment
 import com.org.kexun.ui.mine.activity.AcademicActivity
 import com.org.kexun.ui.mine.activity.MyCollectionActivity
 import com.org.kexun.ui.mine.fragment.AwardSearchFragment
 import com.org.kexun.ui.mine.fragment.MonographSearchFragment
 import com.org.kexun.ui.mine.fragment.SoftwaresSearchFragment
+import com.org.kexun.widgit.channelnew.entity.MenuEntity
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +92,9 @@ class DetailsBJobsTest : JobTest() {
         assertEquals("材料导报", text(de, R.id.journalde_tvtitle))
         assertEquals("ISSN：1005-023X CN：50-1078/TB", text(de, R.id.journalde_tvissn))
         assertEquals("订阅", text(de, R.id.journalde_tvdy))
+        // its papers: the stand-in's records of journal j2
+        assertEquals("收录论文（2）", text(de, R.id.journalde_tvlwnum))
+        assertEquals(listOf("a2", "a4"), adapter(de.window.decorView, R.id.journalde_lwrcv).data.map { (it as ArticleContent).id })
 
         de.findViewById<View>(R.id.journalde_tvhx)!!.performClick()
         val info = launch<JournalInfoActivity>(started(de))
@@ -100,6 +108,13 @@ class DetailsBJobsTest : JobTest() {
         assertEquals("中国科学技术协会 ", text(more, ViewIds.journalmor_tvdw))
     }
 
+    /** The titles of 我的期刊, as the home page's 期刊 更多 opens the subscriptions on their journal tab. */
+    private fun myJournals(): List<String> {
+        val manage = launch<AddCategoryMemberActivityNew>(Intent(ctx, AddCategoryMemberActivityNew::class.java).putExtra("idtype", 2))
+        val grid = fragment<JournalSubscribeFragment>(manage).view!!.findViewById<GridView>(R.id.gridview)!!
+        return (0 until grid.adapter.count).mapNotNull { (grid.adapter.getItem(it) as MenuEntity).title }
+    }
+
     @Test
     fun journalSubscribeThenCancelAndACommentAppears() {
         val search = search("材料导报", 7)
@@ -107,8 +122,10 @@ class DetailsBJobsTest : JobTest() {
         de.findViewById<View>(R.id.journalde_tvdy)!!.performClick(); idle()
         assertEquals("取消订阅", text(de, R.id.journalde_tvdy))
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast())
+        assertTrue("材料导报" in myJournals())
         de.findViewById<View>(R.id.journalde_tvdy)!!.performClick(); idle()
         assertEquals("订阅", text(de, R.id.journalde_tvdy))
+        assertFalse("材料导报" in myJournals())
 
         comment(de, R.id.xgnews_etpl, "")
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())

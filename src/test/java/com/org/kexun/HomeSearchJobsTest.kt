@@ -26,9 +26,12 @@ import com.org.kexun.ui.home.fragment.NewestFragment
 import com.org.kexun.ui.home.fragment.RecommendFragment
 import com.org.kexun.ui.knowledge.activity.AddCategoryMemberActivityNew
 import com.org.kexun.ui.knowledge.activity.JournalSubscribeActivity
+import com.org.kexun.ui.knowledge.fragment.JournalSubscribeFragment
 import com.org.kexun.ui.knowledge.fragment.KnowledgeSubscriptionFragment
 import com.org.kexun.ui.knowledge.fragment.ProjectSubscribeFragment
 import com.org.kexun.ui.main.MainActivity
+import com.org.kexun.ui.mine.activity.MyCollectionActivity
+import com.org.kexun.ui.mine.fragment.MineFragment
 import com.org.kexun.widgit.channelnew.adapter.MenuGridAdapter
 import com.org.kexun.widgit.channelnew.entity.MenuEntity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -70,6 +73,7 @@ class HomeSearchJobsTest : JobTest() {
         var y = target.height / 2f
         var v: View = target
         while (v !== rv) { x += v.left; y += v.top; v = v.parent as View }
+        SystemClock.sleep(1000)   // apart from the last tap, or the list takes it for a double tap
         val t = SystemClock.uptimeMillis()
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
@@ -115,7 +119,7 @@ class HomeSearchJobsTest : JobTest() {
 
     @Test
     fun j11RecommendedFeedPagesAndCollectsAnItem() {
-        val (_, home) = home()
+        val (main, home) = home()
         val recommend = home.child<RecommendFragment>()
         val rv = recommend.find<RecyclerView>(R.id.recommend_fg_rcv)
         val all = idsMatching("/hky/subscribe/getDynamicInfoList", "")
@@ -130,9 +134,17 @@ class HomeSearchJobsTest : JobTest() {
         tap(rv, more())
         assertTrue(recommend.mList[1].is_collected)
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        // the stand-in keeps it: the next load of 我的收藏 (the mine tab's 收藏) lists it
+        val collected = {
+            main.find<View>(R.id.rbFourth).performClick(); idle()
+            main.fragment<MineFragment>().find<View>(R.id.mine_drawer_rlsc).performClick()
+            ids(launch<MyCollectionActivity>(started(main)).mlist).also { main.find<View>(R.id.rbFirst).performClick() }
+        }
+        assertTrue("n2" in collected())
         tap(rv, more())
         assertTrue(!recommend.mList[1].is_collected)
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
+        assertTrue("n2" !in collected())
     }
 
     @Test
@@ -173,10 +185,21 @@ class HomeSearchJobsTest : JobTest() {
         assertEquals(listOf("最新", "推荐", "论文", "专利"), titles(home.find(R.id.home_tab)))
     }
 
+    /** The titles of 我的期刊 in the subscriptions' journal tab. */
+    private fun myJournals(tab: JournalSubscribeFragment) =
+        tab.find<GridView>(R.id.gridview).adapter.let { a -> (0 until a.count).mapNotNull { (a.getItem(it) as MenuEntity).title } }
+
     @Test
     fun j14JournalSearchListsOnlyMatchingJournals() {
-        signIn("u1")
-        val journals = launch<JournalSubscribeActivity>(android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), JournalSubscribeActivity::class.java))
+        // the home page's 期刊 更多 opens the journal tab of the subscriptions; its add cell opens the journal search
+        val (main, home) = home()
+        home.child<NewestFragment>().find<View>(R.id.home_fg_tvqkaddmore).performClick()
+        val manage = launch<AddCategoryMemberActivityNew>(started(main))
+        val tab = manage.fragment<JournalSubscribeFragment>()
+        assertEquals(listOf("物理学报"), myJournals(tab))
+        val grid = tab.find<GridView>(R.id.gridview)
+        grid.adapter.getView(grid.adapter.count - 1, null, grid).findViewById<View>(R.id.journal_item_ivadd)!!.performClick()
+        val journals = launch<JournalSubscribeActivity>(started(manage))
         val rv = journals.find<RecyclerView>(R.id.academic_fg_rcv)
         assertEquals(idsMatching("/hky/search/journal", ""), ids(data(rv)))
         val box = journals.find<EditText>(R.id.searchreport_et_search)
@@ -189,8 +212,10 @@ class HomeSearchJobsTest : JobTest() {
         assertEquals("订阅", button().text.toString())
         tap(rv, button())
         assertEquals("取消订阅", button().text.toString())
+        assertEquals(listOf("物理学报", "材料导报"), myJournals(tab))
         tap(rv, button())
         assertEquals("订阅", button().text.toString())
+        assertEquals(listOf("物理学报"), myJournals(tab))
     }
 
     private fun search(keyword: String): AcademicSearchActivity {

@@ -92,6 +92,21 @@ class InstitutionsToolsJobsTest : JobTest() {
         return started(main)!!
     }
 
+    /** Taps the tool [title] in the Scademic tab's "all tools" and checks it opens [screen]. */
+    private fun scademicTool(title: String, screen: Class<*>): Intent {
+        signIn("u1")
+        val main = launch<MainActivity>()
+        main.findViewById<RadioGroup>(R.id.rgTabBar)!!.check(R.id.rbThird)
+        idle()
+        val all = rv(fragments<ScademicFragment>(main).single(), R.id.hoe_top_allrcv)
+        tap(all, 0)
+        val inner = all.layoutManager!!.findViewByPosition(0)!!.findViewById<RecyclerView>(R.id.home_top_crcv)!!
+        tap(inner, data<ContentList>(inner).indexOfFirst { it.title == title })
+        val open = started(main)!!
+        assertEquals(screen.name, open.component!!.className)
+        return open
+    }
+
     @Test
     fun j30InstitutionPageShowsItsRecordAndEachTabItsRecords() {
         signIn("u1")
@@ -290,8 +305,7 @@ class InstitutionsToolsJobsTest : JobTest() {
 
     @Test
     fun j39DatabaseListOpensTheDetailWithLikeAndCollect() {
-        signIn("u1")
-        val a = launch<DataBaseResultActivity>()
+        val a = launch<DataBaseResultActivity>(scademicTool("数据库", DataBaseResultActivity::class.java))
         val list = a.findViewById<RecyclerView>(R.id.rv_database_result)!!
         assertEquals(listOf("中国知网", "万方数据", "Web of Science"), data<DataBaseResult>(list).map { it.title })
         assertEquals("共3个数据库", a.findViewById<TextView>(R.id.tv_database_result_label)!!.text.toString())
@@ -319,8 +333,7 @@ class InstitutionsToolsJobsTest : JobTest() {
 
     @Test
     fun j40MuseumListOpensTheDetailWithHoldings() {
-        signIn("u1")
-        val a = launch<MuseumCollectionActivity>()
+        val a = launch<MuseumCollectionActivity>(scademicTool("馆藏", MuseumCollectionActivity::class.java))
         val list = a.findViewById<RecyclerView>(R.id.rv_museum_collection)!!
         assertEquals(listOf("天工开物", "梦溪笔谈", "本草纲目"), data<MuseumCollectionResult>(list).map { it.source_title })
         clickItem(list, 1)

@@ -378,14 +378,17 @@ class MineJobsTest : JobTest() {
     }
 
     @Test
-    fun j65MyAnswersListAndOpenTheQuestion() {
+    fun j65MyAnswersListOpenTheQuestionAndDelete() {
         val answers = launch<MyAnswerActivity>(open(mineTab(), R.id.mine_drawer_rlhd))
         assertEquals(listOf("石墨烯导热系数如何测量？", "二维材料声子散射机制有哪些？"), answers.mlist.map { it.title })
         assertEquals(View.GONE, answers.v<View>(R.id.answer_empty_iv).visibility)
-        click(answers.v<RecyclerView>(R.id.recyclerView_mine_my_answer).row(1))
+        val rv = answers.v<RecyclerView>(R.id.recyclerView_mine_my_answer)
+        click(rv.row(1))
         val question = started(answers)!!
         assertEquals("q2", question.getStringExtra("id"))
         assertEquals("t1", question.getStringExtra("topicId"))
+        click(rv.row(0).f<RecyclerView>(R.id.mine_my_answer_item_rcv).row(0).f(R.id.myansweritem_tvdel))
+        assertEquals(listOf("c3"), answers.mlist[0].commentDTOS.map { it.id })
     }
 
     @Test
@@ -417,7 +420,7 @@ class MineJobsTest : JobTest() {
     }
 
     @Test
-    fun j68FeedbackWithAPhotoReachesTheStandIn() {
+    fun j68FeedbackReachesTheStandIn() {   // the photos are shown; the code sends only an empty "" part, not them
         val feedback = launch<FeedbackActivity>(open(mineTab(), R.id.mine_drawer_rlidea))
         shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val rv = feedback.v<RecyclerView>(R.id.feedback_rcvimg)

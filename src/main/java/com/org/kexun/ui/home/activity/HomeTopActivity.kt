@@ -79,6 +79,10 @@ class HomeTopActivity : RootActivity<ServiceProductPresenter>(), AllToolView {
                         startActivity(Intent(this@HomeTopActivity, TaxNumQueryActivity::class.java))
                     } else if ("科研差旅" == mMyList[position].title) {
                         startActivity(Intent(this@HomeTopActivity, BusinessActivity::class.java))
+                    } else if ("数据库" == mMyList[position].title) {
+                        startActivity(Intent(this@HomeTopActivity, DataBaseResultActivity::class.java))
+                    } else if ("馆藏" == mMyList[position].title) {
+                        startActivity(Intent(this@HomeTopActivity, MuseumCollectionActivity::class.java))
                     } else {
                         val timestamp = SystemClock.currentTimeMillis().toString()
                         val nonce = RandomUtils.randomString(5)//随机数

@@ -18,6 +18,8 @@ import com.org.kexun.model.bean.ProjectContent
 import com.org.kexun.model.bean.CommentsBean
 import com.org.kexun.model.bean.CommentsContent
 import com.org.kexun.model.bean.DetailsInfoBean
+import com.org.kexun.model.bean.ProjectMulitBean
+import com.org.kexun.ui.home.adapter.ProjectMutilAdapter
 import com.org.kexun.ui.home.adapter.TitlePagerAdapter
 import com.org.kexun.ui.home.fragment.BaseCgFragment
 import com.org.kexun.ui.home.adapter.JournalCommentAdapter
@@ -132,6 +134,9 @@ class ProjectDeActivity : RootActivity<ProjectDePresenter>(), ProjectView {
             projectde_tvzz.text = Html.fromHtml("<font color='#333333'>资助机构：</font>" + t.funding_institution + " " + t.funding_amount)
             projectde_tvdate.text = Html.fromHtml("<font color='#333333'>起止时间：</font>" + t.start_date + " - " + t.end_date)
             projectde_tvcontent.text = Html.fromHtml("<font color='#333333'>摘要：</font>" + t.abstracts)
+            projectde_inforcv.layoutManager = LinearLayoutManager(this)
+            projectde_inforcv.adapter = ProjectMutilAdapter(mutableListOf(ProjectMulitBean(ProjectMulitBean.JG, t.first_undertaking, t.other_undertakings),
+                    ProjectMulitBean(ProjectMulitBean.FZR, authors = t.authors), ProjectMulitBean(ProjectMulitBean.CYR, members = t.members)))
             xgnews_ivdz.setImageResource(if (isdz) R.mipmap.icon_details_dzyes else R.mipmap.icon_details_dzno)
             xgnews_ivsc.setImageResource(if (issc) R.mipmap.icon_details_scyes else R.mipmap.icon_details_scno)
             setCommentsData(t.id)

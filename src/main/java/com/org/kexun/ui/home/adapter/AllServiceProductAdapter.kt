@@ -16,7 +16,9 @@ import com.org.kexun.model.bean.ContentList
 import com.org.kexun.model.bean.EventBean
 import com.org.kexun.model.bean.ServiceProductsBean
 import com.org.kexun.ui.home.activity.BusinessActivity
+import com.org.kexun.ui.home.activity.DataBaseResultActivity
 import com.org.kexun.ui.home.activity.HomeTopActivity
+import com.org.kexun.ui.home.activity.MuseumCollectionActivity
 import com.org.kexun.ui.home.activity.TaxNumQueryActivity
 import com.org.kexun.ui.mine.activity.AcademicActivity
 import com.org.kexun.ui.webview.WebViewActivity
@@ -73,6 +75,12 @@ class AllServiceProductAdapter(val uid:String,layoutResId: Int, presenter: Servi
                         }
                         else if ("科研差旅".equals(item.list.get(position).title)){
                             mContext.startActivity(Intent(mContext,BusinessActivity::class.java))
+                        }
+                        else if ("数据库".equals(item.list.get(position).title)){
+                            mContext.startActivity(Intent(mContext,DataBaseResultActivity::class.java))
+                        }
+                        else if ("馆藏".equals(item.list.get(position).title)){
+                            mContext.startActivity(Intent(mContext,MuseumCollectionActivity::class.java))
                         }else {
                             val timestamp = SystemClock.currentTimeMillis().toString()
                             val nonce = RandomUtils.randomString(5)

@@ -27,10 +27,12 @@ import com.org.kexun.model.prefs.ImplPreferencesHelper
 import app.presenter.home.HomePresenter
 import com.org.kexun.ui.home.activity.BusinessActivity
 import com.org.kexun.ui.home.activity.ConferenceDeActivity
+import com.org.kexun.ui.home.activity.DataBaseResultActivity
 import com.org.kexun.ui.home.activity.HomeScienceActivity
 import com.org.kexun.ui.home.activity.HomeTopActivity
 import com.org.kexun.ui.home.activity.JournalDeActivity
 import com.org.kexun.ui.home.activity.KyActivity
+import com.org.kexun.ui.home.activity.MuseumCollectionActivity
 import com.org.kexun.ui.home.activity.NewsDeActivity
 import com.org.kexun.ui.home.activity.ProjectDeActivity
 import com.org.kexun.ui.home.activity.ReportSearchDeActivity
@@ -152,6 +154,14 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeView,
             } else if ("科研差旅" == toolbeanlist[position].title) {
                 startActivity(
                     Intent(mContext, BusinessActivity::class.java)
+                )
+            } else if ("数据库" == toolbeanlist[position].title) {
+                startActivity(
+                    Intent(mContext, DataBaseResultActivity::class.java)
+                )
+            } else if ("馆藏" == toolbeanlist[position].title) {
+                startActivity(
+                    Intent(mContext, MuseumCollectionActivity::class.java)
                 )
             } else {
                 val timestamp: String = SystemClock.currentTimeMillis().toString()

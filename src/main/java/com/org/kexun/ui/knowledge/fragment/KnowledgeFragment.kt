@@ -15,6 +15,7 @@ import com.org.kexun.ui.scademic.activity.InnovationCommunitySearchActivity
 import com.org.kexun.ui.scademic.activity.InnovationCommunityTopicAddActivity
 import com.org.kexun.ui.scademic.activity.SearchDataActivity
 import com.org.kexun.ui.scademic.fragment.DataShareFragment
+import com.org.kexun.ui.scademic.fragment.InnovationCommunityFragment
 import com.org.kexun.ui.scademic.fragment.InnovationCommunityTabFragment
 import kotlinx.android.synthetic.main.kfxs_layout.*
 
@@ -34,6 +35,8 @@ class KnowledgeFragment:RootFragment<KnowledgeFragmentPresenter>(), SubscriberVi
         titlelist.add("数据共享")
         flist.add(InnovationCommunityTabFragment().newInstance(titlelist[0]))
         flist.add(DataShareFragment().newInstance(titlelist[1]))
+        titlelist.add("社区群组")
+        flist.add(InnovationCommunityFragment())
         pageAdapter = TabFragmentPagerAdapter(childFragmentManager, titlelist, flist)
         kfxs_vp.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tab_title))
         kfxs_vp.adapter = pageAdapter

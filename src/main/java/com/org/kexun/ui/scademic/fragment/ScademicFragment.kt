@@ -26,6 +26,8 @@ import com.org.kexun.model.bean.ServiceProductsBean
 import com.org.kexun.model.prefs.ImplPreferencesHelper
 import app.presenter.home.ServiceProductPresenter
 import com.org.kexun.ui.home.activity.BusinessActivity
+import com.org.kexun.ui.home.activity.DataBaseResultActivity
+import com.org.kexun.ui.home.activity.MuseumCollectionActivity
 import com.org.kexun.ui.home.activity.TaxNumQueryActivity
 import com.org.kexun.ui.home.adapter.AllServiceProductAdapter
 import com.org.kexun.ui.home.adapter.MyServiceProductAdapter
@@ -89,6 +91,10 @@ class ScademicFragment : RootFragment<ServiceProductPresenter>(), AllToolView {
                         startActivity(Intent(mContext, TaxNumQueryActivity::class.java))
                     }else if ("科研差旅".equals(mMyList.get(position).title)) {
                         startActivity(Intent(mContext, BusinessActivity::class.java))
+                    } else if ("数据库".equals(mMyList.get(position).title)) {
+                        startActivity(Intent(mContext, DataBaseResultActivity::class.java))
+                    } else if ("馆藏".equals(mMyList.get(position).title)) {
+                        startActivity(Intent(mContext, MuseumCollectionActivity::class.java))
                     } else {
                         var timestamp = SystemClock.currentTimeMillis().toString()
                         var nonce =RandomUtils.randomString(5);
