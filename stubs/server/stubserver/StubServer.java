@@ -266,6 +266,7 @@ public final class StubServer {
             if ((e.isJsonObject() ? fieldsEqual(e.getAsJsonObject(), equal) : equal.isEmpty())
                     && needles.stream().allMatch(ns -> ns.stream().anyMatch(n -> contains(e, n)))) hits.add(e);
         }
+        if (route.has("marks")) hits.replaceAll(e -> marked(route.getAsJsonObject("marks"), e, params));
         String wrap = str(route, "wrap", "page");
         if (wrap.equals("first")) return hits.isEmpty() ? JsonNull.INSTANCE : hits.get(0);
         int base = route.has("pageBase") ? route.get("pageBase").getAsInt() : 0;
@@ -288,6 +289,26 @@ public final class StubServer {
         p.addProperty("empty", content.isEmpty());
         if (route.has("extra")) route.getAsJsonObject("extra").entrySet().forEach(e -> p.add(e.getKey(), e.getValue().deepCopy()));
         return p;
+    }
+
+    /** marks {field: {from, on, where}}: field is true when a record of route from has this item's id in on and the where values ("$p": parameter p). */
+    private JsonElement marked(JsonObject marks, JsonElement e, Map<String, JsonElement> params) {
+        if (!e.isJsonObject()) return e;
+        JsonObject item = e.getAsJsonObject().deepCopy();
+        marks.entrySet().forEach(m -> {
+            JsonObject spec = m.getValue().getAsJsonObject();
+            Map<String, List<String>> equal = new LinkedHashMap<>();
+            equal.put(str(spec, "on", "id"), List.of(text(item.get("id"))));
+            if (spec.has("where")) spec.getAsJsonObject("where").entrySet().forEach(w -> {
+                String v = w.getValue().getAsString();
+                equal.put(w.getKey(), List.of(v.startsWith("$") ? text(params.get(v.substring(1))) : v));
+            });
+            JsonObject from = routeAt(str(spec, "from", ""));
+            boolean on = false;
+            for (JsonElement r : from == null ? new JsonArray() : items(from)) on |= r.isJsonObject() && fieldsEqual(r.getAsJsonObject(), equal);
+            item.addProperty(m.getKey(), on);
+        });
+        return item;
     }
 
     private JsonObject save(JsonObject route, Map<String, JsonElement> params, String msg) {

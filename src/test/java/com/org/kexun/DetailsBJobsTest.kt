@@ -123,6 +123,8 @@ class DetailsBJobsTest : JobTest() {
         assertEquals("取消订阅", text(de, R.id.journalde_tvdy))
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast())
         assertTrue("材料导报" in myJournals())
+        val again = open<JournalDeActivity>(search, adapter(fragment<JournalSearchFragment>(search).view!!, R.id.search_rcv), 0)
+        assertEquals("取消订阅", text(again, R.id.journalde_tvdy))   // the stand-in keeps the subscription
         de.findViewById<View>(R.id.journalde_tvdy)!!.performClick(); idle()
         assertEquals("订阅", text(de, R.id.journalde_tvdy))
         assertFalse("材料导报" in myJournals())

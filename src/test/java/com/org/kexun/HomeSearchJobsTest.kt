@@ -30,8 +30,6 @@ import com.org.kexun.ui.knowledge.fragment.JournalSubscribeFragment
 import com.org.kexun.ui.knowledge.fragment.KnowledgeSubscriptionFragment
 import com.org.kexun.ui.knowledge.fragment.ProjectSubscribeFragment
 import com.org.kexun.ui.main.MainActivity
-import com.org.kexun.ui.mine.activity.MyCollectionActivity
-import com.org.kexun.ui.mine.fragment.MineFragment
 import com.org.kexun.widgit.channelnew.adapter.MenuGridAdapter
 import com.org.kexun.widgit.channelnew.entity.MenuEntity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -118,8 +116,8 @@ class HomeSearchJobsTest : JobTest() {
     }
 
     @Test
-    fun j11RecommendedFeedPagesAndCollectsAnItem() {
-        val (main, home) = home()
+    fun j11RecommendedFeedPagesCollectsAndLikesAnItem() {
+        val (_, home) = home()
         val recommend = home.child<RecommendFragment>()
         val rv = recommend.find<RecyclerView>(R.id.recommend_fg_rcv)
         val all = idsMatching("/hky/subscribe/getDynamicInfoList", "")
@@ -127,24 +125,20 @@ class HomeSearchJobsTest : JobTest() {
         recommend.find<SmartRefreshLayout>(R.id.recommend_srl).autoLoadMore()
         idle()
         assertEquals(all, ids(data(rv)))
-        // collect the second item (a news not yet collected), then a second tap cancels it
+        // collect and like the second item (a news neither collected nor liked)
         home.find<TabLayout>(R.id.home_tab).getTabAt(1)!!.select()
         layout(home.activity!!)
-        val more = { layout(home.activity!!); rv.getChildAt(1)!!.findViewById<TextView>(R.id.tv_recommend_more)!! }
-        tap(rv, more())
-        assertTrue(recommend.mList[1].is_collected)
+        val row = { id: Int -> layout(home.activity!!); rv.getChildAt(1)!!.findViewById<TextView>(id)!! }
+        tap(rv, row(R.id.tv_recommend_more))
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
-        // the stand-in keeps it: the next load of 我的收藏 (the mine tab's 收藏) lists it
-        val collected = {
-            main.find<View>(R.id.rbFourth).performClick(); idle()
-            main.fragment<MineFragment>().find<View>(R.id.mine_drawer_rlsc).performClick()
-            ids(launch<MyCollectionActivity>(started(main)).mlist).also { main.find<View>(R.id.rbFirst).performClick() }
-        }
-        assertTrue("n2" in collected())
-        tap(rv, more())
-        assertTrue(!recommend.mList[1].is_collected)
+        tap(rv, row(R.id.tv_recommend_like))
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast())
+        // the stand-in keeps both: the next load of the feed shows them; cancelling the collect shows in the load after
+        val reloaded = { recommend.find<SmartRefreshLayout>(R.id.recommend_srl).autoRefresh(); idle(); recommend.mList[1] }
+        assertTrue(reloaded().run { id == "n2" && is_collected && is_up_voted })
+        tap(rv, row(R.id.tv_recommend_more))
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
-        assertTrue("n2" !in collected())
+        assertTrue(reloaded().run { !is_collected && is_up_voted })
     }
 
     @Test
@@ -213,6 +207,8 @@ class HomeSearchJobsTest : JobTest() {
         tap(rv, button())
         assertEquals("取消订阅", button().text.toString())
         assertEquals(listOf("物理学报", "材料导报"), myJournals(tab))
+        box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER)); idle()   // the next search shows it subscribed
+        assertEquals("取消订阅", button().text.toString())
         tap(rv, button())
         assertEquals("订阅", button().text.toString())
         assertEquals(listOf("物理学报"), myJournals(tab))
