@@ -1,6 +1,5 @@
 package com.org.kexun.ui.home.activity
 
-import android.content.Intent
 import android.support.v4.app.Fragment
 import android.support.v7.widget.LinearLayoutManager
 import android.text.Html
@@ -71,18 +70,6 @@ class StandardDeActivity : RootActivity<StandardDePresenter>(), StandardView {
         standardde_xgrcv.layoutManager = LinearLayoutManager(this)
         xgNewsAdapter = XgNewsAdapter(R.layout.xgnews_item_layout, xglist)
         standardde_xgrcv.adapter = xgNewsAdapter
-        xgNewsAdapter!!.setOnItemClickListener { adapter, view, position ->
-            val item = xglist[position]
-            val cls: Class<*> = when (item.type) {
-                "news" -> NewsDeActivity::class.java
-                "report" -> ReportSearchDeActivity::class.java
-                "standard" -> StandardDeActivity::class.java
-                "monograph" -> MonographDeActivity::class.java
-                "software" -> SoftwareDeActivity::class.java
-                else -> ArticleDeActivity::class.java
-            }
-            startActivity(Intent(this, cls).putExtra("id", item.id).putExtra("title", item.title))
-        }
         initlistener()
         stateLoading()
         val params = HashMap<String, Any>()

@@ -1,5 +1,6 @@
 package com.org.kexun.ui.home.adapter
 
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,8 +9,25 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.org.kexun.R
 import com.org.kexun.model.bean.XgNewsBean
+import com.org.kexun.ui.home.activity.*
 
 class XgNewsAdapter(layoutResId: Int, data: MutableList<XgNewsBean>?) : BaseQuickAdapter<XgNewsBean, BaseViewHolder>(layoutResId, data) {
+
+    init {
+        // 相关推荐：按类型打开详情
+        onItemClickListener = OnItemClickListener { _, _, position ->
+            val item = getData()[position]
+            val cls: Class<*> = when (item.type) {
+                "news" -> NewsDeActivity::class.java
+                "report" -> ReportSearchDeActivity::class.java
+                "standard" -> StandardDeActivity::class.java
+                "monograph" -> MonographDeActivity::class.java
+                "software" -> SoftwareDeActivity::class.java
+                else -> ArticleDeActivity::class.java
+            }
+            mContext.startActivity(Intent(mContext, cls).putExtra("id", item.id).putExtra("title", item.title))
+        }
+    }
 
     override fun convert(helper: BaseViewHolder?, item: XgNewsBean?) {
         helper!!.setText(R.id.xgnews_tvtitle, item?.title)
