@@ -27,6 +27,7 @@ import com.org.kexun.ui.home.fragment.PatentSearchFragment
 import com.org.kexun.ui.home.fragment.ProjectCgFragment
 import com.org.kexun.ui.home.fragment.ProjectSearchFragment
 import com.org.kexun.ui.home.fragment.ReportSearchFragment
+import com.org.kexun.ui.mine.activity.AcademicActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,14 +39,6 @@ import org.robolectric.shadows.ShadowToast
 /** J17-J22: detail pages of papers, news, patents, projects and reports, opened from the search results. */
 @RunWith(RobolectricTestRunner::class)
 class DetailsAJobsTest : JobTest() {
-
-    /** Lays the screen out (view pagers create their fragments then) and runs what it posted. */
-    private fun settle(a: Activity) {
-        val decor = a.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 1920)
-        idle()
-    }
 
     private fun adapterOf(root: View, id: Int) = root.findViewById<RecyclerView>(id)!!.adapter as BaseQuickAdapter<*, *>
 
@@ -72,7 +65,7 @@ class DetailsAJobsTest : JobTest() {
     }
 
     @Test
-    fun j17PaperFromSearchShowsTheRecordAndAPostedComment() {
+    fun j17PaperFromSearchShowsTheRecordAPostedCommentAndAThesisAmongItsOutputs() {
         val (titles, intent) = searchAndOpen("固态", 0, AcademicSearchFragment::class.java)
         assertEquals(listOf("固态锂电池电解质"), titles)
         val de = launch<ArticleDeActivity>(intent)
@@ -85,6 +78,17 @@ class DetailsAJobsTest : JobTest() {
         sendComment("论文写得很好")
         assertEquals("论文写得很好", (adapterOf(de.window.decorView, R.id.articlede_plrcv).data[0] as CommentsContent).content)
         assertEquals("${before + 1}条评论", text(de, R.id.articlede_tvplnum))
+        // its 科研成果 tab opens a thesis, which lists its institution and tutor; a tutor opens the scholar card
+        val (outputs, row) = openOutput(de)
+        assertEquals(listOf("硫化物固态电解质界面稳定性研究"), outputs)
+        val thesis = launch<ArticleDeActivity>(row)
+        settle(thesis)
+        val rows = thesis.findViewById<RecyclerView>(R.id.artuclede_jginforcv)!!
+        assertEquals(listOf("培养机构", "导师"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.details_jginfo_tvtitle)!!.text.toString() })
+        val tutors = rows.getChildAt(1).findViewById<RecyclerView>(R.id.details_jginfo_rcv)!!.adapter as BaseQuickAdapter<*, *>
+        tutors.onItemClickListener.onItemClick(tutors, rows, 0)
+        val card = started(thesis)!!
+        assertEquals(AcademicActivity::class.java.name to "s3", card.component!!.className to card.getStringExtra("id"))
     }
 
     @Test
@@ -102,7 +106,7 @@ class DetailsAJobsTest : JobTest() {
     }
 
     @Test
-    fun j19PatentFromSearchShowsTheRecordAndItsMoreDetails() {
+    fun j19PatentFromSearchShowsTheRecordItsMoreDetailsAndOutputs() {
         val (titles, intent) = searchAndOpen("固态", 4, PatentSearchFragment::class.java)
         assertEquals(listOf("一种固态电解质及其制备方法"), titles)
         val de = launch<PatentDeActivity>(intent)
@@ -113,6 +117,9 @@ class DetailsAJobsTest : JobTest() {
         assertEquals("受让人：某新能源公司", text(more, R.id.patentmorede_tvsrname))
         assertEquals("受让金额：50万元", text(more, R.id.patentmorede_tvsrmoney))
         assertEquals(1, more.mlist.size)
+        val (outputs, row) = openOutput(de)
+        assertEquals(listOf("固态锂电池电解质"), outputs)
+        assertEquals(ArticleDeActivity::class.java.name to "a3", row.component!!.className to row.getStringExtra("id"))
     }
 
     @Test
@@ -135,12 +142,15 @@ class DetailsAJobsTest : JobTest() {
     }
 
     @Test
-    fun j21ReportFromSearchShowsTheRecord() {
+    fun j21ReportFromSearchShowsTheRecordAndItsOutputs() {
         val (titles, intent) = searchAndOpen("白皮书", 5, ReportSearchFragment::class.java)
         assertEquals(listOf("人工智能发展白皮书"), titles)
         val de = launch<ReportSearchDeActivity>(intent)
         assertEquals("人工智能发展白皮书", text(de, R.id.reportsearchde_tvtitle))
         assertEquals("来源：中国信通院 2022-02-15", text(de, R.id.reportsearchde_tvsource))
+        val (outputs, row) = openOutput(de)
+        assertEquals(listOf("一种图像识别方法及装置"), outputs)
+        assertEquals(PatentDeActivity::class.java.name to "pt3", row.component!!.className to row.getStringExtra("id"))
     }
 
     /** The project detail's info list (ProjectMutilAdapter) opens a report from its other undertaking row. */

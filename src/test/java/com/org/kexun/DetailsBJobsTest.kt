@@ -171,7 +171,7 @@ class DetailsBJobsTest : JobTest() {
     }
 
     @Test
-    fun j25StandardFromSearchShowsTheStandardAndItsRelatedNews() {
+    fun j25StandardFromSearchShowsTheStandardItsRelatedNewsAndOutputs() {
         val search = search("个人信息", 3)
         val list = adapter(fragment<StandardSearchFragment>(search).view!!, R.id.search_rcv)
         assertEquals(1, list.data.size)
@@ -182,6 +182,9 @@ class DetailsBJobsTest : JobTest() {
         val news = adapter(de.window.decorView, R.id.standardde_xgrcv)
         news.onItemClickListener.onItemClick(news, null, 0)
         assertEquals(NewsDeActivity::class.java.name, started(de)!!.component!!.className)
+        val (outputs, row) = openOutput(de)
+        assertEquals(listOf("人工智能发展白皮书"), outputs)
+        assertEquals(ReportSearchDeActivity::class.java.name to "r2", row.component!!.className to row.getStringExtra("id"))
 
         de.findViewById<View>(R.id.xgnews_ivdz)!!.performClick(); idle()
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast())
@@ -198,7 +201,7 @@ class DetailsBJobsTest : JobTest() {
     }
 
     @Test
-    fun j26MonographFromTheScholarsAchievementsShowsTheBook() {
+    fun j26MonographFromTheScholarsAchievementsShowsTheBookAndItsOutputs() {
         val scholar = achievements()
         val list = adapter(fragment<MonographSearchFragment>(scholar).view!!, R.id.kycg_rcv)
         assertEquals(2, list.data.size)
@@ -206,6 +209,9 @@ class DetailsBJobsTest : JobTest() {
         assertEquals("二维材料热学", text(de, R.id.monographde_tvtitle))
         assertEquals("作者：张三, 李娜", text(de, R.id.monographde_tvauthor))
         assertEquals("ISBN：9787030712345", text(de, R.id.monographde_tvisbn))
+        val (outputs, row) = openOutput(de)
+        assertEquals(listOf("北京市科学技术奖一等奖"), outputs)
+        assertEquals(AwardsDeActivity::class.java.name to "aw2", row.component!!.className to row.getStringExtra("id"))
 
         de.findViewById<View>(R.id.xgnews_ivsc)!!.performClick(); idle()
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
@@ -214,7 +220,7 @@ class DetailsBJobsTest : JobTest() {
     }
 
     @Test
-    fun j27SoftwareFromTheScholarsAchievementsShowsTheCopyright() {
+    fun j27SoftwareFromTheScholarsAchievementsShowsTheCopyrightItsPeopleAndOutputs() {
         val scholar = achievements()
         val list = adapter(fragment<SoftwaresSearchFragment>(scholar).view!!, R.id.kycg_rcv)
         assertEquals(2, list.data.size)
@@ -222,6 +228,12 @@ class DetailsBJobsTest : JobTest() {
         assertEquals("声子谱分析平台V2.0", text(de, R.id.softwarede_tvtitle))
         assertEquals("著作权人：张三, 陈明", text(de, R.id.softwarede_tvcontent))
         assertEquals("登记日期：2022-03-15 2022-01-01", text(de, R.id.softwarede_tvdate))
+        val (outputs, row) = openOutput(de)
+        assertEquals(listOf("二维材料热学"), outputs)
+        assertEquals(MonographDeActivity::class.java.name to "m2", row.component!!.className to row.getStringExtra("id"))
+        val people = de.findViewById<RecyclerView>(R.id.softwarede_centerrcv)!!
+        val shown = { row: Int, id: Int -> people.getChildAt(row).findViewById<TextView>(id)!!.text.toString() }
+        assertEquals(listOf("著作权人", "张三", "创作人"), listOf(shown(0, R.id.project_jg_tvonetitle), shown(0, R.id.standard_msg_tvtitle), shown(1, R.id.details_jginfo_tvtitle)))
     }
 
     @Test
@@ -234,6 +246,7 @@ class DetailsBJobsTest : JobTest() {
         assertEquals("主要完成人：张三", text(de, R.id.awardsde_tvwcr))
         assertEquals("获奖时间：2018", text(de, R.id.awardsde_tvjg))
         assertEquals("提名单位：北京市科学技术委员会", text(de, R.id.awardsde_tvdw))
+        assertEquals("主要贡献：在二维材料热学领域作出重要贡献。" to View.VISIBLE, text(de, R.id.awardsde_tvcontent) to de.findViewById<View>(R.id.awardsde_tvcontent)!!.visibility)
     }
 
     @Test

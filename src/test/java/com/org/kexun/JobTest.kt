@@ -3,7 +3,11 @@ package com.org.kexun
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.support.v4.app.FragmentActivity
+import android.view.View
 import com.org.kexun.app.App
+import com.org.kexun.model.bean.FruitsContent
+import com.org.kexun.ui.home.fragment.BaseCgFragment
 import com.org.kexun.util.SharedPreferenceUtil
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -50,4 +54,20 @@ abstract class JobTest {
 
     /** The screen [activity] started last, as an Intent. */
     fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Lays the screen out (view pagers create their fragments then) and runs what it posted; twice, as lists in lists take their size on the second pass. */
+    fun settle(a: Activity) = repeat(2) {
+        val decor = a.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        idle()
+    }
+
+    /** A detail page's 科研成果 tabs: the first tab's titles and the Intent its first row starts. */
+    fun openOutput(a: FragmentActivity): Pair<List<String>, Intent> {
+        settle(a)
+        val tab = a.supportFragmentManager.fragments.filterIsInstance<BaseCgFragment>().first()
+        tab.articleAdapter!!.onItemClickListener.onItemClick(tab.articleAdapter, tab.view!!, 0)
+        return tab.mlist.map(FruitsContent::title) to started(a)!!
+    }
 }

@@ -16,5 +16,9 @@ data class ArticleContent(
     var last_page: String = "",
     var browse_count: Int = 0,
     var is_up_voted: Boolean = false,
-    var is_collected: Boolean = false
+    var is_collected: Boolean = false,
+    var trainings: List<Schools> = emptyList(),
+    var schools: List<Schools> = emptyList(),
+    var tutors: List<Tutors> = emptyList(),
+    var students: List<Tutors> = emptyList()
 ) : Serializable

@@ -17,6 +17,8 @@ import com.org.kexun.model.bean.ArticleDeRelationBean
 import com.org.kexun.model.bean.CommentsBean
 import com.org.kexun.model.bean.CommentsContent
 import com.org.kexun.model.bean.DetailsInfoBean
+import com.org.kexun.model.bean.DetailsJgMulitBean
+import com.org.kexun.ui.home.adapter.DetailsInfoMutilAdapter
 import com.org.kexun.ui.home.adapter.JournalCommentAdapter
 import com.org.kexun.ui.home.adapter.TitlePagerAdapter
 import com.org.kexun.ui.home.fragment.BaseRelationFragment
@@ -28,6 +30,7 @@ import com.org.kexun.widgit.ActionShareDialog
 import com.org.kexun.widgit.AlertDeleteCommentDialog
 import com.org.kexun.widgit.CommentDialog
 import kotlinx.android.synthetic.main.articlede_layout.*
+import kotlinx.android.synthetic.main.details_cg_layout.*
 
 import okhttp3.RequestBody
 
@@ -74,6 +77,7 @@ class ArticleDeActivity : RootActivity<ArticleDePresenter>(), ArticleView {
         params["uid"] = uid
         mPresenter.getArticleDe(deid, params)
         mPresenter.getRelationsList(type, deid, params)
+        mPresenter.getDetailsInfo(type, deid)
     }
 
     fun initlistener() {
@@ -129,6 +133,13 @@ class ArticleDeActivity : RootActivity<ArticleDePresenter>(), ArticleView {
             articlede_tvsource.text = Html.fromHtml("<font color='#333333'>来源：</font>" + t.source + " " + t.publish_year)
             articlede_tvcontent.text = Html.fromHtml("<font color='#333333'>摘要：</font>" + t.abstracts)
             articlede_tvlook.text = t.browse_count.toString() + "次"
+            val jglist = ArrayList<DetailsJgMulitBean>()
+            if (t.trainings.isNotEmpty()) jglist.add(DetailsJgMulitBean(DetailsJgMulitBean.JG, trainingsList = t.trainings))
+            if (t.schools.isNotEmpty()) jglist.add(DetailsJgMulitBean(DetailsJgMulitBean.XW, schoolsList = t.schools))
+            if (t.tutors.isNotEmpty()) jglist.add(DetailsJgMulitBean(DetailsJgMulitBean.DS, tutorsList = t.tutors))
+            if (t.students.isNotEmpty()) jglist.add(DetailsJgMulitBean(DetailsJgMulitBean.XS, studentsList = t.students))
+            artuclede_jginforcv.layoutManager = LinearLayoutManager(this)
+            artuclede_jginforcv.adapter = DetailsInfoMutilAdapter(jglist)
             xgnews_ivdz.setImageResource(if (isdz) R.mipmap.icon_details_dzyes else R.mipmap.icon_details_dzno)
             xgnews_ivsc.setImageResource(if (issc) R.mipmap.icon_details_scyes else R.mipmap.icon_details_scno)
             setCommentsData(t.id)
@@ -152,6 +163,7 @@ class ArticleDeActivity : RootActivity<ArticleDePresenter>(), ArticleView {
     }
 
     override fun showDetails(detailsInfoBean: DetailsInfoBean?) {
+        showCg(detailsInfoBean, details_cg_layout, details_cg_tab, details_cg_vp, details_cg_more, type, deid)
     }
 
     override fun showComments(t: CommentsBean?) {

@@ -209,7 +209,7 @@ class AwardsDeActivity: RootActivity<AwardsDePresenter>(), AwardsView {
                 awardsde_tvdw.visibility =View.GONE
             }
             if(t.abstracts!=null && ""!= t.abstracts){
-                awardsde_tvcontent.visibility = View.GONE
+                awardsde_tvcontent.visibility = View.VISIBLE
                 awardsde_tvcontent.text = Html.fromHtml("<font color='#333333'>主要贡献：</font>" + t.abstracts)
             }else{
                 awardsde_tvcontent.visibility =View.GONE

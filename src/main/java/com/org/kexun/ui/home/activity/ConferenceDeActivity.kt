@@ -1,7 +1,5 @@
 package com.org.kexun.ui.home.activity
 
-import android.content.Intent
-import android.support.v4.app.Fragment
 import android.support.v7.widget.LinearLayoutManager
 import android.text.Html
 import android.view.View
@@ -18,8 +16,6 @@ import com.org.kexun.model.bean.ConferenceContent
 import com.org.kexun.model.bean.CommentsBean
 import com.org.kexun.model.bean.CommentsContent
 import com.org.kexun.model.bean.DetailsInfoBean
-import com.org.kexun.ui.home.adapter.TitlePagerAdapter
-import com.org.kexun.ui.home.fragment.BaseCgFragment
 import com.org.kexun.ui.home.adapter.JournalCommentAdapter
 import com.org.kexun.util.JsonUtil
 import com.org.kexun.util.SharedPreferenceUtil
@@ -138,23 +134,7 @@ class ConferenceDeActivity : RootActivity<ConferenceDetailPresenter>(), Conferen
     }
 
     override fun showDetails(bean: DetailsInfoBean?) {
-        if (bean != null && bean.fruits.isNotEmpty()) {
-            val titles = ArrayList<String>()
-            val flist = ArrayList<Fragment>()
-            for (fruit in bean.fruits) {
-                titles.add(fruit.title)
-                flist.add(BaseCgFragment().newInstance(fruit))
-            }
-            conferencede_cg_layout.visibility = View.VISIBLE
-            conferencede_cg_vp.adapter = TitlePagerAdapter(supportFragmentManager, titles, flist)
-            conferencede_cg_tab.setupWithViewPager(conferencede_cg_vp)
-            conferencede_cg_more.setOnClickListener {
-                startActivity(Intent(this, ProjectCgActivity::class.java)
-                        .putExtra("type", "hy").putExtra("bean", bean).putExtra("id", deid))
-            }
-        } else {
-            conferencede_cg_layout.visibility = View.GONE
-        }
+        showCg(bean, conferencede_cg_layout, conferencede_cg_tab, conferencede_cg_vp, conferencede_cg_more, "hy", deid)
     }
 
     override fun showComments(t: CommentsBean?) {

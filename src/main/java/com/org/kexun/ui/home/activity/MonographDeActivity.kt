@@ -27,6 +27,7 @@ import com.org.kexun.widgit.ActionShareDialog
 import com.org.kexun.widgit.AlertDeleteCommentDialog
 import com.org.kexun.widgit.CommentDialog
 import kotlinx.android.synthetic.main.monographde_layout.*
+import kotlinx.android.synthetic.main.details_cg_layout.*
 
 import okhttp3.RequestBody
 
@@ -76,6 +77,7 @@ class MonographDeActivity : RootActivity<MonographDePresenter>(), MonographView 
         params["uid"] = uid
         mPresenter.getMonographDe(deid, params)
         mPresenter.getXgNewList(type, deid, params)
+        mPresenter.getDetailsInfo(type, deid)
     }
 
     fun initlistener() {
@@ -151,6 +153,7 @@ class MonographDeActivity : RootActivity<MonographDePresenter>(), MonographView 
     }
 
     override fun showDetails(bean: com.org.kexun.model.bean.DetailsInfoBean?) {
+        showCg(bean, details_cg_layout, details_cg_tab, details_cg_vp, details_cg_more, type, deid)
     }
 
     override fun showComments(t: CommentsBean?) {

@@ -29,6 +29,7 @@ import com.org.kexun.widgit.ActionShareDialog
 import com.org.kexun.widgit.AlertDeleteCommentDialog
 import com.org.kexun.widgit.CommentDialog
 import kotlinx.android.synthetic.main.patentde_layout.*
+import kotlinx.android.synthetic.main.details_cg_layout.*
 
 import okhttp3.RequestBody
 
@@ -75,6 +76,7 @@ class PatentDeActivity : RootActivity<PatentDePresenter>(), PatentView {
         params["uid"] = uid
         mPresenter.getPatentDe(deid, params)
         mPresenter.getRelationsList(type, deid, params)
+        mPresenter.getDetailsInfo(type, deid)
     }
 
     fun initlistener() {
@@ -157,6 +159,7 @@ class PatentDeActivity : RootActivity<PatentDePresenter>(), PatentView {
     }
 
     override fun showDetails(bean: com.org.kexun.model.bean.DetailsInfoBean?) {
+        showCg(bean, details_cg_layout, details_cg_tab, details_cg_vp, details_cg_more, type, deid)
     }
 
     override fun showComments(t: CommentsBean?) {

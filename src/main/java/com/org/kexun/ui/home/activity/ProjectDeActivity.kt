@@ -1,7 +1,5 @@
 package com.org.kexun.ui.home.activity
 
-import android.content.Intent
-import android.support.v4.app.Fragment
 import android.support.v7.widget.LinearLayoutManager
 import android.text.Html
 import android.view.View
@@ -20,8 +18,6 @@ import com.org.kexun.model.bean.CommentsContent
 import com.org.kexun.model.bean.DetailsInfoBean
 import com.org.kexun.model.bean.ProjectMulitBean
 import com.org.kexun.ui.home.adapter.ProjectMutilAdapter
-import com.org.kexun.ui.home.adapter.TitlePagerAdapter
-import com.org.kexun.ui.home.fragment.BaseCgFragment
 import com.org.kexun.ui.home.adapter.JournalCommentAdapter
 import com.org.kexun.util.JsonUtil
 import com.org.kexun.util.SharedPreferenceUtil
@@ -144,23 +140,7 @@ class ProjectDeActivity : RootActivity<ProjectDePresenter>(), ProjectView {
     }
 
     override fun showDetails(bean: DetailsInfoBean?) {
-        if (bean != null && bean.fruits.isNotEmpty()) {
-            val titles = ArrayList<String>()
-            val flist = ArrayList<Fragment>()
-            for (fruit in bean.fruits) {
-                titles.add(fruit.title)
-                flist.add(BaseCgFragment().newInstance(fruit))
-            }
-            projectde_cg_layout.visibility = View.VISIBLE
-            projectde_cg_vp.adapter = TitlePagerAdapter(supportFragmentManager, titles, flist)
-            projectde_cg_tab.setupWithViewPager(projectde_cg_vp)
-            projectde_cg_more.setOnClickListener {
-                startActivity(Intent(this, ProjectCgActivity::class.java)
-                        .putExtra("type", "xm").putExtra("bean", bean).putExtra("id", deid))
-            }
-        } else {
-            projectde_cg_layout.visibility = View.GONE
-        }
+        showCg(bean, projectde_cg_layout, projectde_cg_tab, projectde_cg_vp, projectde_cg_more, "xm", deid)
     }
 
     override fun showComments(t: CommentsBean?) {

@@ -14,6 +14,8 @@ import com.org.kexun.app.App
 import com.org.kexun.app.Constants
 import com.org.kexun.base.RootActivity
 import com.org.kexun.model.bean.SoftwareContent
+import com.org.kexun.model.bean.SoftWareMulitBean
+import com.org.kexun.ui.home.adapter.SoftwareMutilAdapter
 import com.org.kexun.model.bean.CommentsBean
 import com.org.kexun.model.bean.CommentsContent
 import com.org.kexun.model.bean.XgNewsBean
@@ -27,6 +29,7 @@ import com.org.kexun.widgit.ActionShareDialog
 import com.org.kexun.widgit.AlertDeleteCommentDialog
 import com.org.kexun.widgit.CommentDialog
 import kotlinx.android.synthetic.main.softwarede_layout.*
+import kotlinx.android.synthetic.main.details_cg_layout.*
 
 import okhttp3.RequestBody
 
@@ -76,6 +79,7 @@ class SoftwareDeActivity : RootActivity<SoftwareDePresenter>(), SoftwareView {
         params["uid"] = uid
         mPresenter.getSoftwareDe(deid, params)
         mPresenter.getXgNewList(type, deid, params)
+        mPresenter.getDetailsInfo(type, deid)
     }
 
     fun initlistener() {
@@ -131,6 +135,9 @@ class SoftwareDeActivity : RootActivity<SoftwareDePresenter>(), SoftwareView {
             Glide.with(this).load(t.cover).placeholder(R.mipmap.icon_ruanzhu).into(softwarede_iv)
             softwarede_tvcontent.text = Html.fromHtml("<font color='#333333'>著作权人：</font>" + t.author.joinToString())
             softwarede_tvdate.text = Html.fromHtml("<font color='#333333'>登记日期：</font>" + t.date + "  " + t.publish_date)
+            softwarede_centerrcv.layoutManager = LinearLayoutManager(this)
+            softwarede_centerrcv.adapter = SoftwareMutilAdapter(listOf(SoftWareMulitBean(SoftWareMulitBean.ZCR, t.copyrighters), SoftWareMulitBean(SoftWareMulitBean.CSR, authors = t.authors))
+                    .filter { !it.copyrighters.isNullOrEmpty() || !it.authors.isNullOrEmpty() }.toMutableList())
             xgnews_ivdz.setImageResource(if (isdz) R.mipmap.icon_details_dzyes else R.mipmap.icon_details_dzno)
             xgnews_ivsc.setImageResource(if (issc) R.mipmap.icon_details_scyes else R.mipmap.icon_details_scno)
             setCommentsData(t.id)
@@ -148,6 +155,7 @@ class SoftwareDeActivity : RootActivity<SoftwareDePresenter>(), SoftwareView {
     }
 
     override fun showDetails(bean: com.org.kexun.model.bean.DetailsInfoBean?) {
+        showCg(bean, details_cg_layout, details_cg_tab, details_cg_vp, details_cg_more, type, deid)
     }
 
     override fun showComments(t: CommentsBean?) {
