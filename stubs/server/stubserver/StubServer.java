@@ -43,6 +43,7 @@ public final class StubServer {
     private static final List<String> KEYWORD_PARAMS = List.of("keyword", "q", "kw", "key", "word", "query", "searchWord");
     private static final Set<String> IGNORED_PARAMS = Set.of("authorization", "nonce", "timestamp", "signature");
     private static final Pattern PART_NAME = Pattern.compile("(?i)[;\\s]name=\"([^\"]*)\"");
+    private static final Pattern PARAM_REF = Pattern.compile("\\$(\\w+)");
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final JsonObject routes;                       // guarded by itself, like everything below
@@ -133,20 +134,23 @@ public final class StubServer {
         readBody(ex, params);
         params.keySet().removeIf(k -> IGNORED_PARAMS.contains(k.toLowerCase(Locale.ROOT)));
         synchronized (routes) {
-            JsonObject route = routes.has(path) ? routes.getAsJsonObject(path) : null;
-            String best = null;
-            if (route == null) {
-                for (String key : routes.keySet()) {
-                    String prefix = key.endsWith("/*") ? key.substring(0, key.length() - 1) : null;
-                    if (prefix != null && path.startsWith(prefix) && path.length() > prefix.length()
-                            && (best == null || prefix.length() > best.length())) best = prefix;
-                }
-                if (best == null) return GSON.toJson(envelope(false, "not found: " + path, null));
-                route = routes.getAsJsonObject(best + "*");
-                params.put("id", new JsonPrimitive(path.substring(best.length())));
-            }
-            return GSON.toJson(dispatch(route, params));
+            JsonObject route = resolve(path, params);
+            return GSON.toJson(route == null ? envelope(false, "not found: " + path, null) : dispatch(route, params));
         }
+    }
+
+    /** The route of {@code path}: its own, else the longest "prefix/*" route (the rest of the path becomes parameter id). */
+    private JsonObject resolve(String path, Map<String, JsonElement> params) {
+        if (routes.has(path)) return routes.getAsJsonObject(path);
+        String best = null;
+        for (String key : routes.keySet()) {
+            String prefix = key.endsWith("/*") ? key.substring(0, key.length() - 1) : null;
+            if (prefix != null && path.startsWith(prefix) && path.length() > prefix.length()
+                    && (best == null || prefix.length() > best.length())) best = prefix;
+        }
+        if (best == null) return null;
+        params.put("id", new JsonPrimitive(path.substring(best.length())));
+        return routes.getAsJsonObject(best + "*");
     }
 
     private static void readBody(HttpExchange ex, Map<String, JsonElement> params) throws IOException {
@@ -213,7 +217,10 @@ public final class StubServer {
         JsonElement nested = params.get(str(route, "paramsFrom", ""));
         if (nested != null && nested.isJsonObject()) nested.getAsJsonObject().entrySet().forEach(e -> params.put(e.getKey(), e.getValue()));
         switch (kind) {
-            case "object": return envelope(true, msg, route.get("data"));
+            case "object": {
+                JsonElement data = route.has("data") ? route.get("data").deepCopy() : null;
+                return envelope(true, msg, filled(route, route.has("marks") ? marked(route.getAsJsonObject("marks"), data, params) : data, params));
+            }
             case "list": {
                 JsonElement answer = list(route, params);
                 if (!route.has("wrapKey")) return envelope(true, msg, answer);
@@ -288,17 +295,27 @@ public final class StubServer {
         p.addProperty("last", page >= totalPages - 1);
         p.addProperty("empty", content.isEmpty());
         if (route.has("extra")) route.getAsJsonObject("extra").entrySet().forEach(e -> p.add(e.getKey(), e.getValue().deepCopy()));
+        if (route.has("facets")) route.getAsJsonObject("facets").entrySet().forEach(f -> p.add(f.getKey(), facet(hits, f.getValue().getAsString())));
         return p;
     }
 
-    /** marks {field: {from, on, where}}: field is true when a record of route from has this item's id in on and the where values ("$p": parameter p). */
+    /** The values of {@code field} among {@code hits} with their counts, as [{key, origin_key, value}]. */
+    private static JsonArray facet(List<JsonElement> hits, String field) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        hits.forEach(e -> { String v = e.isJsonObject() ? text(e.getAsJsonObject().get(field)) : ""; if (!v.isEmpty()) counts.merge(v, 1, Integer::sum); });
+        JsonArray a = new JsonArray();
+        counts.forEach((k, n) -> { JsonObject b = new JsonObject(); b.addProperty("key", k); b.addProperty("origin_key", k); b.addProperty("value", n); a.add(b); });
+        return a;
+    }
+
+    /** marks {field: {from, on, where}}: field is true when a record of route from has this item's id in on (if given) and the where values ("$p": parameter p). */
     private JsonElement marked(JsonObject marks, JsonElement e, Map<String, JsonElement> params) {
         if (!e.isJsonObject()) return e;
         JsonObject item = e.getAsJsonObject().deepCopy();
         marks.entrySet().forEach(m -> {
             JsonObject spec = m.getValue().getAsJsonObject();
             Map<String, List<String>> equal = new LinkedHashMap<>();
-            equal.put(str(spec, "on", "id"), List.of(text(item.get("id"))));
+            if (spec.has("on")) equal.put(str(spec, "on", "id"), List.of(text(item.get("id"))));
             if (spec.has("where")) spec.getAsJsonObject("where").entrySet().forEach(w -> {
                 String v = w.getValue().getAsString();
                 equal.put(w.getKey(), List.of(v.startsWith("$") ? text(params.get(v.substring(1))) : v));
@@ -311,10 +328,26 @@ public final class StubServer {
         return item;
     }
 
+    /** fill {field: path}: sets each field of object {@code e} to the data that path answers ("$p" in it: parameter p; its query string gives the parameters). */
+    private JsonElement filled(JsonObject route, JsonElement e, Map<String, JsonElement> params) {
+        if (route.has("fill") && e != null && e.isJsonObject()) route.getAsJsonObject("fill").entrySet().forEach(f -> {
+            String[] path = PARAM_REF.matcher(f.getValue().getAsString()).replaceAll(m -> Matcher.quoteReplacement(text(params.get(m.group(1))))).split("\\?", 2);
+            Map<String, JsonElement> p = new LinkedHashMap<>();
+            readForm(path.length > 1 ? path[1] : null, p);
+            JsonObject r = resolve(path[0], p);
+            e.getAsJsonObject().add(f.getKey(), r == null ? JsonNull.INSTANCE : dispatch(r, p).get("data"));
+        });
+        return e;
+    }
+
     private JsonObject save(JsonObject route, Map<String, JsonElement> params, String msg) {
         JsonObject target = target(route);
         if (target == null) return envelope(false, "stub: no target route " + str(route, "target", ""), null);
         JsonArray items = items(target);
+        if (route.has("values")) {   // a list of plain strings: add each value of that parameter it lacks
+            values(params.get(str(route, "values", ""))).forEach(v -> { if (!items.contains(new JsonPrimitive(v))) items.add(v); });
+            return envelope(true, msg, route.get("data"));
+        }
         JsonObject rec = route.has("defaults") ? route.getAsJsonObject("defaults").deepCopy() : new JsonObject();
         JsonObject from = routeAt(str(route, "copyFrom", ""));
         String on = str(route, "on", "id");
@@ -333,6 +366,7 @@ public final class StubServer {
         if (route.has("copyParams")) route.getAsJsonObject("copyParams").entrySet().forEach(c -> {
             if (params.containsKey(c.getKey())) c.getValue().getAsJsonArray().forEach(n -> rec.add(n.getAsString(), rec.get(c.getKey()).deepCopy()));
         });
+        filled(route, rec, params);
         int replace = -1;
         if (route.has("unique")) {
             Map<String, List<String>> key = new LinkedHashMap<>();
@@ -355,6 +389,10 @@ public final class StubServer {
         JsonObject target = target(route);
         if (target == null) return envelope(false, "stub: no target route " + str(route, "target", ""), null);
         JsonArray items = items(target);
+        if (route.has("values")) {   // a list of plain strings: remove the values of that parameter
+            values(params.get(str(route, "values", ""))).forEach(v -> items.remove(new JsonPrimitive(v)));
+            return envelope(true, msg, route.get("data"));
+        }
         Set<String> fields = fieldsOf(items);
         Map<String, List<String>> equal = new LinkedHashMap<>();
         params.forEach((name, value) -> { if (fields.contains(name) && !values(value).isEmpty()) equal.put(name, values(value)); });
@@ -375,16 +413,18 @@ public final class StubServer {
 
     /** Sets the "set" fields on the target's records whose field (a key of "match") is one of the values of the parameter it names. */
     private JsonObject update(JsonObject route, Map<String, JsonElement> params, String msg) {
-        JsonObject target = target(route);
-        if (target == null) return envelope(false, "stub: no target route " + str(route, "target", ""), null);
         Map<String, List<String>> equal = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> m : route.getAsJsonObject("match").entrySet()) {
             equal.put(m.getKey(), values(params.get(m.getValue().getAsString())));
             if (equal.get(m.getKey()).isEmpty()) return envelope(false, "missing " + m.getValue().getAsString(), null);
         }
-        for (JsonElement e : items(target)) {
-            if ((e.isJsonObject() ? fieldsEqual(e.getAsJsonObject(), equal) : equal.isEmpty()))
-                route.getAsJsonObject("set").entrySet().forEach(x -> e.getAsJsonObject().add(x.getKey(), x.getValue().deepCopy()));
+        for (String name : values(route.get("target"))) {   // one target route, or an array of them
+            JsonObject target = routeAt(name);
+            if (target == null) return envelope(false, "stub: no target route " + name, null);
+            for (JsonElement e : items(target)) {
+                if ((e.isJsonObject() ? fieldsEqual(e.getAsJsonObject(), equal) : equal.isEmpty()))
+                    route.getAsJsonObject("set").entrySet().forEach(x -> e.getAsJsonObject().add(x.getKey(), x.getValue().deepCopy()));
+            }
         }
         return envelope(true, msg, route.get("data"));
     }

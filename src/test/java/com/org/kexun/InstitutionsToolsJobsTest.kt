@@ -164,7 +164,7 @@ class InstitutionsToolsJobsTest : JobTest() {
     fun j33NewsListOpensTheNewsDetail() {
         val a = launch<HomeScienceActivity>(homeMore(R.id.home_fg_tvaddmore))
         val list = a.findViewById<RecyclerView>(R.id.science_rcv)!!
-        assertEquals(listOf("我国科学家在量子通信领域取得新突破", "新型固态电池能量密度再创新高", "国家自然科学基金年度项目指南发布"), data<Content>(list).map { it.title })
+        assertEquals(listOf("我国科学家在量子通信领域取得新突破", "人工智能助力新药研发", "国家自然科学基金年度项目指南发布"), data<Content>(list).map { it.title })
         clickItem(list, 1)
         val open = started(a)!!
         assertEquals(NewsDeActivity::class.java.name, open.component!!.className)

@@ -159,7 +159,7 @@ class MineJobsTest : JobTest() {
         assertEquals("关注", text(card, R.id.academic_tvgz))
         click(card.v(R.id.academic_tvgz))
         assertEquals("已关注", text(card, R.id.academic_tvgz))
-        assertEquals(before + "新关注的学者", myAttentionNames())
+        assertEquals(before + "李娜", myAttentionNames())
         click(card.v(R.id.academic_tvgz))
         assertEquals("关注", text(card, R.id.academic_tvgz))
         assertEquals(before, myAttentionNames())
@@ -258,7 +258,7 @@ class MineJobsTest : JobTest() {
         click(rv.row(0))
         assertEquals(View.VISIBLE, two.v<View>(R.id.improveinfortwo_bottom).visibility)
         assertEquals(View.VISIBLE, two.v<View>(R.id.improveinfortwo_bottom_tvphone).visibility)
-        assertEquals(View.GONE, two.v<View>(R.id.improveinfortwo_bottom_tvwx).visibility)
+        assertEquals(View.VISIBLE, two.v<View>(R.id.improveinfortwo_bottom_tvwx).visibility)
         click(rv.row(1))
         assertEquals(View.GONE, two.v<View>(R.id.improveinfortwo_bottom).visibility)
         val selected = standIn("toolsApi/user/selected").length()
@@ -355,7 +355,7 @@ class MineJobsTest : JobTest() {
     @Test
     fun j63MySharedDataListOpenAndDelete() {
         val share = launch<MyShareActivity>(open(mineTab(), R.id.mine_drawer_rlgx))
-        assertEquals(listOf("石墨烯热导率实验数据集", "声子谱计算结果"), share.mlist.map { it.caption })
+        assertEquals(listOf("全国气温观测数据2023", "声子谱计算结果"), share.mlist.map { it.caption })
         val rv = share.v<RecyclerView>(R.id.mycollection_rcv)
         click(rv.row(0))
         val detail = started(share)!!
@@ -363,7 +363,7 @@ class MineJobsTest : JobTest() {
         assertEquals("d1", detail.getStringExtra("uuid"))
         click(rv.row(1).f(R.id.text_mine_my_share_item_del))
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("石墨烯热导率实验数据集"), share.mlist.map { it.caption })
+        assertEquals(listOf("全国气温观测数据2023"), share.mlist.map { it.caption })
     }
 
     @Test
