@@ -261,6 +261,7 @@ public final class StubServer {
             if (keywordParams.contains(name)) needles.add(v.stream().map(n -> n.toLowerCase(Locale.ROOT)).toList());
             else if (fields.contains(name)) equal.put(name, v);
         });
+        if (route.has("match")) route.getAsJsonObject("match").entrySet().forEach(m -> equal.put(m.getKey(), values(params.get(m.getValue().getAsString()))));
         List<JsonElement> hits = new ArrayList<>();
         for (JsonElement e : items) {
             if ((e.isJsonObject() ? fieldsEqual(e.getAsJsonObject(), equal) : equal.isEmpty())

@@ -18,6 +18,8 @@ import com.chad.library.adapter.base.listener.SimpleClickListener
 import com.org.kexun.model.bean.*
 import com.org.kexun.ui.knowledge.fragment.KnowledgeFragment
 import com.org.kexun.ui.main.MainActivity
+import com.org.kexun.ui.mine.activity.MyCollectionActivity
+import com.org.kexun.ui.mine.activity.MyQuestionActivity
 import com.org.kexun.ui.scademic.activity.*
 import com.org.kexun.ui.scademic.fragment.*
 import org.junit.Assert.*
@@ -137,6 +139,14 @@ class CommunityDataJobsTest : JobTest() {
 
     private fun questions(list: InnovationCommunityListFragment) = list.questionList.map { it.getId() }
 
+    /** Switches [main] to the Mine tab and opens its entry [id]. */
+    private fun fromMine(id: Int): Intent {
+        main.findViewById<RadioGroup>(R.id.rgTabBar)!!.check(R.id.rbFourth)
+        idle()
+        click(main.findViewById(id))
+        return started(main)!!
+    }
+
     /** Selects the Knowledge tab's third tab, "社区群组", and returns its InnovationCommunityFragment. */
     private fun groupsTab(k: KnowledgeFragment): InnovationCommunityFragment {
         val tabs = k.view!!.findViewById<TabLayout>(R.id.tab_title)!!
@@ -176,6 +186,7 @@ class CommunityDataJobsTest : JobTest() {
         confirmDialog()
         assertTrue(group.isFinishing)
         assertEquals(listOf("热点问题"), communityTitles(knowledgeTab("u42")))
+        assertTrue(launch<MyCollectionActivity>(fromMine(R.id.mine_drawer_rlsc)).mlist.any { it.name == "钙钛矿电池的稳定性" })
     }
 
     @Test
@@ -211,11 +222,16 @@ class CommunityDataJobsTest : JobTest() {
         enter(sub.findViewById(R.id.edit_innovationCommunity_subscribe_search))
         assertEquals(listOf("新能源"), adapter(recommend).data.map { (it as InnovationCommunityGroupRecommendBean).name })
         clickChild(recommend, R.id.dataall_item_ivadd, 0)
+        assertEquals(listOf("人工智能", "新能源"), adapter(added).data.map { (it as InnovationCommunityGroupAddedBean).name })
+        layout(main)
+        assertEquals(listOf("热点问题", "人工智能", "新能源"), communityTitles(k))
+        clickChild(added, R.id.datamy_item_ivdel, 0)
         assertEquals(listOf("新能源"), adapter(added).data.map { (it as InnovationCommunityGroupAddedBean).name })
         layout(main)
         assertEquals(listOf("热点问题", "新能源"), communityTitles(k))
-        clickChild(added, R.id.datamy_item_ivdel, 0)
-        assertTrue(adapter(added).data.isEmpty())
+        val lists = k.children<InnovationCommunityTabFragment>().single().children<InnovationCommunityListFragment>()
+        assertEquals(listOf("", "g4"), lists.map { it.topicId })
+        assertTrue(lists.all { questions(it) == questions(it).distinct() } && "q5" in questions(lists[1]))
     }
 
     @Test
@@ -276,6 +292,21 @@ class CommunityDataJobsTest : JobTest() {
         assertEquals("问题提交完成", toast())
         val group = launch<InnovationCommunityTopicListActivity>(Intent().putExtra("topicName", "新能源").putExtra("topicId", "g4"))
         assertTrue(group.innovationCommunityTopicList.any { it.title == "固态电池何时量产？" })
+        // edit: Mine -> 我的问题 -> 编辑
+        val mine = launch<MyQuestionActivity>(fromMine(R.id.mine_drawer_rlwt))
+        clickChild(rv(mine, R.id.mycollection_rcv), R.id.text_mine_my_question_item_bj, mine.mlist.indexOfFirst { it.getId() == "q6" })
+        val edit = launch<InnovationCommunityTopicAddActivity>(started(mine))
+        assertEquals("新材料", edit.findViewById<TextView>(R.id.text_innovationCommunity_topic_add_question)!!.text.toString())
+        assertEquals("薄膜取向与缺陷对热导率的影响", edit.findViewById<EditText>(R.id.edit_innovationCommunity_topic_add_description)!!.text.toString())
+        assertEquals(listOf("石墨烯", "热导率"), adapter(rv(edit, R.id.recyclerView_innovationCommunity_topic_add_keyword)).data)
+        val title = edit.findViewById<EditText>(R.id.edit_innovationCommunity_topic_add_title)
+        assertEquals("如何提高石墨烯薄膜的热导率？", title!!.text.toString())
+        type(title, "石墨烯薄膜热导率如何提升？")
+        click(edit.findViewById(R.id.text_innovationCommunity_topic_add_submit))
+        assertEquals("问题修改完成", toast())
+        assertTrue(launch<MyQuestionActivity>(fromMine(R.id.mine_drawer_rlwt)).mlist.any { it.title == "石墨烯薄膜热导率如何提升？" })
+        val g2 = launch<InnovationCommunityTopicListActivity>(Intent().putExtra("topicName", "新材料").putExtra("topicId", "g2"))
+        assertTrue(g2.innovationCommunityTopicList.any { it.title == "石墨烯薄膜热导率如何提升？" })
     }
 
     @Test
@@ -314,19 +345,24 @@ class CommunityDataJobsTest : JobTest() {
     @Test
     fun j50SubscribeADataTopicAddsItsTab() {
         val k = knowledgeTab("u50")
-        assertEquals(listOf("最新数据"), dataTitles(k))
+        assertEquals(listOf("最新数据", "气候变化"), dataTitles(k))
         click(k.children<DataShareFragment>().single().view!!.findViewById(R.id.rl_datashare_suscribe))
         val dy = launch<DataDyActivity>(started(main))
         assertEquals(listOf("气候变化", "基因组学", "城市交通", "材料基因"), dy.hotList.map { it.name })
         clickChild(rv(dy, R.id.datady_rcvhot), R.id.dataall_item_ivadd, 2)
         assertEquals("订阅成功", toast())
-        assertEquals(listOf("城市交通"), dy.myList.map { it.name })
+        assertEquals(listOf("气候变化", "城市交通"), dy.myList.map { it.name })
         layout(main)
-        assertEquals(listOf("最新数据", "城市交通"), dataTitles(k))
+        assertEquals(listOf("最新数据", "气候变化", "城市交通"), dataTitles(k))
         clickChild(rv(dy, R.id.datady_rcvhot), R.id.dataall_item_ivadd, 2)
         assertEquals("已订阅该专题", toast())
         clickChild(rv(dy, R.id.datady_rcvmy), R.id.datamy_item_ivdel, 0)
-        assertTrue(dy.myList.isEmpty())
+        assertEquals(listOf("城市交通"), dy.myList.map { it.name })
+        layout(main)
+        assertEquals(listOf("最新数据", "城市交通"), dataTitles(k))
+        val lists = k.children<DataShareFragment>().single().children<BaseDataShareFregment>()
+        assertEquals(listOf("", "t3"), lists.map { it.topicId })
+        assertEquals(listOf("d3"), lists[1].shareList.map { it.uuid })
     }
 
     @Test

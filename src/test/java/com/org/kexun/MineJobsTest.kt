@@ -25,6 +25,7 @@ import com.org.kexun.ui.main.MainActivity
 import com.org.kexun.ui.mine.activity.*
 import com.org.kexun.ui.mine.fragment.*
 import com.org.kexun.ui.scademic.activity.DataDeActivity
+import com.org.kexun.ui.scademic.activity.InnovationCommunityTopicDetailActivity
 import com.org.kexun.util.JsonUtil
 import com.org.kexun.util.SharedPreferenceUtil
 import okhttp3.OkHttpClient
@@ -372,7 +373,8 @@ class MineJobsTest : JobTest() {
         assertEquals(listOf("如何提高石墨烯薄膜的热导率？", "固态电解质界面怎么表征？"), mine.mlist.map { it.title })
         val rv = mine.v<RecyclerView>(R.id.mycollection_rcv)
         click(rv.row(0))
-        assertEquals("q3", started(mine)!!.getStringExtra("id"))
+        val question = launch<InnovationCommunityTopicDetailActivity>(started(mine))
+        assertEquals("如何提高石墨烯薄膜的热导率？", text(question, R.id.text_innovationCommunity_topic_detail_title))
         click(rv.row(1).f(R.id.text_mine_my_question_item_del))
         assertEquals(listOf("如何提高石墨烯薄膜的热导率？"), mine.mlist.map { it.title })
     }

@@ -11,6 +11,7 @@ import com.org.kexun.base.RootActivity
 import com.org.kexun.model.bean.InnovationCommunityQuestionList
 import com.org.kexun.model.bean.MyQuestionBean
 import com.org.kexun.ui.mine.adapter.MyQuestionAdapter
+import com.org.kexun.ui.scademic.activity.InnovationCommunityTopicAddActivity
 import com.org.kexun.ui.scademic.activity.InnovationCommunityTopicDetailActivity
 import com.org.kexun.util.SharedPreferenceUtil
 import com.org.kexun.util.ToastUtil
@@ -81,13 +82,18 @@ class MyQuestionActivity : RootActivity<MyQuestionPresenter>(), MyQuestionView, 
         //问题详情
         myQuestionAdapter!!.setOnItemClickListener { _, _, position ->
             startActivity(Intent(this, InnovationCommunityTopicDetailActivity::class.java).putExtra("id", mlist[position].getId())
-                    .putExtra("userId", uid))
+                    .putExtra("topicId", mlist[position].field_topic).putExtra("userId", uid))
         }
-        //删除问题
         myQuestionAdapter!!.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.text_mine_my_question_item_del) {
-                val map: java.util.HashMap<String, Any> = hashMapOf("id" to mlist[position].getId())
-                mPresenter.getDelTw(map)
+            when (view.id) {
+                //编辑问题
+                R.id.text_mine_my_question_item_bj -> startActivity(Intent(this, InnovationCommunityTopicAddActivity::class.java)
+                        .putExtra("type", "xg").putExtra("id", mlist[position].getId()).putExtra("topicId", mlist[position].field_topic))
+                //删除问题
+                R.id.text_mine_my_question_item_del -> {
+                    val map: java.util.HashMap<String, Any> = hashMapOf("id" to mlist[position].getId())
+                    mPresenter.getDelTw(map)
+                }
             }
         }
         setMyQuestionData()

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.org.kexun.R
 import com.org.kexun.model.bean.InnovationCommunityQuestionList
+import java.text.SimpleDateFormat
 
 /**
  * 我的问题
@@ -11,9 +12,12 @@ import com.org.kexun.model.bean.InnovationCommunityQuestionList
 class MyQuestionAdapter(layoutResId: Int, data: MutableList<InnovationCommunityQuestionList>?) :
     BaseQuickAdapter<InnovationCommunityQuestionList, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder?, item: InnovationCommunityQuestionList?) {
-        helper!!.setText(R.id.text_mine_my_question_item_title, item?.title)
-            .setText(R.id.text_mine_my_question_item_topic, item?.field_topic_name)
-            .setText(R.id.text_mine_my_question_item_time, item?.gmt_create)
+        helper!!.setText(R.id.text_mine_my_question_item_caption, item?.title)
+            .setText(R.id.text_mine_my_question_item_answer, item?.answer_count.toString() + "个")
+            .setText(R.id.text_mine_my_question_item_browse, item?.browse_count.toString() + "次")
+            .setText(R.id.text_mine_my_question_item_collection, item?.collect_count.toString() + "个")
+            .setText(R.id.text_mine_my_question_item_time, SimpleDateFormat("yyyy-MM-dd").format(item?.gmt_create?.toLong()))
+            .addOnClickListener(R.id.text_mine_my_question_item_bj)
             .addOnClickListener(R.id.text_mine_my_question_item_del)
     }
 }

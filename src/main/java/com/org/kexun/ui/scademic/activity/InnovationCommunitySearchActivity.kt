@@ -76,8 +76,8 @@ class InnovationCommunitySearchActivity : RootActivity<InnovationCommunitySearch
                     if (item.is_collected()) {
                         mPresenter.getCancelCollection("api/v1/favlists?uid=" + uid + "&rid=" + item.getId() + "&aid=" + item.getAuthorId())
                     } else {
-                        val data = hashMapOf<String, String>(
-                                "collect_author_id" to item.getAuthorId(),
+                        val data = hashMapOf<String, Any>(
+                                "collect_author_id" to listOf(item.getAuthorId()),
                                 "resource_id" to item.getId(),
                                 "resource_type" to item.getType(),
                                 "resource_title" to item.getTitle(),

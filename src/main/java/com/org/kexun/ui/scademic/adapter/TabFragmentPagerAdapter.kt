@@ -30,6 +30,10 @@ class TabFragmentPagerAdapter(fm: FragmentManager, private val titles: List<Stri
         return fragments.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return fragments[position].hashCode().toLong()
+    }
+
     override fun getItemPosition(`object`: Any): Int {
         return PagerAdapter.POSITION_NONE
     }

@@ -31,6 +31,10 @@ class TitledFragmentPagerAdapter(fm: FragmentManager, private val titles: List<S
         return fragments.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return fragments[position].hashCode().toLong()
+    }
+
     override fun getItemPosition(`object`: Any): Int {
         return PagerAdapter.POSITION_NONE
     }

@@ -70,8 +70,8 @@ class InnovationCommunityListFragment : RootFragment<InnovationCommunityTopicLis
                     if (item.is_collected()) {
                         mPresenter.getCancelCollection("api/v1/favlists?uid=" + uid + "&rid=" + item.getId() + "&aid=" + item.getAuthorId())
                     } else {
-                        val data = hashMapOf<String, String>(
-                                "collect_author_id" to item.getAuthorId(),
+                        val data = hashMapOf<String, Any>(
+                                "collect_author_id" to listOf(item.getAuthorId()),
                                 "resource_id" to item.getId(),
                                 "resource_type" to item.getType(),
                                 "resource_title" to item.getTitle(),
@@ -117,6 +117,7 @@ class InnovationCommunityListFragment : RootFragment<InnovationCommunityTopicLis
 
     override fun showQuestion(bean: InnovationCommunityQuestionBean?) {
         if (bean != null) {
+            if (page == 1) questionList.clear()
             questionList.addAll(bean.getList().getContent())
             questionAdapter?.setNewData(questionList)
         }
