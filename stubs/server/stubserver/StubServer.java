@@ -43,6 +43,7 @@ public final class StubServer {
     private static final List<String> KEYWORD_PARAMS = List.of("keyword", "q", "kw", "key", "word", "query", "searchWord");
     private static final Set<String> IGNORED_PARAMS = Set.of("authorization", "nonce", "timestamp", "signature");
     private static final Pattern PART_NAME = Pattern.compile("(?i)[;\\s]name=\"([^\"]*)\"");
+    private static final Pattern FILE_NAME = Pattern.compile("(?i)[;\\s]filename=\"([^\"]*)\"");
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final JsonObject routes;                       // guarded by itself, like everything below
@@ -119,7 +120,7 @@ public final class StubServer {
             json = GSON.toJson(envelope(false, "stub error: " + e, null));
         }
         byte[] out = json.getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().putIfAbsent("Content-Type", List.of("application/json; charset=utf-8"));
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }
@@ -144,6 +145,10 @@ public final class StubServer {
                 if (best == null) return GSON.toJson(envelope(false, "not found: " + path, null));
                 route = routes.getAsJsonObject(best + "*");
                 params.put("id", new JsonPrimitive(path.substring(best.length())));
+            }
+            if (str(route, "kind", "").equals("file")) {   // a file: its body as it is, with its content type
+                ex.getResponseHeaders().set("Content-Type", str(route, "type", "application/octet-stream"));
+                return str(route, "body", "");
             }
             return GSON.toJson(dispatch(route, params));
         }
@@ -185,24 +190,33 @@ public final class StubServer {
         try { return URLDecoder.decode(s, UTF_8); } catch (IllegalArgumentException e) { return s; }
     }
 
-    /** Plain (non-file) parts become parameters; a part sent as JSON (Retrofit + Gson @Part) is unwrapped. */
+    /** Parts become parameters (a repeated name keeps all its values); a part sent as JSON (Retrofit + Gson @Part) is unwrapped; a file part is {filename, size}. */
     private static void readMultipart(String latin1Body, String boundary, Map<String, JsonElement> params) {
         boundary = boundary.split(";")[0].trim().replace("\"", "");
+        Map<String, JsonElement> read = new LinkedHashMap<>();
         for (String part : latin1Body.split(Pattern.quote("--" + boundary))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;
             String head = part.substring(0, split);
             Matcher m = PART_NAME.matcher(head);
-            if (!m.find() || head.toLowerCase(Locale.ROOT).contains("filename=")) continue;
+            if (!m.find()) continue;
             String value = part.substring(split + 4);
             if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
-            value = new String(value.getBytes(ISO_8859_1), UTF_8);
-            JsonElement v = new JsonPrimitive(value);
-            if (head.toLowerCase(Locale.ROOT).contains("json")) {
-                try { v = JsonParser.parseString(value); } catch (JsonParseException ignored) { /* keep the text */ }
+            Matcher file = FILE_NAME.matcher(head);
+            JsonElement v = new JsonPrimitive(new String(value.getBytes(ISO_8859_1), UTF_8));
+            if (file.find()) {
+                JsonObject f = new JsonObject();
+                f.addProperty("filename", new String(file.group(1).getBytes(ISO_8859_1), UTF_8));
+                f.addProperty("size", value.length());   // one char a byte: the body was read as ISO-8859-1
+                v = f;
+            } else if (head.toLowerCase(Locale.ROOT).contains("json")) {
+                try { v = JsonParser.parseString(v.getAsString()); } catch (JsonParseException ignored) { /* keep the text */ }
             }
-            params.put(new String(m.group(1).getBytes(ISO_8859_1), UTF_8), v);
+            String name = new String(m.group(1).getBytes(ISO_8859_1), UTF_8);
+            JsonElement old = read.put(name, v);
+            if (old != null) { JsonArray a = old.isJsonArray() ? old.getAsJsonArray() : array(List.of(old)); a.add(v); read.put(name, a); }
         }
+        params.putAll(read);
     }
 
     // ---- routes ----

@@ -249,8 +249,17 @@ class HomeSearchJobsTest : JobTest() {
     }
 
     @Test
-    fun j16AYearFilterNarrowsThePapers() {
-        val search = search("")
+    fun j16AYearFilterNarrowsThePapersAndANewSearchFiltersAfresh() {
+        val (papers, _) = filterByYear(search(""), "2021")
+        assertEquals(idsMatching("/hky/search/article", "\"publish_year\":\"2021\""), ids(papers.mList))
+        // a new search: 筛选 offers that search's years, none chosen
+        val (again, offered) = filterByYear(search("石墨烯"), "2022")
+        assertEquals(listOf("2019", "2022"), offered)
+        assertEquals(idsMatching("/hky/search/article", "\"publish_year\":\"2022\"").intersect(idsMatching("/hky/search/article", "石墨烯")).toList(), ids(again.mList))
+    }
+
+    /** 筛选 on the papers of [search], year [year] chosen, 完成: the papers and the years the filter offered (a chosen one marked ✓). */
+    private fun filterByYear(search: AcademicSearchActivity, year: String): Pair<AcademicSearchFragment, List<String>> {
         val papers = search.fragment<AcademicSearchFragment>()
         papers.find<View>(R.id.search_tv_sx).performClick()
         val screenIntent = started(search)!!
@@ -258,13 +267,14 @@ class HomeSearchJobsTest : JobTest() {
         screen.screenAdapter!!.onItemClickListener.onItemClick(screen.screenAdapter, null, 0)
         val selectIntent = started(screen)!!
         val select = launch<ScreenSelectActivity>(selectIntent)
-        val at = select.mCList.indexOfFirst { it.value == "2021" }
+        val offered = select.mCList.map { it.value + if (it.ischeck) "✓" else "" }
+        val at = select.mCList.indexOfFirst { it.value == year }
         select.screenSelectAdapter!!.onItemClickListener.onItemClick(select.screenSelectAdapter, null, at)
         shadowOf(screen).receiveResult(selectIntent, Activity.RESULT_OK, shadowOf(select).resultIntent)
         screen.find<View>(R.id.screen_btncomplete).performClick()
         shadowOf(search).receiveResult(screenIntent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         idle()
-        assertEquals(idsMatching("/hky/search/article", "\"publish_year\":\"2021\""), ids(papers.mList))
+        return papers to offered
     }
 
     @Test

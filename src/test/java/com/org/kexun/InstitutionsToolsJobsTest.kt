@@ -1,5 +1,6 @@
 package com.org.kexun
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** J30-J40: institutions, scholars, research events and the home tools. */
 @RunWith(RobolectricTestRunner::class)
@@ -329,6 +331,14 @@ class InstitutionsToolsJobsTest : JobTest() {
         d.findViewById<View>(R.id.tv_collect)!!.performClick()
         idle()
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        // 指南 and 培训教程 show when the record has them; 指南 downloads the guide and opens it
+        assertEquals(View.VISIBLE, d.findViewById<View>(R.id.tv_peixunjiaocheng)!!.visibility)
+        shadowOf(d.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        d.findViewById<View>(R.id.tv_zhinan)!!.performClick()
+        var viewer: Intent? = null
+        for (i in 1..200) if (viewer == null) { Thread.sleep(25); idle(); viewer = started(d) }
+        assertEquals(Intent.ACTION_VIEW, viewer!!.action)
+        assertEquals("中国知网使用指南", File(viewer.data!!.path!!).readText())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.org.kexun
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.support.v4.app.Fragment
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** J55-J68: the Mine tab, the scholar card, profile completion and the user's lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -420,21 +422,25 @@ class MineJobsTest : JobTest() {
     }
 
     @Test
-    fun j68FeedbackReachesTheStandIn() {   // the photos are shown; the code sends only an empty "" part, not them
+    fun j68FeedbackWithTwoPhotosReachesTheStandIn() {
         val feedback = launch<FeedbackActivity>(open(mineTab(), R.id.mine_drawer_rlidea))
         shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val rv = feedback.v<RecyclerView>(R.id.feedback_rcvimg)
         click(rv.row(0))
         val pick = shadowOf(feedback).nextStartedActivityForResult
         assertEquals(188, pick.requestCode)
-        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/a.png")))
-        assertEquals(listOf("file:///sdcard/a.png"), feedback.imglist.map { it.path })
+        val photos = listOf("a.png" to "PNG-a", "b.png" to "PNG-bb").map { (name, bytes) -> Uri.fromFile(File(feedback.cacheDir, name).apply { writeText(bytes) }) }
+        val picked = ClipData.newRawUri("", photos[0]).apply { addItem(ClipData.Item(photos[1])) }
+        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        assertEquals(photos.map { it.toString() }, feedback.imglist.map { it.path })
         val sent = standIn("file/feedbacks").length()
         feedback.v<EditText>(R.id.feedback_etidea).setText("希望增加夜间模式")
         click(feedback.v(R.id.feedback_tvtj))
         val record = standIn("file/feedbacks").getJSONObject(sent)
         assertEquals("希望增加夜间模式", record.getString("content"))
         assertEquals("u1", record.getString("userId"))
+        val files = record.getJSONArray("file").let { a -> (0 until a.length()).map { a.getJSONObject(it).run { getString("filename") + ":" + getInt("size") } } }
+        assertEquals(setOf("a.png:5", "b.png:6"), files.toSet())
         assertTrue(feedback.isFinishing)
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -38,10 +39,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -227,6 +230,14 @@ public class StartAccountJobsTest {
         Fragment fragment = webView.getSupportFragmentManager().findFragmentById(R.id.common_web_fragment);
         WebView web = findWebView((ViewGroup) fragment.getView().findViewById(R.id.view_main));
         assertEquals("https://site.example/page", shadowOf(web).getLastLoadedUrl());
+        // a download link: the file is saved from the stand-in, 确定 opens it in a viewer
+        shadowOf(web).getDownloadListener().onDownloadStart(server.url() + "database/cnki-guide.pdf", "", "attachment; filename=cnki-guide.pdf", "application/pdf", 24);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("下载完成，点击确定打开文件", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent viewer = nextStarted(webView);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("中国知网使用指南", new String(webView.getContentResolver().openInputStream(viewer.getData()).readAllBytes(), StandardCharsets.UTF_8));
 
         WebActivity plain = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         assertEquals("https://site.example/page", shadowOf((WebView) plain.findViewById(R.id.web)).getLastLoadedUrl());

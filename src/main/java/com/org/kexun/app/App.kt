@@ -6,6 +6,7 @@ import app.di.component.DaggerAppComponent
 import app.di.component.DataManagerProvider
 import app.di.factory.AppModule
 import app.di.factory.HttpModule
+import com.liulishuo.filedownloader.FileDownloader
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import okhttp3.MediaType
@@ -43,5 +44,6 @@ class App : Application() {
                 .build()
         wxApi = WXAPIFactory.createWXAPI(this, Constants.AppConfig.appId(), true)
         wxApi.registerApp(Constants.AppConfig.appId())
+        FileDownloader.setup(this)
     }
 }

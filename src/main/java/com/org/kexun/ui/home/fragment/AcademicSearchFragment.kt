@@ -54,6 +54,7 @@ class AcademicSearchFragment : RootFragment<AcademicSearchPresenter>(), Resource
     override fun initEventAndData() {
         super.initEventAndData()
         txt = arguments?.getString("txt") ?: ""
+        SharedPreferenceUtil.getInstance(mContext)?.sxList = ""
         search_rcv.layoutManager = LinearLayoutManager(mContext)
         search_rcv.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
         searchAdapter = AcademicSearchFgAdapter(R.layout.academicsearch_text_layout, mList)

@@ -2,6 +2,7 @@ package com.org.kexun.ui.mine.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -91,7 +92,11 @@ class FeedbackActivity : RootActivity<FeedBackPresenter>(), UserDetailView {
         stateLoading()
         val map: HashMap<String, RequestBody> = HashMap()
         val requestData1 = RequestBody.create(MediaType.parse("multipart/form-data"), "")
-        map.put("", requestData1)
+        if (imglist.isEmpty()) map.put("", requestData1)
+        for (img in imglist) {
+            val uri = Uri.parse(img.path)
+            map.put("file\"; filename=\"" + uri.lastPathSegment, RequestBody.create(MediaType.parse("image/*"), contentResolver.openInputStream(uri)!!.use { it.readBytes() }))
+        }
         val params: HashMap<String, Any> = hashMapOf(
                 "content" to feedback_etidea.text,
                 "userId" to uid
