@@ -141,7 +141,7 @@ public final class StubServer {
                 ex.getResponseHeaders().set("Content-Type", str(route, "type", "application/octet-stream"));
                 return str(route, "body", "");
             }
-            return GSON.toJson(dispatch(route, params));
+            return GSON.toJson(dispatch(route, params)).replace("{stub}", url());   // links in the data lead to this server
         }
     }
 
@@ -269,8 +269,9 @@ public final class StubServer {
     }
 
     private JsonElement list(JsonObject route, Map<String, JsonElement> params) {
-        JsonObject source = route.has("itemsFrom") ? routeAt(str(route, "itemsFrom", "")) : route;
-        JsonArray items = source == null ? new JsonArray() : items(source);
+        JsonArray items = new JsonArray();   // its own items, or those of the route (or routes, in order) itemsFrom names
+        if (!route.has("itemsFrom")) items = items(route);
+        else for (String name : values(route.get("itemsFrom"))) { JsonObject source = routeAt(name); if (source != null) items.addAll(items(source)); }
         List<String> keywordParams = new ArrayList<>();
         if (route.has("keywordParams")) route.getAsJsonArray("keywordParams").forEach(e -> keywordParams.add(e.getAsString()));
         else keywordParams.addAll(KEYWORD_PARAMS);
@@ -474,9 +475,14 @@ public final class StubServer {
         return fields;
     }
 
-    /** Whether each field of {@code rec} named in {@code equal} is one of its values. */
+    /** Whether each field of {@code rec} named in {@code equal} is one of its values (an array field: holds one of them). */
     private static boolean fieldsEqual(JsonObject rec, Map<String, List<String>> equal) {
-        return equal.entrySet().stream().allMatch(e -> e.getValue().contains(text(rec.get(e.getKey()))));
+        return equal.entrySet().stream().allMatch(e -> {
+            JsonElement f = rec.get(e.getKey());
+            if (f == null || !f.isJsonArray()) return e.getValue().contains(text(f));
+            for (JsonElement x : f.getAsJsonArray()) if (e.getValue().contains(text(x))) return true;
+            return false;
+        });
     }
 
     /** Whether any string inside {@code e} contains {@code lowerNeedle}, ignoring case. */
