@@ -345,8 +345,9 @@ public final class StubServer {
         return item;
     }
 
-    /** fill {field: path}: sets each field of object {@code e} to the data that path answers ("$p" in it: parameter p; its query string gives the parameters). */
+    /** fill {field: path}: sets each field of object {@code e} (of each object in array {@code e}) to the data that path answers ("$p" in it: parameter p; its query string gives the parameters). */
     private JsonElement filled(JsonObject route, JsonElement e, Map<String, JsonElement> params) {
+        if (route.has("fill") && e != null && e.isJsonArray()) e.getAsJsonArray().forEach(x -> filled(route, x, params));
         if (route.has("fill") && e != null && e.isJsonObject()) route.getAsJsonObject("fill").entrySet().forEach(f -> {
             String[] path = PARAM_REF.matcher(f.getValue().getAsString()).replaceAll(m -> Matcher.quoteReplacement(text(params.get(m.group(1))))).split("\\?", 2);
             Map<String, JsonElement> p = new LinkedHashMap<>();

@@ -67,7 +67,7 @@ class DetailsAJobsTest : JobTest() {
     @Test
     fun j17PaperFromSearchShowsTheRecordAPostedCommentAndAThesisAmongItsOutputs() {
         val (titles, intent) = searchAndOpen("固态", 0, AcademicSearchFragment::class.java)
-        assertEquals(listOf("固态锂电池电解质"), titles)
+        assertEquals(listOf("固态锂电池电解质", "硫化物固态电解质界面稳定性研究"), titles)
         val de = launch<ArticleDeActivity>(intent)
         assertEquals("a3", de.deid)
         assertEquals("固态锂电池电解质", text(de, R.id.articlede_tvtitle))

@@ -94,7 +94,7 @@ class DetailsBJobsTest : JobTest() {
         assertEquals("订阅", text(de, R.id.journalde_tvdy))
         // its papers: the stand-in's records of journal j2
         assertEquals("收录论文（2）", text(de, R.id.journalde_tvlwnum))
-        assertEquals(listOf("a2", "a4"), adapter(de.window.decorView, R.id.journalde_lwrcv).data.map { (it as ArticleContent).id })
+        assertEquals(listOf("a4", "a8"), adapter(de.window.decorView, R.id.journalde_lwrcv).data.map { (it as ArticleContent).id })
 
         de.findViewById<View>(R.id.journalde_tvhx)!!.performClick()
         val info = launch<JournalInfoActivity>(started(de))

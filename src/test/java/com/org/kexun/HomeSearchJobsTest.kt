@@ -47,13 +47,23 @@ import java.io.File
 class HomeSearchJobsTest : JobTest() {
 
     private val data: JsonObject by lazy {
-        JsonParser.parseString(File("stubs/data/A2.json").readText()).asJsonObject.getAsJsonObject("routes")
+        JsonObject().apply {
+            File("stubs/data").listFiles { f -> f.name.endsWith(".json") }!!.sorted().forEach { f ->
+                JsonParser.parseString(f.readText()).asJsonObject.getAsJsonObject("routes").entrySet().forEach { add(it.key, it.value) }
+            }
+        }
+    }
+
+    /** The stand-in records of [path]: its own items, or those of the routes its itemsFrom names. */
+    private fun records(path: String): List<JsonObject> {
+        val route = data.getAsJsonObject(path)
+        val from = route.get("itemsFrom") ?: return route.getAsJsonArray("items").map { it.asJsonObject }
+        return (if (from.isJsonArray) from.asJsonArray.map { it.asString } else listOf(from.asString)).flatMap(::records)
     }
 
     /** The ids of the stand-in records of [path] in which some value contains [keyword]. */
     private fun idsMatching(path: String, keyword: String) =
-        data.getAsJsonObject(path).getAsJsonArray("items").map { it.asJsonObject }
-            .filter { it.toString().contains(keyword) }.map { it.get("id").asString }
+        records(path).filter { it.toString().contains(keyword) }.map { it.get("id").asString }
 
     private fun layout(activity: Activity) {
         repeat(3) {
@@ -124,8 +134,8 @@ class HomeSearchJobsTest : JobTest() {
         assertEquals(all.take(10), ids(data(rv)))
         recommend.find<SmartRefreshLayout>(R.id.recommend_srl).autoLoadMore()
         idle()
-        assertEquals(all, ids(data(rv)))
-        // collect and like the second item (a news neither collected nor liked)
+        assertEquals(all.take(20), ids(data(rv)))
+        // collect and like the second item (neither collected nor liked)
         home.find<TabLayout>(R.id.home_tab).getTabAt(1)!!.select()
         layout(home.activity!!)
         val row = { id: Int -> layout(home.activity!!); rv.getChildAt(1)!!.findViewById<TextView>(id)!! }
@@ -135,7 +145,7 @@ class HomeSearchJobsTest : JobTest() {
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast())
         // the stand-in keeps both: the next load of the feed shows them; cancelling the collect shows in the load after
         val reloaded = { recommend.find<SmartRefreshLayout>(R.id.recommend_srl).autoRefresh(); idle(); recommend.mList[1] }
-        assertTrue(reloaded().run { id == "n2" && is_collected && is_up_voted })
+        assertTrue(reloaded().run { id == all[1] && is_collected && is_up_voted })
         tap(rv, row(R.id.tv_recommend_more))
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
         assertTrue(reloaded().run { !is_collected && is_up_voted })

@@ -310,15 +310,15 @@ class MineJobsTest : JobTest() {
     fun j61StepThreeClaimsThePapersOfTheSubjectsAndOpensMain() {
         val three = stepThree()
         assertEquals(listOf("物理学", "材料科学", "化学"), three.xklist.map { it.origin_key })
-        assertEquals(listOf("x1", "x2"), three.lwlist.map { it.id })
+        assertEquals(listOf("a1", "a7"), three.lwlist.map { it.id })
         click(three.v<RecyclerView>(R.id.improveinforthree_rcvtype).row(1))
-        assertEquals(listOf("x3"), three.lwlist.map { it.id })
+        assertEquals(listOf("a4"), three.lwlist.map { it.id })
         click(three.v<RecyclerView>(R.id.improveinforthree_rcv).row(0))
         val claimed = standIn("toolsApi/user/claimed").length()
         assertEquals(MainActivity::class.java.name, target(open(three, R.id.improveinforthree_tvyes)))
         val sent = standIn("toolsApi/user/claimed").getJSONObject(claimed)
-        assertEquals("[\"x1\",\"x2\",\"x4\"]", sent.getJSONArray("whitelist").toString())
-        assertEquals("[\"x3\"]", sent.getJSONArray("blacklist").toString())
+        assertEquals("[\"a1\",\"a7\",\"a3\",\"a12\"]", sent.getJSONArray("whitelist").toString())
+        assertEquals("[\"a4\"]", sent.getJSONArray("blacklist").toString())
     }
 
     @Test
@@ -326,7 +326,7 @@ class MineJobsTest : JobTest() {
         val three = stepThree()
         click(three.v<RecyclerView>(R.id.improveinforthree_rcvtype).row(2).f(R.id.three_item_ivdel))
         assertEquals(listOf("物理学", "材料科学"), three.xklist.map { it.origin_key })
-        assertEquals(listOf("x4"), three.sclist)
+        assertEquals(listOf("a3", "a12"), three.sclist)
         val toRl = open(three, R.id.tv_title_right_zh)
         val rl = launch<AchievementsRlActivity>(toRl)
         assertEquals(listOf("物理学", "材料科学"), rl.mySubjects.map { it.origin_key })
