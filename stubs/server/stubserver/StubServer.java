@@ -278,9 +278,10 @@ public final class StubServer {
         List<List<String>> needles = new ArrayList<>();
         Map<String, List<String>> equal = new LinkedHashMap<>();
         Set<String> fields = fieldsOf(items);
+        List<String> ignored = values(route.get("ignore"));   // parameters this list never filters on
         params.forEach((name, value) -> {
             List<String> v = values(value);
-            if (v.isEmpty() || name.equals("page") || name.equals("size")) return;
+            if (v.isEmpty() || name.equals("page") || name.equals("size") || ignored.contains(name)) return;
             if (keywordParams.contains(name)) needles.add(v.stream().map(n -> n.toLowerCase(Locale.ROOT)).toList());
             else if (fields.contains(name)) equal.put(name, v);
         });

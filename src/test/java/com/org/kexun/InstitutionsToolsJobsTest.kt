@@ -140,7 +140,7 @@ class InstitutionsToolsJobsTest : JobTest() {
         val my = a.findViewById<RecyclerView>(R.id.researchscholar_my_rcv)!!
         assertEquals(listOf("王伟", "陈明"), data<MyAttentionContent>(my).map { it.followee.name })
         val tj = a.findViewById<RecyclerView>(R.id.researchscholar_tj_rcv)!!
-        assertEquals(listOf("王伟", "李娜", "刘洋"), data<MoreContent>(tj).map { it.title })
+        assertEquals(listOf("王伟", "李娜", "陈明", "赵磊", "周杰", "刘洋", "周涛", "张三", "李四", "王五"), data<MoreContent>(tj).map { it.title })
         clickItem(my, 1)
         val open = started(a)!!
         assertEquals(AcademicActivity::class.java.name, open.component!!.className)
