@@ -284,7 +284,7 @@ public final class StubServer {
             if (keywordParams.contains(name)) needles.add(v.stream().map(n -> n.toLowerCase(Locale.ROOT)).toList());
             else if (fields.contains(name)) equal.put(name, v);
         });
-        if (route.has("match")) route.getAsJsonObject("match").entrySet().forEach(m -> equal.put(m.getKey(), values(params.get(m.getValue().getAsString()))));
+        if (route.has("match")) route.getAsJsonObject("match").entrySet().forEach(m -> equal.put(m.getKey(), matchValues(m.getValue(), params)));
         List<JsonElement> hits = new ArrayList<>();
         for (JsonElement e : items) {
             if ((e.isJsonObject() ? fieldsEqual(e.getAsJsonObject(), equal) : equal.isEmpty())
@@ -316,6 +316,19 @@ public final class StubServer {
         return p;
     }
 
+    /** A match's values: those of the parameter it names, or for {param, from, field} the field's values on the records of route(s) from whose id is one of that parameter's values. */
+    private List<String> matchValues(JsonElement spec, Map<String, JsonElement> params) {
+        if (!spec.isJsonObject()) return values(params.get(spec.getAsString()));
+        JsonObject s = spec.getAsJsonObject();
+        List<String> ids = values(params.get(str(s, "param", ""))), found = new ArrayList<>();
+        for (String name : values(s.get("from"))) {
+            JsonObject from = routeAt(name);
+            for (JsonElement e : from == null ? new JsonArray() : items(from))
+                if (e.isJsonObject() && ids.contains(text(e.getAsJsonObject().get("id")))) found.addAll(values(e.getAsJsonObject().get(str(s, "field", ""))));
+        }
+        return found;
+    }
+
     /** The values of {@code field} among {@code hits} with their counts, as [{key, origin_key, value}]. */
     private static JsonArray facet(List<JsonElement> hits, String field) {
         Map<String, Integer> counts = new LinkedHashMap<>();
@@ -345,14 +358,17 @@ public final class StubServer {
         return item;
     }
 
-    /** fill {field: path}: sets each field of object {@code e} to the data that path answers ("$p" in it: parameter p; its query string gives the parameters). */
+    /** fill {field: path}: sets each field of object {@code e} (a dotted field: one inside it) to the data that path answers ("$p" in it: parameter p; its query string gives the parameters). */
     private JsonElement filled(JsonObject route, JsonElement e, Map<String, JsonElement> params) {
         if (route.has("fill") && e != null && e.isJsonObject()) route.getAsJsonObject("fill").entrySet().forEach(f -> {
             String[] path = PARAM_REF.matcher(f.getValue().getAsString()).replaceAll(m -> Matcher.quoteReplacement(text(params.get(m.group(1))))).split("\\?", 2);
             Map<String, JsonElement> p = new LinkedHashMap<>();
             readForm(path.length > 1 ? path[1] : null, p);
             JsonObject r = resolve(path[0], p);
-            e.getAsJsonObject().add(f.getKey(), r == null ? JsonNull.INSTANCE : dispatch(r, p).get("data"));
+            JsonElement at = e;   // a dotted field ("fruits.0.content") sets a field inside the object
+            String[] keys = f.getKey().split("\\.");
+            for (int i = 0; i < keys.length - 1 && at != null; i++) at = at.isJsonArray() ? at.getAsJsonArray().get(Integer.parseInt(keys[i])) : at.getAsJsonObject().get(keys[i]);
+            if (at != null && at.isJsonObject()) at.getAsJsonObject().add(keys[keys.length - 1], r == null ? JsonNull.INSTANCE : dispatch(r, p).get("data"));
         });
         return e;
     }

@@ -135,10 +135,10 @@ class DetailsAJobsTest : JobTest() {
         settle(cg)
         val fg = cg.supportFragmentManager.fragments.filterIsInstance<ProjectCgFragment>().first()
         assertEquals("论文", fg.bean!!.title)
-        assertEquals(listOf("基于深度学习的图像识别研究"), fg.mlist.map(FruitsContent::title))
+        assertEquals(listOf("深度学习预测蛋白质结构"), fg.mlist.map(FruitsContent::title))
         fg.articleAdapter!!.onItemClickListener.onItemClick(fg.articleAdapter, fg.view!!, 0)
         val paper = started(cg)!!
-        assertEquals(ArticleDeActivity::class.java.name to "a1", paper.component!!.className to paper.getStringExtra("id"))
+        assertEquals(ArticleDeActivity::class.java.name to "a2", paper.component!!.className to paper.getStringExtra("id"))
     }
 
     @Test
@@ -160,7 +160,7 @@ class DetailsAJobsTest : JobTest() {
         settle(project)
         project.findViewById<RecyclerView>(R.id.project_jg_rcv)!!.getChildAt(0).performClick()
         val intent = started(project)!!
-        assertEquals(ReportDeActivity::class.java.name to "r2", intent.component!!.className to intent.getStringExtra("id"))
+        assertEquals(ReportDeActivity::class.java.name to "r4", intent.component!!.className to intent.getStringExtra("id"))
         val de = launch<ReportDeActivity>(intent)
         assertEquals("高校科研管理培训报告", text(de, R.id.reportde_tvtitle))
         assertTrue(de.pllist.any { it.content == "讲得很清楚" })
@@ -197,7 +197,7 @@ class DetailsAJobsTest : JobTest() {
     @Test
     fun trainingReportVoteAndCollectToggleTheirState() {
         signIn()
-        val de = launch<ReportDeActivity>(Intent(App.instance, ReportDeActivity::class.java).putExtra("id", "r2"))
+        val de = launch<ReportDeActivity>(Intent(App.instance, ReportDeActivity::class.java).putExtra("id", "r4"))
         de.findViewById<View>(R.id.xgnews_ivdz)!!.performClick(); idle()
         assertEquals("点赞成功" to true, ShadowToast.getTextOfLatestToast() to de.isdz)
         de.findViewById<View>(R.id.xgnews_ivdz)!!.performClick(); idle()

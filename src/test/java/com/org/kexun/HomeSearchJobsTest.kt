@@ -108,9 +108,9 @@ class HomeSearchJobsTest : JobTest() {
         assertEquals(listOf("最新", "推荐", "论文", "专利"), titles(home.find(R.id.home_tab)))
         val newest = home.child<NewestFragment>()
         // six news: the first four go to the banner, the next two to the list
-        assertEquals(idsMatching("/toolsApi/home/getHomeDtList", "").subList(4, 6), ids(newest.homeDtAdapter!!.data))
+        assertEquals(idsMatching("/hky/search/news", "").subList(4, 6), ids(newest.homeDtAdapter!!.data))
         assertEquals(idsMatching("/toolsApi/home/getHomeQkList", ""), ids(newest.qkAdapter!!.data))
-        assertEquals(idsMatching("/toolsApi/home/getHomeReportList", ""), ids(newest.homeReportAdapter!!.data))
+        assertEquals(idsMatching("/hky/search/report", ""), ids(newest.homeReportAdapter!!.data))
         assertEquals(listOf("税号查询", "科研差旅", "学术名片", "更多"), newest.homeToolAdapter!!.data.map { it.title })
         assertTrue(newest.hdAdapter!!.data.isNotEmpty() && newest.xzAdapter!!.data.isNotEmpty())
     }

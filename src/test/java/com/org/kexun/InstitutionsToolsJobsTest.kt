@@ -123,7 +123,7 @@ class InstitutionsToolsJobsTest : JobTest() {
         val list = rv(projects, R.id.recyclerView_institution_detail_scientific_research_content)
         assertEquals(listOf("石墨烯热管理材料", "固态锂电池界面研究"), data<MoreContent>(list).map { it.title })
         val meetings = fragments<InstitutionDetailScientificResearchMeetingFragment>(a).single()
-        assertEquals(listOf("全国材料科学大会", "人工智能前沿论坛"), data<MoreContent>(rv(meetings, R.id.recyclerView_institution_detail_scientific_research_content)).map { it.title })
+        assertEquals(listOf("全国材料科学大会", "中国人工智能大会"), data<MoreContent>(rv(meetings, R.id.recyclerView_institution_detail_scientific_research_content)).map { it.title })
         val papers = fragments<InstitutionDetailScientificAchievementsPaperFragment>(a).single()
         assertEquals(listOf("石墨烯导热性能研究", "固态锂电池电解质"), data<InstitutionDetailPaperContent>(rv(papers, R.id.recyclerView_institution_detail_scientific_achievements_content)).map { it.title })
         val patents = fragments<InstitutionDetailScientificAchievementsPatentFragment>(a).single()
@@ -131,7 +131,7 @@ class InstitutionsToolsJobsTest : JobTest() {
         val team = fragments<InstitutionDetailScientificTeamFragment>(a).single()
         assertEquals(listOf("先进材料团队", "智能计算团队"), data<AcademicTeamContent>(rv(team, R.id.recyclerView_institution_detail_scientific_team_content)).map { it.title })
         clickItem(list, 1)
-        assertEquals("p2", started(projects.activity!!)!!.getStringExtra("id"))
+        assertEquals("p3", started(projects.activity!!)!!.getStringExtra("id"))
     }
 
     @Test
@@ -166,8 +166,9 @@ class InstitutionsToolsJobsTest : JobTest() {
     fun j33NewsListOpensTheNewsDetail() {
         val a = launch<HomeScienceActivity>(homeMore(R.id.home_fg_tvaddmore))
         val list = a.findViewById<RecyclerView>(R.id.science_rcv)!!
-        assertEquals(listOf("我国科学家在量子通信领域取得新突破", "人工智能助力新药研发", "国家自然科学基金年度项目指南发布"), data<Content>(list).map { it.title })
-        clickItem(list, 1)
+        assertEquals(listOf("d1", "d2", "d3", "d4", "d5", "d6", "n1", "n2", "n3"), data<Content>(list).map { it.id })
+        assertEquals("人工智能助力新药研发", data<Content>(list)[7].title)
+        clickItem(list, 7)
         val open = started(a)!!
         assertEquals(NewsDeActivity::class.java.name, open.component!!.className)
         assertEquals("n2", open.getStringExtra("id"))
@@ -177,7 +178,7 @@ class InstitutionsToolsJobsTest : JobTest() {
     fun j34ReportListShowsTheReportsAndOpensOne() {
         val a = launch<ResearchReportActivity>(homeMore(R.id.home_fg_tvreportaddmore))
         val list = a.findViewById<RecyclerView>(R.id.research_report_rcv)!!
-        assertEquals(listOf("r1", "r2", "r3"), data<ReportContent>(list).map { it.id })
+        assertEquals(listOf("r1", "r2", "r3", "r4"), data<ReportContent>(list).map { it.id })
         assertEquals("人工智能发展白皮书", data<ReportContent>(list)[1].title)
         clickItem(list, 2)
         assertEquals("r3", started(a)!!.getStringExtra("id"))

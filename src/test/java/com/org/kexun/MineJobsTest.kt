@@ -146,7 +146,7 @@ class MineJobsTest : JobTest() {
         val portrait = fragment<AcademicPortraitFragment>(card).mList
         assertEquals(listOf(AcademicPortraitMulitBean.ACA2, AcademicPortraitMulitBean.ACA3, AcademicPortraitMulitBean.ACA5), portrait.map { it.mItemType })
         assertEquals(listOf("王伟", "李娜"), portrait[1].cooperators!!.map { it.name })
-        assertEquals(listOf("二维材料热输运机理研究", "石墨烯散热膜产业化关键技术"), fragment<ScientificFragment>(card).mList.map { it.title })
+        assertEquals(listOf("石墨烯热管理材料"), fragment<ScientificFragment>(card).mList.map { it.title })
     }
 
     @Test
@@ -340,7 +340,7 @@ class MineJobsTest : JobTest() {
     fun j62MyCollectionsListOpenAndCancel() {
         val main = mineTab()
         val list = launch<MyCollectionActivity>(open(main, R.id.mine_drawer_rlsc))
-        assertTrue(list.mlist.map { it.name }.containsAll(listOf("石墨烯导热性能研究", "二维材料热输运机理研究", "王伟")))
+        assertTrue(list.mlist.map { it.name }.containsAll(listOf("石墨烯导热性能研究", "石墨烯热管理材料", "王伟")))
         val rv = list.v<RecyclerView>(R.id.mycollection_rcv)
         val article = list.mlist.indexOfFirst { it.id == "a1" }
         touch(rv).onItemClick(rv.adapter as BaseQuickAdapter<*, *>, rv.row(article), article)
