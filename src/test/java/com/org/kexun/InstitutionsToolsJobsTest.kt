@@ -153,7 +153,7 @@ class InstitutionsToolsJobsTest : JobTest() {
         val tabs = fragments<BaseKyFragment>(a)
         assertEquals(2, tabs.size)
         val conf = rv(tabs.first { it.type == "会议" }, R.id.baseky_rcv)
-        assertEquals(listOf("全国材料科学大会", "人工智能前沿论坛", "中国史学年会"), data<MoreContent>(conf).map { it.title })
+        assertEquals(listOf("全国材料科学大会", "中国人工智能大会", "中国史学年会"), data<MoreContent>(conf).map { it.title })
         val proj = tabs.first { it.type == "项目" }
         assertEquals(listOf("p1", "p2", "p3"), data<MoreContent>(rv(proj, R.id.baseky_rcv)).map { it.id })
         clickItem(conf, 2)
