@@ -23,7 +23,9 @@ import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -139,6 +141,8 @@ public final class StubServer {
             if (route == null) return GSON.toJson(envelope(false, "not found: " + path, null));
             if (str(route, "kind", "").equals("file")) {   // a file: its body as it is, with its content type
                 ex.getResponseHeaders().set("Content-Type", str(route, "type", "application/octet-stream"));
+                String raw = ex.getRequestURI().getRawPath();   // an attachment named as the link's last segment, as a file server sends it
+                ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=" + raw.substring(raw.lastIndexOf('/') + 1));
                 return str(route, "body", "");
             }
             return GSON.toJson(dispatch(route, params)).replace("{stub}", url());   // links in the data lead to this server
@@ -290,6 +294,8 @@ public final class StubServer {
             if ((e.isJsonObject() ? fieldsEqual(e.getAsJsonObject(), equal) : equal.isEmpty())
                     && needles.stream().allMatch(ns -> ns.stream().anyMatch(n -> contains(e, n)))) hits.add(e);
         }
+        if (route.has("having")) hits.removeIf(e -> !e.isJsonObject() || !mark(route.getAsJsonObject("having"), e.getAsJsonObject(), params));
+        if (route.has("fill")) hits.replaceAll(e -> filled(route, e.deepCopy(), params));
         if (route.has("marks")) hits.replaceAll(e -> marked(route.getAsJsonObject("marks"), e, params));
         String wrap = str(route, "wrap", "page");
         if (wrap.equals("first")) return hits.isEmpty() ? JsonNull.INSTANCE : hits.get(0);
@@ -329,26 +335,29 @@ public final class StubServer {
     private JsonElement marked(JsonObject marks, JsonElement e, Map<String, JsonElement> params) {
         if (!e.isJsonObject()) return e;
         JsonObject item = e.getAsJsonObject().deepCopy();
-        marks.entrySet().forEach(m -> {
-            JsonObject spec = m.getValue().getAsJsonObject();
-            Map<String, List<String>> equal = new LinkedHashMap<>();
-            if (spec.has("on")) equal.put(str(spec, "on", "id"), List.of(text(item.get("id"))));
-            if (spec.has("where")) spec.getAsJsonObject("where").entrySet().forEach(w -> {
-                String v = w.getValue().getAsString();
-                equal.put(w.getKey(), List.of(v.startsWith("$") ? text(params.get(v.substring(1))) : v));
-            });
-            JsonObject from = routeAt(str(spec, "from", ""));
-            boolean on = false;
-            for (JsonElement r : from == null ? new JsonArray() : items(from)) on |= r.isJsonObject() && fieldsEqual(r.getAsJsonObject(), equal);
-            item.addProperty(m.getKey(), on);
-        });
+        marks.entrySet().forEach(m -> item.addProperty(m.getKey(), mark(m.getValue().getAsJsonObject(), item, params)));
         return item;
     }
 
-    /** fill {field: path}: sets each field of object {@code e} to the data that path answers ("$p" in it: parameter p; its query string gives the parameters). */
+    /** Whether a record of route spec.from has {@code item}'s id in spec.on (if given) and the spec.where values. */
+    private boolean mark(JsonObject spec, JsonObject item, Map<String, JsonElement> params) {
+        Map<String, List<String>> equal = new LinkedHashMap<>();
+        if (spec.has("on")) equal.put(str(spec, "on", "id"), List.of(text(item.get("id"))));
+        if (spec.has("where")) spec.getAsJsonObject("where").entrySet().forEach(w -> {
+            String v = w.getValue().getAsString();
+            equal.put(w.getKey(), List.of(v.startsWith("$") ? text(params.get(v.substring(1))) : v));
+        });
+        JsonObject from = routeAt(str(spec, "from", ""));
+        for (JsonElement r : from == null ? new JsonArray() : items(from)) if (r.isJsonObject() && fieldsEqual(r.getAsJsonObject(), equal)) return true;
+        return false;
+    }
+
+    /** fill {field: path}: sets each field of object {@code e} to the data that path answers ("$p" in it: e's field p, else parameter p; its query string gives the parameters). */
     private JsonElement filled(JsonObject route, JsonElement e, Map<String, JsonElement> params) {
         if (route.has("fill") && e != null && e.isJsonObject()) route.getAsJsonObject("fill").entrySet().forEach(f -> {
-            String[] path = PARAM_REF.matcher(f.getValue().getAsString()).replaceAll(m -> Matcher.quoteReplacement(text(params.get(m.group(1))))).split("\\?", 2);
+            JsonObject rec = e.getAsJsonObject();
+            String[] path = PARAM_REF.matcher(f.getValue().getAsString()).replaceAll(m -> Matcher.quoteReplacement(
+                    text(rec.has(m.group(1)) ? rec.get(m.group(1)) : params.get(m.group(1))))).split("\\?", 2);
             Map<String, JsonElement> p = new LinkedHashMap<>();
             readForm(path.length > 1 ? path[1] : null, p);
             JsonObject r = resolve(path[0], p);
@@ -383,6 +392,9 @@ public final class StubServer {
         if (route.has("copyParams")) route.getAsJsonObject("copyParams").entrySet().forEach(c -> {
             if (params.containsKey(c.getKey())) c.getValue().getAsJsonArray().forEach(n -> rec.add(n.getAsString(), rec.get(c.getKey()).deepCopy()));
         });
+        if (route.has("now")) route.getAsJsonObject("now").entrySet().forEach(n ->   // {field: pattern}: the time of the save
+                rec.addProperty(n.getKey(), new SimpleDateFormat(n.getValue().getAsString()).format(new Date())));
+        if (route.has("labels")) route.getAsJsonObject("labels").entrySet().forEach(l -> rec.addProperty(l.getKey(), labels(l.getValue().getAsJsonObject(), rec)));
         filled(route, rec, params);
         int replace = -1;
         if (route.has("unique")) {
@@ -402,6 +414,33 @@ public final class StubServer {
         return envelope(true, msg, route.has("data") ? route.get("data") : rec);
     }
 
+    /** labels {from, code, key, label[, json]}: the label of each code in the record's field code (comma-separated), taken from the first object
+     *  inside route from's items (or data) whose field key is that code; joined with "," or, with json, a JSON text [{json: label}, ...]. */
+    private String labels(JsonObject spec, JsonObject rec) {
+        JsonObject from = routeAt(str(spec, "from", ""));
+        JsonElement in = from == null ? JsonNull.INSTANCE : from.has("items") ? from.get("items") : from.has("data") ? from.get("data") : JsonNull.INSTANCE;
+        String label = str(spec, "label", "label");
+        JsonArray found = new JsonArray();
+        List<String> texts = new ArrayList<>();
+        for (JsonElement code : splitList(text(rec.get(str(spec, "code", ""))))) {
+            JsonObject o = find(in, str(spec, "key", "code"), code.getAsString());
+            if (o == null) continue;
+            JsonObject one = new JsonObject();
+            one.add(str(spec, "json", "value"), o.get(label));
+            found.add(one);
+            texts.add(text(o.get(label)));
+        }
+        return spec.has("json") ? GSON.toJson(found) : String.join(",", texts);
+    }
+
+    /** The first object inside {@code e} (depth first) whose field {@code key} is {@code value}. */
+    private static JsonObject find(JsonElement e, String key, String value) {
+        if (e.isJsonObject() && text(e.getAsJsonObject().get(key)).equals(value)) return e.getAsJsonObject();
+        Iterable<JsonElement> children = e.isJsonArray() ? e.getAsJsonArray() : e.isJsonObject() ? e.getAsJsonObject().entrySet().stream().map(Map.Entry::getValue).toList() : List.of();
+        for (JsonElement c : children) { JsonObject o = find(c, key, value); if (o != null) return o; }
+        return null;
+    }
+
     private JsonObject delete(JsonObject route, Map<String, JsonElement> params, String msg) {
         JsonObject target = target(route);
         if (target == null) return envelope(false, "stub: no target route " + str(route, "target", ""), null);
@@ -417,14 +456,6 @@ public final class StubServer {
         for (int i = items.size() - 1; i >= 0; i--) {
             if (items.get(i).isJsonObject() && fieldsEqual(items.get(i).getAsJsonObject(), equal)) items.remove(i);
         }
-        if (route.has("inside")) route.getAsJsonObject("inside").entrySet().forEach(in -> {   // {route: array field}: the matching elements nested there go too
-            JsonObject other = routeAt(in.getKey());
-            for (JsonElement e : other == null ? new JsonArray() : items(other)) {
-                JsonElement a = e.isJsonObject() ? e.getAsJsonObject().get(in.getValue().getAsString()) : null;
-                for (int i = a != null && a.isJsonArray() ? a.getAsJsonArray().size() - 1 : -1; i >= 0; i--)
-                    if (a.getAsJsonArray().get(i).isJsonObject() && fieldsEqual(a.getAsJsonArray().get(i).getAsJsonObject(), equal)) a.getAsJsonArray().remove(i);
-            }
-        });
         return envelope(true, msg, route.get("data"));
     }
 

@@ -259,7 +259,7 @@ class CommunityDataJobsTest : JobTest() {
         clickItem(rv, 0)
         val d = launch<InnovationCommunityTopicDetailActivity>(started(main))
         assertEquals("大模型训练需要多少显存？", d.findViewById<TextView>(R.id.text_innovationCommunity_topic_detail_title)!!.text.toString())
-        assertEquals(listOf("王伟", "刘洋", "陈静"), adapter(rv(d, R.id.recyclerView_innovationCommunity_topic_detail_invitees)).data.map { (it as InnovationCommunityTopicAddScholar).name })
+        assertEquals(listOf("王伟", "刘洋", "陈明"), adapter(rv(d, R.id.recyclerView_innovationCommunity_topic_detail_invitees)).data.map { (it as InnovationCommunityTopicAddScholar).name })
         val before = d.pllist.size
         comment(d.findViewById(R.id.xgnews_etpl), "用混合精度可以减半")
         assertEquals(before + 1, d.pllist.size)

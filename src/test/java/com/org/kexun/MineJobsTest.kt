@@ -389,8 +389,8 @@ class MineJobsTest : JobTest() {
         val rv = answers.v<RecyclerView>(R.id.recyclerView_mine_my_answer)
         click(rv.row(1))
         val question = started(answers)!!
-        assertEquals("q2", question.getStringExtra("id"))
-        assertEquals("t1", question.getStringExtra("topicId"))
+        assertEquals("q9", question.getStringExtra("id"))
+        assertEquals("g2", question.getStringExtra("topicId"))
         click(rv.row(0).f<RecyclerView>(R.id.mine_my_answer_item_rcv).row(0).f(R.id.myansweritem_tvdel))
         assertEquals(listOf("c3"), answers.mlist[0].commentDTOS.map { it.id })
     }
