@@ -273,9 +273,7 @@ public final class StubServer {
     }
 
     private JsonElement list(JsonObject route, Map<String, JsonElement> params) {
-        JsonArray items = new JsonArray();   // its own items, or those of the route (or routes, in order) itemsFrom names
-        if (!route.has("itemsFrom")) items = items(route);
-        else for (String name : values(route.get("itemsFrom"))) { JsonObject source = routeAt(name); if (source != null) items.addAll(items(source)); }
+        JsonArray items = records(route);
         List<String> keywordParams = new ArrayList<>();
         if (route.has("keywordParams")) route.getAsJsonArray("keywordParams").forEach(e -> keywordParams.add(e.getAsString()));
         else keywordParams.addAll(KEYWORD_PARAMS);
@@ -330,7 +328,7 @@ public final class StubServer {
         List<String> ids = values(params.get(str(s, "param", ""))), found = new ArrayList<>();
         for (String name : values(s.get("from"))) {
             JsonObject from = routeAt(name);
-            for (JsonElement e : from == null ? new JsonArray() : items(from))
+            for (JsonElement e : from == null ? new JsonArray() : records(from))
                 if (e.isJsonObject() && ids.contains(text(e.getAsJsonObject().get("id")))) found.addAll(values(e.getAsJsonObject().get(str(s, "field", ""))));
         }
         return found;
@@ -504,6 +502,14 @@ public final class StubServer {
     private JsonObject routeAt(String path) {
         JsonElement t = routes.get(path);
         return t != null && t.isJsonObject() ? t.getAsJsonObject() : null;
+    }
+
+    /** A route's records: its items, or those of the route (or routes, in order) its itemsFrom names. */
+    private JsonArray records(JsonObject route) {
+        if (!route.has("itemsFrom")) return items(route);
+        JsonArray all = new JsonArray();
+        for (String name : values(route.get("itemsFrom"))) { JsonObject source = routeAt(name); if (source != null) all.addAll(records(source)); }
+        return all;
     }
 
     private static JsonArray items(JsonObject route) {
