@@ -364,12 +364,14 @@ public final class StubServer {
         return false;
     }
 
-    /** fill {field: path}: sets each field of object {@code e} (of each object in array {@code e}; a dotted field: one inside it) to the data that path answers ("$p" in it: e's field p, else parameter p; its query string gives the parameters). */
+    /** fill {field: path}: sets each field of object {@code e} (of each object in array {@code e}; a dotted field: one inside it) to the data that path answers ("$p" in it: e's field p, else parameter p; its query string gives the parameters; "#path": the number of records it answers). */
     private JsonElement filled(JsonObject route, JsonElement e, Map<String, JsonElement> params) {
         if (route.has("fill") && e != null && e.isJsonArray()) e.getAsJsonArray().forEach(x -> filled(route, x, params));
         if (route.has("fill") && e != null && e.isJsonObject()) route.getAsJsonObject("fill").entrySet().forEach(f -> {
             JsonObject rec = e.getAsJsonObject();
-            String[] path = PARAM_REF.matcher(f.getValue().getAsString()).replaceAll(m -> Matcher.quoteReplacement(
+            String spec = f.getValue().getAsString();
+            boolean count = spec.startsWith("#");   // "#path": the number of records that path answers
+            String[] path = PARAM_REF.matcher(count ? spec.substring(1) : spec).replaceAll(m -> Matcher.quoteReplacement(
                     text(rec.has(m.group(1)) ? rec.get(m.group(1)) : params.get(m.group(1))))).split("\\?", 2);
             Map<String, JsonElement> p = new LinkedHashMap<>();
             readForm(path.length > 1 ? path[1] : null, p);
@@ -377,7 +379,10 @@ public final class StubServer {
             JsonElement at = e;   // a dotted field ("fruits.0.content") sets a field inside the object
             String[] keys = f.getKey().split("\\.");
             for (int i = 0; i < keys.length - 1 && at != null; i++) at = at.isJsonArray() ? at.getAsJsonArray().get(Integer.parseInt(keys[i])) : at.getAsJsonObject().get(keys[i]);
-            if (at != null && at.isJsonObject()) at.getAsJsonObject().add(keys[keys.length - 1], r == null ? JsonNull.INSTANCE : dispatch(r, p).get("data"));
+            JsonElement data = r == null ? JsonNull.INSTANCE : dispatch(r, p).get("data");
+            if (count) data = new JsonPrimitive(data.isJsonArray() ? data.getAsJsonArray().size()
+                    : data.isJsonObject() && data.getAsJsonObject().has("totalElements") ? data.getAsJsonObject().get("totalElements").getAsInt() : data.isJsonNull() ? 0 : 1);
+            if (at != null && at.isJsonObject()) at.getAsJsonObject().add(keys[keys.length - 1], data);
         });
         return e;
     }
