@@ -230,7 +230,14 @@ public final class StubServer {
 
     // ---- routes ----
 
+    /** A route's answer; {@code then} (a route): once the route has done its work, the answer is what route then answers for the same parameters. */
     private JsonObject dispatch(JsonObject route, Map<String, JsonElement> params) {
+        JsonObject answer = run(route, params);
+        JsonObject then = routeAt(str(route, "then", ""));
+        return then == null || !answer.get("res").getAsBoolean() ? answer : dispatch(then, params);
+    }
+
+    private JsonObject run(JsonObject route, Map<String, JsonElement> params) {
         String msg = str(route, "msg", "");
         String kind = str(route, "kind", "object");
         JsonElement nested = params.get(str(route, "paramsFrom", ""));
@@ -264,9 +271,10 @@ public final class StubServer {
                 String phone = text(params.get(str(route, "phoneParam", "mobile")));
                 String code = text(params.get(str(route, "codeParam", "code")));
                 if (code.isEmpty()) code = text(params.get("sms_code"));
-                JsonObject byPhone = route.has("dataByPhone") ? route.getAsJsonObject("dataByPhone") : new JsonObject();
-                if (!code.isEmpty() && code.equals(codes.get(phone))) return envelope(true, msg, byPhone.has(phone) ? byPhone.get(phone) : route.get("data"));
-                return envelope(false, str(route, "errorMsg", "验证码错误"), null);
+                if (code.isEmpty() || !code.equals(codes.get(phone))) return envelope(false, str(route, "errorMsg", "验证码错误"), null);
+                params.remove(str(route, "codeParam", "code"));   // the code is not passed on (then)
+                params.remove("sms_code");
+                return envelope(true, msg, route.get("data"));
             }
             default: return envelope(false, "stub: unknown route kind " + kind, null);
         }
@@ -287,15 +295,29 @@ public final class StubServer {
             if (keywordParams.contains(name)) needles.add(v.stream().map(n -> n.toLowerCase(Locale.ROOT)).toList());
             else if (fields.contains(name)) equal.put(name, v);
         });
-        if (route.has("match")) route.getAsJsonObject("match").entrySet().forEach(m -> equal.put(m.getKey(), matchValues(m.getValue(), params)));
+        if (route.has("match")) route.getAsJsonObject("match").entrySet().forEach(m -> equal.put(field(m.getKey(), params), matchValues(m.getValue(), params)));
         List<JsonElement> hits = new ArrayList<>();
         for (JsonElement e : items) {
             if ((e.isJsonObject() ? fieldsEqual(e.getAsJsonObject(), equal) : equal.isEmpty())
                     && needles.stream().allMatch(ns -> ns.stream().anyMatch(n -> contains(e, n)))) hits.add(e);
         }
         if (route.has("having")) hits.removeIf(e -> !e.isJsonObject() || !mark(route.getAsJsonObject("having"), e.getAsJsonObject(), params));
+        if (route.has("exclude")) route.getAsJsonObject("exclude").entrySet().forEach(x -> {   // exclude {field: match value}: drops the items whose field is one of those values
+            Map<String, List<String>> out = Map.of(field(x.getKey(), params), matchValues(x.getValue(), params));
+            hits.removeIf(e -> e.isJsonObject() && fieldsEqual(e.getAsJsonObject(), out));
+        });
+        if (route.has("rank")) {   // rank {field: match value}: the items whose field is one of the first key's values come first, then the second key's...
+            List<Map<String, List<String>>> ranks = new ArrayList<>();
+            route.getAsJsonObject("rank").entrySet().forEach(r -> ranks.add(Map.of(field(r.getKey(), params), matchValues(r.getValue(), params))));
+            hits.sort((a, b) -> rankKey(a, ranks).compareTo(rankKey(b, ranks)));   // a stable sort: equals keep their order
+        }
         if (route.has("fill")) hits.replaceAll(e -> filled(route, e.deepCopy(), params));
         if (route.has("marks")) hits.replaceAll(e -> marked(route.getAsJsonObject("marks"), e, params));
+        if (route.has("pluck")) {   // pluck field: the answer lists that field's values among the hits (each once) instead of the hits
+            JsonArray plucked = pluck(hits, str(route, "pluck", "id"));
+            hits.clear();
+            plucked.forEach(hits::add);
+        }
         String wrap = str(route, "wrap", "page");
         if (wrap.equals("first")) return hits.isEmpty() ? JsonNull.INSTANCE : hits.get(0);
         int base = route.has("pageBase") ? route.get("pageBase").getAsInt() : 0;
@@ -318,18 +340,23 @@ public final class StubServer {
         p.addProperty("empty", content.isEmpty());
         if (route.has("extra")) route.getAsJsonObject("extra").entrySet().forEach(e -> p.add(e.getKey(), e.getValue().deepCopy()));
         if (route.has("facets")) route.getAsJsonObject("facets").entrySet().forEach(f -> p.add(f.getKey(), facet(hits, f.getValue().getAsString())));
+        if (route.has("collect")) route.getAsJsonObject("collect").entrySet().forEach(c -> p.add(c.getKey(), pluck(hits, c.getValue().getAsString())));
         return p;
     }
 
-    /** A match's values: those of the parameter it names, or for {param, from, field} the field's values on the records of route(s) from whose id is one of that parameter's values. */
+    /** A match's values: those of the parameter it names, or for {param, from, field} the field's values on the records of route(s) from whose id (or field {@code by}) is one of that parameter's values. */
     private List<String> matchValues(JsonElement spec, Map<String, JsonElement> params) {
+        if (spec.isJsonArray()) {   // an array: the first of its match values that gives any
+            for (JsonElement s : spec.getAsJsonArray()) { List<String> v = matchValues(s, params); if (!v.isEmpty()) return v; }
+            return new ArrayList<>();
+        }
         if (!spec.isJsonObject()) return values(params.get(spec.getAsString()));
         JsonObject s = spec.getAsJsonObject();
         List<String> ids = values(params.get(str(s, "param", ""))), found = new ArrayList<>();
         for (String name : values(s.get("from"))) {
             JsonObject from = routeAt(name);
             for (JsonElement e : from == null ? new JsonArray() : records(from))
-                if (e.isJsonObject() && ids.contains(text(e.getAsJsonObject().get("id")))) found.addAll(values(e.getAsJsonObject().get(str(s, "field", ""))));
+                if (e.isJsonObject() && values(e.getAsJsonObject().get(str(s, "by", "id"))).stream().anyMatch(ids::contains)) found.addAll(values(e.getAsJsonObject().get(str(s, "field", ""))));
         }
         return found;
     }
@@ -340,6 +367,27 @@ public final class StubServer {
         hits.forEach(e -> { String v = e.isJsonObject() ? text(e.getAsJsonObject().get(field)) : ""; if (!v.isEmpty()) counts.merge(v, 1, Integer::sum); });
         JsonArray a = new JsonArray();
         counts.forEach((k, n) -> { JsonObject b = new JsonObject(); b.addProperty("key", k); b.addProperty("origin_key", k); b.addProperty("value", n); a.add(b); });
+        return a;
+    }
+
+    /** A match key: the field it names, or for "$p" the field that parameter p names. */
+    private static String field(String key, Map<String, JsonElement> params) {
+        return key.startsWith("$") ? text(params.get(key.substring(1))) : key;
+    }
+
+    /** An item's rank: one character a rank entry, "0" where the item's field is one of that entry's values. */
+    private static String rankKey(JsonElement e, List<Map<String, List<String>>> ranks) {
+        StringBuilder key = new StringBuilder();
+        ranks.forEach(r -> key.append(e.isJsonObject() && fieldsEqual(e.getAsJsonObject(), r) ? '0' : '1'));
+        return key.toString();
+    }
+
+    /** The values of {@code field} among {@code hits}, each once (an array field gives its elements). */
+    private static JsonArray pluck(List<JsonElement> hits, String field) {
+        Set<String> found = new LinkedHashSet<>();
+        hits.forEach(e -> { if (e.isJsonObject()) found.addAll(values(e.getAsJsonObject().get(field))); });
+        JsonArray a = new JsonArray();
+        found.forEach(a::add);
         return a;
     }
 
@@ -425,12 +473,15 @@ public final class StubServer {
                 if (items.get(i).isJsonObject() && fieldsEqual(items.get(i).getAsJsonObject(), key)) replace = i;
             }
         }
+        if (replace >= 0 && route.has("keep") && route.get("keep").getAsBoolean()) return envelope(true, msg, items.get(replace));   // keep: find or create
         if (text(rec.get("id")).isEmpty()) {
             JsonElement old = replace >= 0 ? items.get(replace).getAsJsonObject().get("id") : null;
             rec.add("id", old != null ? old : new JsonPrimitive(nextId(items)));
         }
         String idField = str(route, "idField", "");
         if (!idField.isEmpty() && text(rec.get(idField)).isEmpty()) rec.add(idField, rec.get("id").deepCopy());
+        if (route.has("format")) route.getAsJsonObject("format").entrySet().forEach(f ->   // {field: text}: "$f" in the text is the record's field f
+                rec.addProperty(f.getKey(), PARAM_REF.matcher(f.getValue().getAsString()).replaceAll(m -> Matcher.quoteReplacement(text(rec.get(m.group(1)))))));
         if (replace >= 0) items.set(replace, rec); else items.add(rec);
         return envelope(true, msg, route.has("data") ? route.get("data") : rec);
     }

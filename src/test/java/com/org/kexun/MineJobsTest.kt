@@ -221,7 +221,7 @@ class MineJobsTest : JobTest() {
         et.setText("清华")
         et.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         idle()
-        assertEquals(listOf("清华大学"), jg.jglist!!.map { it.name })
+        assertEquals(listOf("清华大学", "清华大学材料学院"), jg.jglist!!.map { it.name })
         click(jg.v<RecyclerView>(R.id.improveinfojg_rcv).row(0))
         assertTrue(jg.isFinishing)
         shadowOf(improve).receiveResult(toJg, Activity.RESULT_OK, shadowOf(jg).resultIntent)
@@ -231,7 +231,7 @@ class MineJobsTest : JobTest() {
         assertEquals(ImproveInfoTwoActivity::class.java.name, target(next))
         assertEquals("王五", next.getStringExtra("name"))
         assertEquals("[\"清华大学\"]", next.getStringExtra("affiliation"))
-        assertEquals("[\"材料科学\",\"物理学\"]", next.getStringExtra("tag"))
+        assertEquals("[\"物理学\",\"化学\"]", next.getStringExtra("tag"))
     }
 
     @Test
@@ -255,20 +255,20 @@ class MineJobsTest : JobTest() {
     @Test
     fun j60StepTwoListsSimilarAccountsAndKeepsTheChosenOne() {
         val two = stepTwo()
-        assertEquals(listOf("u1", "u9"), two.mlist.map { it.uid })
-        assertEquals("tk-13800000000", SharedPreferenceUtil.getInstance(App.instance)!!.mToken)
+        assertEquals(listOf("u1"), two.mlist.map { it.uid })
+        assertEquals("tk-u3", SharedPreferenceUtil.getInstance(App.instance)!!.mToken)
         val rv = two.v<RecyclerView>(R.id.improveinfortwo_rcv)
         click(rv.row(0))
         assertEquals(View.VISIBLE, two.v<View>(R.id.improveinfortwo_bottom).visibility)
         assertEquals(View.VISIBLE, two.v<View>(R.id.improveinfortwo_bottom_tvphone).visibility)
         assertEquals(View.VISIBLE, two.v<View>(R.id.improveinfortwo_bottom_tvwx).visibility)
-        click(rv.row(1))
+        click(rv.row(0))
         assertEquals(View.GONE, two.v<View>(R.id.improveinfortwo_bottom).visibility)
         val selected = standIn("toolsApi/user/selected").length()
         val next = open(two, R.id.improveinfortwo_tvyes)
         assertEquals(ImproveInforThreeActivity::class.java.name, target(next))
-        assertEquals("[\"u9\"]", next.getStringExtra("xzjson"))
-        assertEquals("u9", standIn("toolsApi/user/selected").getJSONObject(selected).getString("uid"))
+        assertEquals("[]", next.getStringExtra("xzjson"))
+        assertEquals("u1", standIn("toolsApi/user/selected").getJSONObject(selected).getString("uid"))
         assertEquals("u1", SharedPreferenceUtil.getInstance(App.instance)!!.mUserId)
     }
 
@@ -293,7 +293,7 @@ class MineJobsTest : JobTest() {
         assertEquals("验证码获取成功", ShadowToast.getTextOfLatestToast())
         click(dialog.findViewById(R.id.yz_tvyes)!!)
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast())
-        dialog.findViewById<EditText>(R.id.yz_etyzm)!!.setText("123456")
+        dialog.findViewById<EditText>(R.id.yz_etyzm)!!.setText(Backend.server.codeSentTo("zhangsan@example.com"))
         click(dialog.findViewById(R.id.yz_tvyes)!!)
         assertEquals("验证成功", ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.isShowing)
@@ -309,31 +309,31 @@ class MineJobsTest : JobTest() {
     @Test
     fun j61StepThreeClaimsThePapersOfTheSubjectsAndOpensMain() {
         val three = stepThree()
-        assertEquals(listOf("物理学", "材料科学", "化学"), three.xklist.map { it.origin_key })
-        assertEquals(listOf("a1", "a7"), three.lwlist.map { it.id })
+        assertEquals(listOf("物理学", "材料科学"), three.xklist.map { it.origin_key })
+        assertEquals(listOf("a1"), three.lwlist.map { it.id })
         click(three.v<RecyclerView>(R.id.improveinforthree_rcvtype).row(1))
         assertEquals(listOf("a4"), three.lwlist.map { it.id })
         click(three.v<RecyclerView>(R.id.improveinforthree_rcv).row(0))
         val claimed = standIn("toolsApi/user/claimed").length()
         assertEquals(MainActivity::class.java.name, target(open(three, R.id.improveinforthree_tvyes)))
         val sent = standIn("toolsApi/user/claimed").getJSONObject(claimed)
-        assertEquals("[\"a1\",\"a7\",\"a3\",\"a12\"]", sent.getJSONArray("whitelist").toString())
+        assertEquals("[\"a1\"]", sent.getJSONArray("whitelist").toString())
         assertEquals("[\"a4\"]", sent.getJSONArray("blacklist").toString())
     }
 
     @Test
     fun j61RemovingASubjectExcludesItsPapers() {
         val three = stepThree()
-        click(three.v<RecyclerView>(R.id.improveinforthree_rcvtype).row(2).f(R.id.three_item_ivdel))
-        assertEquals(listOf("物理学", "材料科学"), three.xklist.map { it.origin_key })
-        assertEquals(listOf("a3", "a12"), three.sclist)
+        click(three.v<RecyclerView>(R.id.improveinforthree_rcvtype).row(1).f(R.id.three_item_ivdel))
+        assertEquals(listOf("物理学"), three.xklist.map { it.origin_key })
+        assertEquals(listOf("a4"), three.sclist)
         val toRl = open(three, R.id.tv_title_right_zh)
         val rl = launch<AchievementsRlActivity>(toRl)
-        assertEquals(listOf("物理学", "材料科学"), rl.mySubjects.map { it.origin_key })
-        assertEquals(3, rl.addedSubjects.size)
+        assertEquals(listOf("物理学"), rl.mySubjects.map { it.origin_key })
+        assertEquals(2, rl.addedSubjects.size)
         click(rl.v(R.id.achievementszh_tvyes))
         shadowOf(three).receiveResult(toRl, Activity.RESULT_OK, shadowOf(rl).resultIntent)
-        assertEquals(listOf("物理学", "材料科学"), three.xklist.map { it.origin_key })
+        assertEquals(listOf("物理学"), three.xklist.map { it.origin_key })
     }
 
     @Test

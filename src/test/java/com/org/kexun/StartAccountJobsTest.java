@@ -169,7 +169,7 @@ public class StartAccountJobsTest {
         EditText input = (EditText) ((ViewGroup) verify.findViewById(R.id.passLayout)).getChildAt(1);
         input.setText(server.codeSentTo("13800000000"));
         assertEquals(MainActivity.class.getName(), target(nextStarted(verify)));
-        assertEquals("tk-13800000000", prefs().getMToken());
+        assertEquals("tk-u1", prefs().getMToken());
     }
 
     @Test
