@@ -149,7 +149,7 @@ public final class StubServer {
         }
     }
 
-    /** The route of {@code path}: its own, else the longest "prefix/*" route (the rest of the path becomes parameter id). */
+    /** The route of {@code path}: its own, else the longest "prefix/*" route (the rest of the path becomes parameter id, or the route's pathParams). */
     private JsonObject resolve(String path, Map<String, JsonElement> params) {
         if (routes.has(path)) return routes.getAsJsonObject(path);
         String best = null;
@@ -159,8 +159,15 @@ public final class StubServer {
                     && (best == null || prefix.length() > best.length())) best = prefix;
         }
         if (best == null) return null;
-        params.put("id", new JsonPrimitive(path.substring(best.length())));
-        return routes.getAsJsonObject(best + "*");
+        JsonObject route = routes.getAsJsonObject(best + "*");
+        String rest = path.substring(best.length());
+        if (!route.has("pathParams")) params.put("id", new JsonPrimitive(rest));
+        else {   // pathParams [names]: the rest's "/"-separated segments are these parameters, in order (instead of id)
+            String[] parts = rest.split("/");
+            List<String> names = values(route.get("pathParams"));
+            for (int i = 0; i < names.size() && i < parts.length; i++) params.put(names.get(i), new JsonPrimitive(parts[i]));
+        }
+        return route;
     }
 
     private static void readBody(HttpExchange ex, Map<String, JsonElement> params) throws IOException {
@@ -296,6 +303,8 @@ public final class StubServer {
         if (route.has("having")) hits.removeIf(e -> !e.isJsonObject() || !mark(route.getAsJsonObject("having"), e.getAsJsonObject(), params));
         if (route.has("fill")) hits.replaceAll(e -> filled(route, e.deepCopy(), params));
         if (route.has("marks")) hits.replaceAll(e -> marked(route.getAsJsonObject("marks"), e, params));
+        String pluck = str(route, "pluck", "");   // pluck (a field): the answer holds that field of each hit instead of the hit
+        if (!pluck.isEmpty()) hits.replaceAll(e -> e.isJsonObject() && e.getAsJsonObject().has(pluck) ? e.getAsJsonObject().get(pluck) : JsonNull.INSTANCE);
         String wrap = str(route, "wrap", "page");
         if (wrap.equals("first")) return hits.isEmpty() ? JsonNull.INSTANCE : hits.get(0);
         int base = route.has("pageBase") ? route.get("pageBase").getAsInt() : 0;
@@ -391,6 +400,16 @@ public final class StubServer {
         JsonObject target = target(route);
         if (target == null) return envelope(false, "stub: no target route " + str(route, "target", ""), null);
         JsonArray items = items(target);
+        JsonElement several = params.get(str(route, "each", ""));
+        if (several != null && several.isJsonArray()) {   // each (a parameter): one record per value of that parameter
+            JsonObject last = envelope(true, msg, route.get("data"));
+            for (String v : values(several)) {
+                Map<String, JsonElement> one = new LinkedHashMap<>(params);
+                one.put(str(route, "each", ""), new JsonPrimitive(v));
+                last = save(route, one, msg);
+            }
+            return last;
+        }
         if (route.has("values")) {   // a list of plain strings: add each value of that parameter it lacks
             values(params.get(str(route, "values", ""))).forEach(v -> { if (!items.contains(new JsonPrimitive(v))) items.add(v); });
             return envelope(true, msg, route.get("data"));

@@ -119,9 +119,9 @@ class HomeSearchJobsTest : JobTest() {
         val newest = home.child<NewestFragment>()
         // six news: the first four go to the banner, the next two to the list
         assertEquals(idsMatching("/hky/search/news", "").subList(4, 6), ids(newest.homeDtAdapter!!.data))
-        assertEquals(idsMatching("/toolsApi/home/getHomeQkList", ""), ids(newest.qkAdapter!!.data))
+        assertEquals(listOf("j1"), ids(newest.qkAdapter!!.data))   // u1's subscribed journals
         assertEquals(idsMatching("/hky/search/report", ""), ids(newest.homeReportAdapter!!.data))
-        assertEquals(listOf("税号查询", "科研差旅", "学术名片", "更多"), newest.homeToolAdapter!!.data.map { it.title })
+        assertEquals(listOf("学术名片", "税号查询", "更多"), newest.homeToolAdapter!!.data.map { it.title })   // u1's tools, as the catalogue names them
         assertTrue(newest.hdAdapter!!.data.isNotEmpty() && newest.xzAdapter!!.data.isNotEmpty())
     }
 

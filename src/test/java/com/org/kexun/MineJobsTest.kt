@@ -118,7 +118,7 @@ class MineJobsTest : JobTest() {
         val main = mineTab()
         assertEquals("张三", text(main, R.id.mine_tvname))
         assertEquals("中国科学院物理研究所", text(main, R.id.mine_tvjg))
-        assertEquals("2", text(main, R.id.mine_tvgznum))
+        assertEquals(myAttentionNames().size.toString(), text(main, R.id.mine_tvgznum))   // counted from the follows saved
         assertEquals(View.GONE, main.v<View>(R.id.iv_title_right_more).visibility)
         mapOf(R.id.mine_drawer_rlsc to MyCollectionActivity::class, R.id.mine_drawer_rlgx to MyShareActivity::class,
             R.id.mine_drawer_rlwt to MyQuestionActivity::class, R.id.mine_drawer_rlhd to MyAnswerActivity::class,
