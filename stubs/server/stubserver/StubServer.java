@@ -343,11 +343,17 @@ public final class StubServer {
         return a;
     }
 
-    /** marks {field: {from, on, where}}: field is true when a record of route from has this item's id in on (if given) and the where values ("$p": parameter p). */
+    /** marks {field: {from, on, where}}: field is true when a record of route from has this item's id in on (if given) and the where values ("$p": parameter p).
+     *  A dotted field ("data.isCollect") sets one inside the item, still marked by the item's own id. */
     private JsonElement marked(JsonObject marks, JsonElement e, Map<String, JsonElement> params) {
         if (!e.isJsonObject()) return e;
         JsonObject item = e.getAsJsonObject().deepCopy();
-        marks.entrySet().forEach(m -> item.addProperty(m.getKey(), mark(m.getValue().getAsJsonObject(), item, params)));
+        marks.entrySet().forEach(m -> {
+            String[] keys = m.getKey().split("\\.");
+            JsonElement at = item;
+            for (int i = 0; i < keys.length - 1 && at != null && at.isJsonObject(); i++) at = at.getAsJsonObject().get(keys[i]);
+            if (at != null && at.isJsonObject()) at.getAsJsonObject().addProperty(keys[keys.length - 1], mark(m.getValue().getAsJsonObject(), item, params));
+        });
         return item;
     }
 

@@ -178,10 +178,11 @@ class DetailsAJobsTest : JobTest() {
         assertEquals("点赞成功" to true, ShadowToast.getTextOfLatestToast() to de.isdz)
         de.findViewById<View>(R.id.xgnews_ivdz)!!.performClick(); idle()
         assertEquals("取消点赞成功" to false, ShadowToast.getTextOfLatestToast() to de.isdz)
-        de.findViewById<View>(R.id.xgnews_ivsc)!!.performClick(); idle()
-        assertEquals("收藏成功" to true, ShadowToast.getTextOfLatestToast() to de.issc)
+        // a1 is among u1's saved collections, so the detail opens collected
         de.findViewById<View>(R.id.xgnews_ivsc)!!.performClick(); idle()
         assertEquals("取消收藏成功" to false, ShadowToast.getTextOfLatestToast() to de.issc)
+        de.findViewById<View>(R.id.xgnews_ivsc)!!.performClick(); idle()
+        assertEquals("收藏成功" to true, ShadowToast.getTextOfLatestToast() to de.issc)
         // an empty comment is refused; an own comment can be deleted
         de.findViewById<View>(R.id.xgnews_etpl)!!.performClick()
         sendComment("")

@@ -1,6 +1,7 @@
 package com.org.kexun.model.http
 
 import android.util.ArrayMap
+import com.org.kexun.app.App
 import com.org.kexun.model.bean.AcademicTeamBean
 import com.org.kexun.model.bean.AcademicTeamDetailBean
 import com.org.kexun.model.bean.AddDataBean
@@ -102,6 +103,7 @@ import com.org.kexun.model.http.api.FkApi
 import com.org.kexun.model.http.api.OfficialApi
 import com.org.kexun.model.http.api.ThirdPartyApi
 import com.org.kexun.model.http.response.MarketResponse
+import com.org.kexun.util.SharedPreferenceUtil
 import io.reactivex.Flowable
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -451,7 +453,7 @@ class RetrofitHelper(
         fkApi.getShareData(map)
 
     override fun getDataDe(uuid: String): Flowable<MarketResponse<DataDeBean>> =
-        fkApi.getDataDe(uuid)
+        fkApi.getDataDe(uuid, SharedPreferenceUtil.getInstance(App.instance)?.mUserId.toString())
 
     override fun getDataSetDe(uuid: String): Flowable<MarketResponse<DataDeBean>> =
         fkApi.getDataSetDe(uuid)

@@ -322,7 +322,7 @@ interface FkApi {
     fun getShareData(@QueryMap map: HashMap<String, String>): Flowable<MarketResponse<ShareBean>>
 
     @GET("hky/data/getDataDe/{uuid}")
-    fun getDataDe(@Path("uuid") uuid: String): Flowable<MarketResponse<DataDeBean>>
+    fun getDataDe(@Path("uuid") uuid: String, @Query("uid") uid: String): Flowable<MarketResponse<DataDeBean>>
 
     @GET("hky/data/getDataSetDe/{uuid}")
     fun getDataSetDe(@Path("uuid") uuid: String): Flowable<MarketResponse<DataDeBean>>
