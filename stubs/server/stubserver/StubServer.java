@@ -294,6 +294,7 @@ public final class StubServer {
                     && needles.stream().allMatch(ns -> ns.stream().anyMatch(n -> contains(e, n)))) hits.add(e);
         }
         if (route.has("having")) hits.removeIf(e -> !e.isJsonObject() || !mark(route.getAsJsonObject("having"), e.getAsJsonObject(), params));
+        if (route.has("without")) hits.removeIf(e -> e.isJsonObject() && mark(route.getAsJsonObject("without"), e.getAsJsonObject(), params));   // leaves out what that mark would set true
         if (route.has("fill")) hits.replaceAll(e -> filled(route, e.deepCopy(), params));
         if (route.has("marks")) hits.replaceAll(e -> marked(route.getAsJsonObject("marks"), e, params));
         String wrap = str(route, "wrap", "page");
@@ -351,10 +352,10 @@ public final class StubServer {
         return item;
     }
 
-    /** Whether a record of route spec.from has {@code item}'s id in spec.on (if given) and the spec.where values. */
+    /** Whether a record of route spec.from has {@code item}'s id (its field spec.key, if given) in spec.on (if given) and the spec.where values. */
     private boolean mark(JsonObject spec, JsonObject item, Map<String, JsonElement> params) {
         Map<String, List<String>> equal = new LinkedHashMap<>();
-        if (spec.has("on")) equal.put(str(spec, "on", "id"), List.of(text(item.get("id"))));
+        if (spec.has("on")) equal.put(str(spec, "on", "id"), List.of(text(item.get(str(spec, "key", "id")))));
         if (spec.has("where")) spec.getAsJsonObject("where").entrySet().forEach(w -> {
             String v = w.getValue().getAsString();
             equal.put(w.getKey(), List.of(v.startsWith("$") ? text(params.get(v.substring(1))) : v));
@@ -380,6 +381,7 @@ public final class StubServer {
             String[] keys = f.getKey().split("\\.");
             for (int i = 0; i < keys.length - 1 && at != null; i++) at = at.isJsonArray() ? at.getAsJsonArray().get(Integer.parseInt(keys[i])) : at.getAsJsonObject().get(keys[i]);
             JsonElement data = r == null ? JsonNull.INSTANCE : dispatch(r, p).get("data");
+            if (count && r != null && r.has("wrapKey") && data.isJsonObject()) data = data.getAsJsonObject().has(str(r, "wrapKey", "")) ? data.getAsJsonObject().get(str(r, "wrapKey", "")) : JsonNull.INSTANCE;   // count what a wrapKey wraps
             if (count) data = new JsonPrimitive(data.isJsonArray() ? data.getAsJsonArray().size()
                     : data.isJsonObject() && data.getAsJsonObject().has("totalElements") ? data.getAsJsonObject().get("totalElements").getAsInt() : data.isJsonNull() ? 0 : 1);
             if (at != null && at.isJsonObject()) at.getAsJsonObject().add(keys[keys.length - 1], data);
@@ -413,9 +415,9 @@ public final class StubServer {
         if (route.has("copyParams")) route.getAsJsonObject("copyParams").entrySet().forEach(c -> {
             if (params.containsKey(c.getKey())) c.getValue().getAsJsonArray().forEach(n -> rec.add(n.getAsString(), rec.get(c.getKey()).deepCopy()));
         });
-        if (route.has("now")) route.getAsJsonObject("now").entrySet().forEach(n ->   // {field: pattern}: the time of the save
-                rec.addProperty(n.getKey(), new SimpleDateFormat(n.getValue().getAsString()).format(new Date())));
-        if (route.has("labels")) route.getAsJsonObject("labels").entrySet().forEach(l -> rec.addProperty(l.getKey(), labels(l.getValue().getAsJsonObject(), rec)));
+        if (route.has("now")) route.getAsJsonObject("now").entrySet().forEach(n ->   // {field: pattern}: the time of the save ("millis": in epoch milliseconds)
+                rec.addProperty(n.getKey(), n.getValue().getAsString().equals("millis") ? String.valueOf(System.currentTimeMillis()) : new SimpleDateFormat(n.getValue().getAsString()).format(new Date())));
+        if (route.has("labels")) route.getAsJsonObject("labels").entrySet().forEach(l -> rec.add(l.getKey(), labels(l.getValue().getAsJsonObject(), rec)));
         filled(route, rec, params);
         int replace = -1;
         if (route.has("unique")) {
@@ -435,23 +437,26 @@ public final class StubServer {
         return envelope(true, msg, route.has("data") ? route.get("data") : rec);
     }
 
-    /** labels {from, code, key, label[, json]}: the label of each code in the record's field code (comma-separated), taken from the first object
-     *  inside route from's items (or data) whose field key is that code; joined with "," or, with json, a JSON text [{json: label}, ...]. */
-    private String labels(JsonObject spec, JsonObject rec) {
+    /** labels {from, code, key, label[, json][, list]}: the label of each code in the record's field code (comma-separated), taken from the first object
+     *  inside route from's items (or data) whose field key is that code; joined with "," or, with json, a JSON text [{json: label}, ...], or, with list, a JSON array of them (an array label gives its elements). */
+    private JsonElement labels(JsonObject spec, JsonObject rec) {
         JsonObject from = routeAt(str(spec, "from", ""));
         JsonElement in = from == null ? JsonNull.INSTANCE : from.has("items") ? from.get("items") : from.has("data") ? from.get("data") : JsonNull.INSTANCE;
         String label = str(spec, "label", "label");
         JsonArray found = new JsonArray();
         List<String> texts = new ArrayList<>();
+        JsonArray list = new JsonArray();
         for (JsonElement code : splitList(text(rec.get(str(spec, "code", ""))))) {
             JsonObject o = find(in, str(spec, "key", "code"), code.getAsString());
             if (o == null) continue;
+            if (o.has(label)) { if (o.get(label).isJsonArray()) list.addAll(o.getAsJsonArray(label).deepCopy()); else list.add(o.get(label).deepCopy()); }
             JsonObject one = new JsonObject();
             one.add(str(spec, "json", "value"), o.get(label));
             found.add(one);
             texts.add(text(o.get(label)));
         }
-        return spec.has("json") ? GSON.toJson(found) : String.join(",", texts);
+        if (spec.has("list")) return list;
+        return new JsonPrimitive(spec.has("json") ? GSON.toJson(found) : String.join(",", texts));
     }
 
     /** The first object inside {@code e} (depth first) whose field {@code key} is {@code value}. */

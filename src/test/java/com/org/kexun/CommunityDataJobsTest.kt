@@ -22,6 +22,9 @@ import com.org.kexun.ui.mine.activity.MyCollectionActivity
 import com.org.kexun.ui.mine.activity.MyQuestionActivity
 import com.org.kexun.ui.scademic.activity.*
 import com.org.kexun.ui.scademic.fragment.*
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -193,7 +196,11 @@ class CommunityDataJobsTest : JobTest() {
     fun j43GroupOverviewShowsTotalsAndJoiningAddsTheGroup() {
         val v = groupsTab(knowledgeTab("u43")).view!!
         assertEquals("4", v.findViewById<TextView>(R.id.innovationCommunity_total1)!!.text.toString())
-        assertEquals("5", v.findViewById<TextView>(R.id.innovationCommunity_total3)!!.text.toString())
+        // every question there is: the 9 of the data and any a job before this one asked (J47 runs first)
+        val questions = JSONObject(OkHttpClient().newCall(Request.Builder().url(Backend.server.url() + "hky/community/getInnovationCommunityQuestionList").build())
+                .execute().body()!!.string()).getJSONObject("data").getJSONObject("list").getInt("totalElements")
+        assertTrue(questions >= 9)
+        assertEquals(questions.toString(), v.findViewById<TextView>(R.id.innovationCommunity_total3)!!.text.toString())
         val recommend = v.findViewById<RecyclerView>(R.id.recyclerView_innovationCommunity_group_recommend)!!
         val added = v.findViewById<RecyclerView>(R.id.recyclerView_innovationCommunity_group_added)!!
         assertEquals(4, adapter(recommend).data.size)
@@ -217,7 +224,7 @@ class CommunityDataJobsTest : JobTest() {
         val sub = launch<InnovationCommunitySubscribeActivity>(started(main))
         val recommend = rv(sub, R.id.recyclerView_innovationCommunity_subscribe_recommend)
         val added = rv(sub, R.id.recyclerView_innovationCommunity_subscribe_added)
-        assertEquals(4, adapter(recommend).data.size)
+        assertEquals(3, adapter(recommend).data.size)   // the groups u44 has not joined
         type(sub.findViewById(R.id.edit_innovationCommunity_subscribe_search), "光伏")
         enter(sub.findViewById(R.id.edit_innovationCommunity_subscribe_search))
         assertEquals(listOf("新能源"), adapter(recommend).data.map { (it as InnovationCommunityGroupRecommendBean).name })
@@ -259,7 +266,7 @@ class CommunityDataJobsTest : JobTest() {
         clickItem(rv, 0)
         val d = launch<InnovationCommunityTopicDetailActivity>(started(main))
         assertEquals("大模型训练需要多少显存？", d.findViewById<TextView>(R.id.text_innovationCommunity_topic_detail_title)!!.text.toString())
-        assertEquals(listOf("王伟", "刘洋", "陈明"), adapter(rv(d, R.id.recyclerView_innovationCommunity_topic_detail_invitees)).data.map { (it as InnovationCommunityTopicAddScholar).name })
+        assertEquals(listOf("王伟", "李娜", "陈明", "赵磊", "周杰", "刘洋", "周涛", "张三", "李四", "王五"), adapter(rv(d, R.id.recyclerView_innovationCommunity_topic_detail_invitees)).data.map { (it as InnovationCommunityTopicAddScholar).name })
         val before = d.pllist.size
         comment(d.findViewById(R.id.xgnews_etpl), "用混合精度可以减半")
         assertEquals(before + 1, d.pllist.size)

@@ -107,7 +107,7 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationTopicDetai
     private fun setTopicDetail() {
         var hashMap: HashMap<String, Any> = HashMap()
         hashMap["id"] = id
-        hashMap["userId"] = id
+        hashMap["userId"] = uid
         mPresenter.loadTopicDetail(hashMap)
     }
 
