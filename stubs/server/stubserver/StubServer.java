@@ -25,6 +25,8 @@ import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -149,7 +151,7 @@ public final class StubServer {
         }
     }
 
-    /** The route of {@code path}: its own, else the longest "prefix/*" route (the rest of the path becomes parameter id). */
+    /** The route of {@code path}: its own, else the longest "prefix/*" route (the rest of the path becomes parameter id, or with pathParams [names] its segments those parameters). */
     private JsonObject resolve(String path, Map<String, JsonElement> params) {
         if (routes.has(path)) return routes.getAsJsonObject(path);
         String best = null;
@@ -159,8 +161,12 @@ public final class StubServer {
                     && (best == null || prefix.length() > best.length())) best = prefix;
         }
         if (best == null) return null;
-        params.put("id", new JsonPrimitive(path.substring(best.length())));
-        return routes.getAsJsonObject(best + "*");
+        JsonObject route = routes.getAsJsonObject(best + "*");
+        List<String> names = values(route.get("pathParams"));   // e.g. ["type", "id"]: ".../article/a1" gives type=article, id=a1
+        String[] segments = path.substring(best.length()).split("/", Math.max(names.size(), 1));
+        if (names.isEmpty()) params.put("id", new JsonPrimitive(path.substring(best.length())));
+        for (int i = 0; i < names.size() && i < segments.length; i++) params.put(names.get(i), new JsonPrimitive(segments[i]));
+        return route;
     }
 
     private static void readBody(HttpExchange ex, Map<String, JsonElement> params) throws IOException {
@@ -274,6 +280,7 @@ public final class StubServer {
 
     private JsonElement list(JsonObject route, Map<String, JsonElement> params) {
         JsonArray items = records(route);
+        for (String name : values(route.get("split"))) if (params.containsKey(name)) params.put(name, splitList(String.join(",", values(params.get(name)))));   // "a,,b": values a and b
         List<String> keywordParams = new ArrayList<>();
         if (route.has("keywordParams")) route.getAsJsonArray("keywordParams").forEach(e -> keywordParams.add(e.getAsString()));
         else keywordParams.addAll(KEYWORD_PARAMS);
@@ -288,13 +295,18 @@ public final class StubServer {
             else if (fields.contains(name)) equal.put(name, v);
         });
         if (route.has("match")) route.getAsJsonObject("match").entrySet().forEach(m -> equal.put(m.getKey(), matchValues(m.getValue(), params)));
+        Map<String, List<String>> excluded = new LinkedHashMap<>();   // exclude {field: param}: not the items whose field is one of its values
+        if (route.has("exclude")) route.getAsJsonObject("exclude").entrySet().forEach(x -> excluded.put(x.getKey(), values(params.get(x.getValue().getAsString()))));
         List<JsonElement> hits = new ArrayList<>();
         for (JsonElement e : items) {
             if ((e.isJsonObject() ? fieldsEqual(e.getAsJsonObject(), equal) : equal.isEmpty())
                     && needles.stream().allMatch(ns -> ns.stream().anyMatch(n -> contains(e, n)))) hits.add(e);
         }
+        excluded.forEach((field, v) -> hits.removeIf(e -> e.isJsonObject() && fieldsEqual(e.getAsJsonObject(), Map.of(field, v))));
         if (route.has("having")) hits.removeIf(e -> !e.isJsonObject() || !mark(route.getAsJsonObject("having"), e.getAsJsonObject(), params));
+        if (route.has("sort")) hits.sort(Comparator.comparing(e -> e.isJsonObject() ? text(e.getAsJsonObject().get(str(route, "sort", ""))) : ""));   // by that field's text
         if (route.has("fill")) hits.replaceAll(e -> filled(route, e.deepCopy(), params));
+        for (String field : values(route.get("nonEmpty"))) hits.removeIf(e -> !e.isJsonObject() || empty(e.getAsJsonObject().get(field)));   // after fill: items whose field is not null, "", 0 or []
         if (route.has("marks")) hits.replaceAll(e -> marked(route.getAsJsonObject("marks"), e, params));
         String wrap = str(route, "wrap", "page");
         if (wrap.equals("first")) return hits.isEmpty() ? JsonNull.INSTANCE : hits.get(0);
@@ -321,7 +333,7 @@ public final class StubServer {
         return p;
     }
 
-    /** A match's values: those of the parameter it names, or for {param, from, field} the field's values on the records of route(s) from whose id is one of that parameter's values. */
+    /** A match's values: those of the parameter it names, or for {param, from, field[, on]} the field's values on the records of route(s) from whose id (or field on) is one of that parameter's values. */
     private List<String> matchValues(JsonElement spec, Map<String, JsonElement> params) {
         if (!spec.isJsonObject()) return values(params.get(spec.getAsString()));
         JsonObject s = spec.getAsJsonObject();
@@ -329,17 +341,17 @@ public final class StubServer {
         for (String name : values(s.get("from"))) {
             JsonObject from = routeAt(name);
             for (JsonElement e : from == null ? new JsonArray() : records(from))
-                if (e.isJsonObject() && ids.contains(text(e.getAsJsonObject().get("id")))) found.addAll(values(e.getAsJsonObject().get(str(s, "field", ""))));
+                if (e.isJsonObject() && ids.contains(text(e.getAsJsonObject().get(str(s, "on", "id"))))) found.addAll(values(e.getAsJsonObject().get(str(s, "field", ""))));
         }
         return found;
     }
 
-    /** The values of {@code field} among {@code hits} with their counts, as [{key, origin_key, value}]. */
+    /** The values of {@code field} among {@code hits} (each element of an array field) with their counts, as [{key, origin_key, value, doc_count}]. */
     private static JsonArray facet(List<JsonElement> hits, String field) {
         Map<String, Integer> counts = new LinkedHashMap<>();
-        hits.forEach(e -> { String v = e.isJsonObject() ? text(e.getAsJsonObject().get(field)) : ""; if (!v.isEmpty()) counts.merge(v, 1, Integer::sum); });
+        hits.forEach(e -> { if (e.isJsonObject()) values(e.getAsJsonObject().get(field)).forEach(v -> counts.merge(v, 1, Integer::sum)); });
         JsonArray a = new JsonArray();
-        counts.forEach((k, n) -> { JsonObject b = new JsonObject(); b.addProperty("key", k); b.addProperty("origin_key", k); b.addProperty("value", n); a.add(b); });
+        counts.forEach((k, n) -> { JsonObject b = new JsonObject(); b.addProperty("key", k); b.addProperty("origin_key", k); b.addProperty("value", n); b.addProperty("doc_count", n); a.add(b); });
         return a;
     }
 
@@ -364,11 +376,12 @@ public final class StubServer {
         return false;
     }
 
-    /** fill {field: path}: sets each field of object {@code e} (of each object in array {@code e}; a dotted field: one inside it) to the data that path answers ("$p" in it: e's field p, else parameter p; its query string gives the parameters; "#path": the number of records it answers). */
+    /** fill {field: path}: sets each field of object {@code e} (of each object in array {@code e}; a dotted field: one inside it; an index: that element of an array of plain values) to the data that path answers ("$p" in it: e's field p, else parameter p; its query string gives the parameters; "#path": the number of records it answers); then format {field: pattern} writes the field's text into the pattern ("%s"). */
     private JsonElement filled(JsonObject route, JsonElement e, Map<String, JsonElement> params) {
         if (route.has("fill") && e != null && e.isJsonArray()) e.getAsJsonArray().forEach(x -> filled(route, x, params));
-        if (route.has("fill") && e != null && e.isJsonObject()) route.getAsJsonObject("fill").entrySet().forEach(f -> {
-            JsonObject rec = e.getAsJsonObject();
+        boolean plain = e != null && e.isJsonArray() && e.getAsJsonArray().size() > 0 && !e.getAsJsonArray().get(0).isJsonObject();   // its fields are indexes
+        if (route.has("fill") && e != null && (e.isJsonObject() || plain)) route.getAsJsonObject("fill").entrySet().forEach(f -> {
+            JsonObject rec = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
             String spec = f.getValue().getAsString();
             boolean count = spec.startsWith("#");   // "#path": the number of records that path answers
             String[] path = PARAM_REF.matcher(count ? spec.substring(1) : spec).replaceAll(m -> Matcher.quoteReplacement(
@@ -383,7 +396,10 @@ public final class StubServer {
             if (count) data = new JsonPrimitive(data.isJsonArray() ? data.getAsJsonArray().size()
                     : data.isJsonObject() && data.getAsJsonObject().has("totalElements") ? data.getAsJsonObject().get("totalElements").getAsInt() : data.isJsonNull() ? 0 : 1);
             if (at != null && at.isJsonObject()) at.getAsJsonObject().add(keys[keys.length - 1], data);
+            else if (at != null && at.isJsonArray()) at.getAsJsonArray().set(Integer.parseInt(keys[keys.length - 1]), data);
         });
+        if (route.has("format") && e != null && e.isJsonObject()) route.getAsJsonObject("format").entrySet().forEach(f ->
+                e.getAsJsonObject().addProperty(f.getKey(), String.format(f.getValue().getAsString(), text(e.getAsJsonObject().get(f.getKey())))));
         return e;
     }
 
@@ -535,14 +551,22 @@ public final class StubServer {
         return fields;
     }
 
-    /** Whether each field of {@code rec} named in {@code equal} is one of its values (an array field: holds one of them). */
+    /** Whether each field of {@code rec} named in {@code equal} is one of its values (an array field: holds one of them; "a|b": field a or field b does). */
     private static boolean fieldsEqual(JsonObject rec, Map<String, List<String>> equal) {
-        return equal.entrySet().stream().allMatch(e -> {
-            JsonElement f = rec.get(e.getKey());
+        return equal.entrySet().stream().allMatch(e -> Arrays.stream(e.getKey().split("\\|")).anyMatch(name -> {
+            JsonElement f = rec.get(name);
             if (f == null || !f.isJsonArray()) return e.getValue().contains(text(f));
             for (JsonElement x : f.getAsJsonArray()) if (e.getValue().contains(text(x))) return true;
             return false;
-        });
+        }));
+    }
+
+    /** Whether {@code e} is null, "", 0 or an empty array or object. */
+    private static boolean empty(JsonElement e) {
+        if (e == null || e.isJsonNull()) return true;
+        if (e.isJsonArray()) return e.getAsJsonArray().size() == 0;
+        if (e.isJsonObject()) return e.getAsJsonObject().size() == 0;
+        return e.getAsJsonPrimitive().isNumber() ? e.getAsDouble() == 0 : e.getAsString().isEmpty();
     }
 
     /** Whether any string inside {@code e} contains {@code lowerNeedle}, ignoring case. */

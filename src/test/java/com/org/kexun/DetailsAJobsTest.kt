@@ -118,7 +118,7 @@ class DetailsAJobsTest : JobTest() {
         assertEquals("受让金额：50万元", text(more, R.id.patentmorede_tvsrmoney))
         assertEquals(1, more.mlist.size)
         val (outputs, row) = openOutput(de)
-        assertEquals(listOf("固态锂电池电解质"), outputs)
+        assertEquals(listOf("固态锂电池电解质", "硫化物固态电解质界面稳定性研究"), outputs)
         assertEquals(ArticleDeActivity::class.java.name to "a3", row.component!!.className to row.getStringExtra("id"))
     }
 
@@ -149,8 +149,8 @@ class DetailsAJobsTest : JobTest() {
         assertEquals("人工智能发展白皮书", text(de, R.id.reportsearchde_tvtitle))
         assertEquals("来源：中国信通院 2022-02-15", text(de, R.id.reportsearchde_tvsource))
         val (outputs, row) = openOutput(de)
-        assertEquals(listOf("一种图像识别方法及装置"), outputs)
-        assertEquals(PatentDeActivity::class.java.name to "pt3", row.component!!.className to row.getStringExtra("id"))
+        assertEquals(listOf("深度学习预测蛋白质结构"), outputs)
+        assertEquals(ArticleDeActivity::class.java.name to "a2", row.component!!.className to row.getStringExtra("id"))
     }
 
     /** The project detail's info list (ProjectMutilAdapter) opens a report from its other undertaking row. */

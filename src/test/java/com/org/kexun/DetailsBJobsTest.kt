@@ -99,7 +99,7 @@ class DetailsBJobsTest : JobTest() {
         de.findViewById<View>(R.id.journalde_tvhx)!!.performClick()
         val info = launch<JournalInfoActivity>(started(de))
         val labels = info.findViewById<LabelsView>(R.id.journal_info_labels)!!
-        assertEquals(listOf("计算机科学"), (0 until labels.childCount).map { (labels.getChildAt(it) as TextView).text.toString() })
+        assertEquals(listOf("材料科学", "力学"), (0 until labels.childCount).map { (labels.getChildAt(it) as TextView).text.toString() })
 
         de.findViewById<View>(R.id.journalde_tvmore)!!.performClick()
         val more = launch<JournalMoreDeActivity>(started(de))
@@ -183,8 +183,8 @@ class DetailsBJobsTest : JobTest() {
         news.onItemClickListener.onItemClick(news, null, 0)
         assertEquals(NewsDeActivity::class.java.name, started(de)!!.component!!.className)
         val (outputs, row) = openOutput(de)
-        assertEquals(listOf("人工智能发展白皮书"), outputs)
-        assertEquals(ReportSearchDeActivity::class.java.name to "r2", row.component!!.className to row.getStringExtra("id"))
+        assertEquals(listOf("深度学习预测蛋白质结构"), outputs)
+        assertEquals(ArticleDeActivity::class.java.name to "a2", row.component!!.className to row.getStringExtra("id"))
 
         de.findViewById<View>(R.id.xgnews_ivdz)!!.performClick(); idle()
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast())
@@ -210,8 +210,8 @@ class DetailsBJobsTest : JobTest() {
         assertEquals("作者：张三, 李娜", text(de, R.id.monographde_tvauthor))
         assertEquals("ISBN：9787030712345", text(de, R.id.monographde_tvisbn))
         val (outputs, row) = openOutput(de)
-        assertEquals(listOf("北京市科学技术奖一等奖"), outputs)
-        assertEquals(AwardsDeActivity::class.java.name to "aw2", row.component!!.className to row.getStringExtra("id"))
+        assertEquals(listOf("石墨烯导热性能研究", "深度学习预测蛋白质结构", "石墨烯基超级电容器"), outputs)
+        assertEquals(ArticleDeActivity::class.java.name to "a1", row.component!!.className to row.getStringExtra("id"))
 
         de.findViewById<View>(R.id.xgnews_ivsc)!!.performClick(); idle()
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
@@ -229,8 +229,8 @@ class DetailsBJobsTest : JobTest() {
         assertEquals("著作权人：张三, 陈明", text(de, R.id.softwarede_tvcontent))
         assertEquals("登记日期：2022-03-15 2022-01-01", text(de, R.id.softwarede_tvdate))
         val (outputs, row) = openOutput(de)
-        assertEquals(listOf("二维材料热学"), outputs)
-        assertEquals(MonographDeActivity::class.java.name to "m2", row.component!!.className to row.getStringExtra("id"))
+        assertEquals(listOf("石墨烯导热性能研究", "固态锂电池电解质", "石墨烯基超级电容器", "硫化物固态电解质界面稳定性研究"), outputs)
+        assertEquals(ArticleDeActivity::class.java.name to "a1", row.component!!.className to row.getStringExtra("id"))
         val people = de.findViewById<RecyclerView>(R.id.softwarede_centerrcv)!!
         val shown = { row: Int, id: Int -> people.getChildAt(row).findViewById<TextView>(id)!!.text.toString() }
         assertEquals(listOf("著作权人", "张三", "创作人"), listOf(shown(0, R.id.project_jg_tvonetitle), shown(0, R.id.standard_msg_tvtitle), shown(1, R.id.details_jginfo_tvtitle)))
