@@ -25,6 +25,8 @@ import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -149,7 +151,7 @@ public final class StubServer {
         }
     }
 
-    /** The route of {@code path}: its own, else the longest "prefix/*" route (the rest of the path becomes parameter id, or the route's pathParams). */
+    /** The route of {@code path}: its own, else the longest "prefix/*" route (the rest of the path becomes parameter id, or with pathParams [names] its segments those parameters). */
     private JsonObject resolve(String path, Map<String, JsonElement> params) {
         if (routes.has(path)) return routes.getAsJsonObject(path);
         String best = null;
@@ -289,6 +291,7 @@ public final class StubServer {
 
     private JsonElement list(JsonObject route, Map<String, JsonElement> params) {
         JsonArray items = records(route);
+        for (String name : values(route.get("split"))) if (params.containsKey(name)) params.put(name, splitList(String.join(",", values(params.get(name)))));   // "a,,b": values a and b
         List<String> keywordParams = new ArrayList<>();
         if (route.has("keywordParams")) route.getAsJsonArray("keywordParams").forEach(e -> keywordParams.add(e.getAsString()));
         else keywordParams.addAll(KEYWORD_PARAMS);
@@ -319,7 +322,9 @@ public final class StubServer {
             hits.sort((a, b) -> rankKey(a, ranks).compareTo(rankKey(b, ranks)));   // a stable sort: equals keep their order
         }
         if (route.has("without")) hits.removeIf(e -> e.isJsonObject() && mark(route.getAsJsonObject("without"), e.getAsJsonObject(), params));   // leaves out what that mark would set true
+        if (route.has("sort")) hits.sort(Comparator.comparing(e -> e.isJsonObject() ? text(e.getAsJsonObject().get(str(route, "sort", ""))) : ""));   // by that field's text
         if (route.has("fill")) hits.replaceAll(e -> filled(route, e.deepCopy(), params));
+        for (String field : values(route.get("nonEmpty"))) hits.removeIf(e -> !e.isJsonObject() || empty(e.getAsJsonObject().get(field)));   // after fill: items whose field is not null, "", 0 or []
         if (route.has("marks")) hits.replaceAll(e -> marked(route.getAsJsonObject("marks"), e, params));
         if (route.has("pluck")) {   // pluck field: the answer lists that field's values among the hits (each once) instead of the hits
             JsonArray plucked = pluck(hits, str(route, "pluck", "id"));
@@ -352,7 +357,7 @@ public final class StubServer {
         return p;
     }
 
-    /** A match's values: those of the parameter it names, or for {param, from, field} the field's values on the records of route(s) from whose id (or field {@code by}) is one of that parameter's values. */
+    /** A match's values: those of the parameter it names, or for {param, from, field[, on]} the field's values on the records of route(s) from whose id (or field on) is one of that parameter's values. */
     private List<String> matchValues(JsonElement spec, Map<String, JsonElement> params) {
         if (spec.isJsonArray()) {   // an array: the first of its match values that gives any
             for (JsonElement s : spec.getAsJsonArray()) { List<String> v = matchValues(s, params); if (!v.isEmpty()) return v; }
@@ -364,17 +369,17 @@ public final class StubServer {
         for (String name : values(s.get("from"))) {
             JsonObject from = routeAt(name);
             for (JsonElement e : from == null ? new JsonArray() : records(from))
-                if (e.isJsonObject() && values(e.getAsJsonObject().get(str(s, "by", "id"))).stream().anyMatch(ids::contains)) found.addAll(values(e.getAsJsonObject().get(str(s, "field", ""))));
+                if (e.isJsonObject() && values(e.getAsJsonObject().get(str(s, "on", "id"))).stream().anyMatch(ids::contains)) found.addAll(values(e.getAsJsonObject().get(str(s, "field", ""))));
         }
         return found;
     }
 
-    /** The values of {@code field} among {@code hits} with their counts, as [{key, origin_key, value}]. */
+    /** The values of {@code field} among {@code hits} (each element of an array field) with their counts, as [{key, origin_key, value, doc_count}]. */
     private static JsonArray facet(List<JsonElement> hits, String field) {
         Map<String, Integer> counts = new LinkedHashMap<>();
-        hits.forEach(e -> { String v = e.isJsonObject() ? text(e.getAsJsonObject().get(field)) : ""; if (!v.isEmpty()) counts.merge(v, 1, Integer::sum); });
+        hits.forEach(e -> { if (e.isJsonObject()) values(e.getAsJsonObject().get(field)).forEach(v -> counts.merge(v, 1, Integer::sum)); });
         JsonArray a = new JsonArray();
-        counts.forEach((k, n) -> { JsonObject b = new JsonObject(); b.addProperty("key", k); b.addProperty("origin_key", k); b.addProperty("value", n); a.add(b); });
+        counts.forEach((k, n) -> { JsonObject b = new JsonObject(); b.addProperty("key", k); b.addProperty("origin_key", k); b.addProperty("value", n); b.addProperty("doc_count", n); a.add(b); });
         return a;
     }
 
@@ -426,11 +431,12 @@ public final class StubServer {
         return false;
     }
 
-    /** fill {field: path}: sets each field of object {@code e} (of each object in array {@code e}; a dotted field: one inside it) to the data that path answers ("$p" in it: e's field p, else parameter p; its query string gives the parameters; "#path": the number of records it answers). */
+    /** fill {field: path}: sets each field of object {@code e} (of each object in array {@code e}; a dotted field: one inside it; an index: that element of an array of plain values) to the data that path answers ("$p" in it: e's field p, else parameter p; its query string gives the parameters; "#path": the number of records it answers); then format {field: pattern} writes the field's text into the pattern ("%s"). */
     private JsonElement filled(JsonObject route, JsonElement e, Map<String, JsonElement> params) {
         if (route.has("fill") && e != null && e.isJsonArray()) e.getAsJsonArray().forEach(x -> filled(route, x, params));
-        if (route.has("fill") && e != null && e.isJsonObject()) route.getAsJsonObject("fill").entrySet().forEach(f -> {
-            JsonObject rec = e.getAsJsonObject();
+        boolean plain = e != null && e.isJsonArray() && e.getAsJsonArray().size() > 0 && !e.getAsJsonArray().get(0).isJsonObject();   // its fields are indexes
+        if (route.has("fill") && e != null && (e.isJsonObject() || plain)) route.getAsJsonObject("fill").entrySet().forEach(f -> {
+            JsonObject rec = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
             String spec = f.getValue().getAsString();
             boolean count = spec.startsWith("#");   // "#path": the number of records that path answers
             String[] path = PARAM_REF.matcher(count ? spec.substring(1) : spec).replaceAll(m -> Matcher.quoteReplacement(
@@ -446,7 +452,10 @@ public final class StubServer {
             if (count) data = new JsonPrimitive(data.isJsonArray() ? data.getAsJsonArray().size()
                     : data.isJsonObject() && data.getAsJsonObject().has("totalElements") ? data.getAsJsonObject().get("totalElements").getAsInt() : data.isJsonNull() ? 0 : 1);
             if (at != null && at.isJsonObject()) at.getAsJsonObject().add(keys[keys.length - 1], data);
+            else if (at != null && at.isJsonArray()) at.getAsJsonArray().set(Integer.parseInt(keys[keys.length - 1]), data);
         });
+        if (route.has("format") && e != null && e.isJsonObject()) route.getAsJsonObject("format").entrySet().forEach(f ->   // {field: text}: "$f" in the text is the record's field f
+                e.getAsJsonObject().addProperty(f.getKey(), PARAM_REF.matcher(f.getValue().getAsString()).replaceAll(m -> Matcher.quoteReplacement(text(e.getAsJsonObject().get(m.group(1)))))));
         return e;
     }
 
@@ -489,7 +498,6 @@ public final class StubServer {
         if (route.has("now")) route.getAsJsonObject("now").entrySet().forEach(n ->   // {field: pattern}: the time of the save ("millis": in epoch milliseconds)
                 rec.addProperty(n.getKey(), n.getValue().getAsString().equals("millis") ? String.valueOf(System.currentTimeMillis()) : new SimpleDateFormat(n.getValue().getAsString()).format(new Date())));
         if (route.has("labels")) route.getAsJsonObject("labels").entrySet().forEach(l -> rec.add(l.getKey(), labels(l.getValue().getAsJsonObject(), rec)));
-        filled(route, rec, params);
         int replace = -1;
         if (route.has("unique")) {
             Map<String, List<String>> key = new LinkedHashMap<>();
@@ -505,8 +513,7 @@ public final class StubServer {
         }
         String idField = str(route, "idField", "");
         if (!idField.isEmpty() && text(rec.get(idField)).isEmpty()) rec.add(idField, rec.get("id").deepCopy());
-        if (route.has("format")) route.getAsJsonObject("format").entrySet().forEach(f ->   // {field: text}: "$f" in the text is the record's field f
-                rec.addProperty(f.getKey(), PARAM_REF.matcher(f.getValue().getAsString()).replaceAll(m -> Matcher.quoteReplacement(text(rec.get(m.group(1)))))));
+        filled(route, rec, params);   // after the id: fill and format may read it
         if (replace >= 0) items.set(replace, rec); else items.add(rec);
         return envelope(true, msg, route.has("data") ? route.get("data") : rec);
     }
@@ -614,14 +621,22 @@ public final class StubServer {
         return fields;
     }
 
-    /** Whether each field of {@code rec} named in {@code equal} is one of its values (an array field: holds one of them). */
+    /** Whether each field of {@code rec} named in {@code equal} is one of its values (an array field: holds one of them; "a|b": field a or field b does). */
     private static boolean fieldsEqual(JsonObject rec, Map<String, List<String>> equal) {
-        return equal.entrySet().stream().allMatch(e -> {
-            JsonElement f = rec.get(e.getKey());
+        return equal.entrySet().stream().allMatch(e -> Arrays.stream(e.getKey().split("\\|")).anyMatch(name -> {
+            JsonElement f = rec.get(name);
             if (f == null || !f.isJsonArray()) return e.getValue().contains(text(f));
             for (JsonElement x : f.getAsJsonArray()) if (e.getValue().contains(text(x))) return true;
             return false;
-        });
+        }));
+    }
+
+    /** Whether {@code e} is null, "", 0 or an empty array or object. */
+    private static boolean empty(JsonElement e) {
+        if (e == null || e.isJsonNull()) return true;
+        if (e.isJsonArray()) return e.getAsJsonArray().size() == 0;
+        if (e.isJsonObject()) return e.getAsJsonObject().size() == 0;
+        return e.getAsJsonPrimitive().isNumber() ? e.getAsDouble() == 0 : e.getAsString().isEmpty();
     }
 
     /** Whether any string inside {@code e} contains {@code lowerNeedle}, ignoring case. */
