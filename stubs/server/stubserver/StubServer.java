@@ -266,7 +266,6 @@ public final class StubServer {
             case "error": return envelope(false, msg, null);
             case "save": return save(route, params, msg);
             case "delete": return delete(route, params, msg);
-            case "update": return update(route, params, msg);
             case "sendCode": {
                 String phoneParam = str(route, "phoneParam", "mobile");
                 String phone = text(params.get(phoneParam));
@@ -321,7 +320,6 @@ public final class StubServer {
             route.getAsJsonObject("rank").entrySet().forEach(r -> ranks.add(Map.of(field(r.getKey(), params), matchValues(r.getValue(), params))));
             hits.sort((a, b) -> rankKey(a, ranks).compareTo(rankKey(b, ranks)));   // a stable sort: equals keep their order
         }
-        if (route.has("without")) hits.removeIf(e -> e.isJsonObject() && mark(route.getAsJsonObject("without"), e.getAsJsonObject(), params));   // leaves out what that mark would set true
         if (route.has("sort")) hits.sort(Comparator.comparing(e -> e.isJsonObject() ? text(e.getAsJsonObject().get(str(route, "sort", ""))) : ""));   // by that field's text
         if (route.has("fill")) hits.replaceAll(e -> filled(route, e.deepCopy(), params));
         for (String field : values(route.get("nonEmpty"))) hits.removeIf(e -> !e.isJsonObject() || empty(e.getAsJsonObject().get(field)));   // after fill: items whose field is not null, "", 0 or []
@@ -418,10 +416,10 @@ public final class StubServer {
         return item;
     }
 
-    /** Whether a record of route spec.from has {@code item}'s id (its field spec.key, if given) in spec.on (if given) and the spec.where values. */
+    /** Whether a record of route spec.from has {@code item}'s id in spec.on (if given) and the spec.where values. */
     private boolean mark(JsonObject spec, JsonObject item, Map<String, JsonElement> params) {
         Map<String, List<String>> equal = new LinkedHashMap<>();
-        if (spec.has("on")) equal.put(str(spec, "on", "id"), List.of(text(item.get(str(spec, "key", "id")))));
+        if (spec.has("on")) equal.put(str(spec, "on", "id"), List.of(text(item.get("id"))));
         if (spec.has("where")) spec.getAsJsonObject("where").entrySet().forEach(w -> {
             String v = w.getValue().getAsString();
             equal.put(w.getKey(), List.of(v.startsWith("$") ? text(params.get(v.substring(1))) : v));
@@ -472,10 +470,6 @@ public final class StubServer {
                 last = save(route, one, msg);
             }
             return last;
-        }
-        if (route.has("values")) {   // a list of plain strings: add each value of that parameter it lacks
-            values(params.get(str(route, "values", ""))).forEach(v -> { if (!items.contains(new JsonPrimitive(v))) items.add(v); });
-            return envelope(true, msg, route.get("data"));
         }
         JsonObject rec = route.has("defaults") ? route.getAsJsonObject("defaults").deepCopy() : new JsonObject();
         JsonObject from = routeAt(str(route, "copyFrom", ""));
@@ -552,34 +546,12 @@ public final class StubServer {
         JsonObject target = target(route);
         if (target == null) return envelope(false, "stub: no target route " + str(route, "target", ""), null);
         JsonArray items = items(target);
-        if (route.has("values")) {   // a list of plain strings: remove the values of that parameter
-            values(params.get(str(route, "values", ""))).forEach(v -> items.remove(new JsonPrimitive(v)));
-            return envelope(true, msg, route.get("data"));
-        }
         Set<String> fields = fieldsOf(items);
         Map<String, List<String>> equal = new LinkedHashMap<>();
         params.forEach((name, value) -> { if (fields.contains(name) && !values(value).isEmpty()) equal.put(name, values(value)); });
         if (equal.isEmpty()) return envelope(false, "stub: no parameter names a field of " + str(route, "target", ""), null);
         for (int i = items.size() - 1; i >= 0; i--) {
             if (items.get(i).isJsonObject() && fieldsEqual(items.get(i).getAsJsonObject(), equal)) items.remove(i);
-        }
-        return envelope(true, msg, route.get("data"));
-    }
-
-    /** Sets the "set" fields on the target's records whose field (a key of "match") is one of the values of the parameter it names. */
-    private JsonObject update(JsonObject route, Map<String, JsonElement> params, String msg) {
-        Map<String, List<String>> equal = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> m : route.getAsJsonObject("match").entrySet()) {
-            equal.put(m.getKey(), values(params.get(m.getValue().getAsString())));
-            if (equal.get(m.getKey()).isEmpty()) return envelope(false, "missing " + m.getValue().getAsString(), null);
-        }
-        for (String name : values(route.get("target"))) {   // one target route, or an array of them
-            JsonObject target = routeAt(name);
-            if (target == null) return envelope(false, "stub: no target route " + name, null);
-            for (JsonElement e : items(target)) {
-                if ((e.isJsonObject() ? fieldsEqual(e.getAsJsonObject(), equal) : equal.isEmpty()))
-                    route.getAsJsonObject("set").entrySet().forEach(x -> e.getAsJsonObject().add(x.getKey(), x.getValue().deepCopy()));
-            }
         }
         return envelope(true, msg, route.get("data"));
     }
