@@ -420,9 +420,13 @@ public final class StubServer {
     private boolean mark(JsonObject spec, JsonObject item, Map<String, JsonElement> params) {
         Map<String, List<String>> equal = new LinkedHashMap<>();
         if (spec.has("on")) equal.put(str(spec, "on", "id"), List.of(text(item.get("id"))));
-        if (spec.has("where")) spec.getAsJsonObject("where").entrySet().forEach(w -> {
-            String v = w.getValue().getAsString();
-            equal.put(w.getKey(), List.of(v.startsWith("$") ? text(params.get(v.substring(1))) : v));
+        if (spec.has("where")) spec.getAsJsonObject("where").entrySet().forEach(w -> {   // a value, or an array: any of its values
+            List<String> any = new ArrayList<>();
+            for (JsonElement x : w.getValue().isJsonArray() ? w.getValue().getAsJsonArray() : array(List.of(w.getValue()))) {
+                String v = x.getAsString();
+                any.add(v.startsWith("$") ? text(params.get(v.substring(1))) : v);
+            }
+            equal.put(w.getKey(), any);
         });
         JsonObject from = routeAt(str(spec, "from", ""));
         for (JsonElement r : from == null ? new JsonArray() : items(from)) if (r.isJsonObject() && fieldsEqual(r.getAsJsonObject(), equal)) return true;
