@@ -393,10 +393,11 @@ public final class StubServer {
         return key.toString();
     }
 
-    /** The values of {@code field} among {@code hits}, each once (an array field gives its elements). */
+    /** The values of {@code field} among {@code hits}, each once and as they are held (an array field gives its elements). */
     private static JsonArray pluck(List<JsonElement> hits, String field) {
-        Set<String> found = new LinkedHashSet<>();
-        hits.forEach(e -> { if (e.isJsonObject()) found.addAll(values(e.getAsJsonObject().get(field))); });
+        Set<JsonElement> found = new LinkedHashSet<>();
+        hits.forEach(e -> { JsonElement f = e.isJsonObject() ? e.getAsJsonObject().get(field) : null;
+            (f != null && f.isJsonArray() ? f.getAsJsonArray() : array(f == null ? List.of() : List.of(f))).forEach(x -> { if (!text(x).isEmpty()) found.add(x); }); });
         JsonArray a = new JsonArray();
         found.forEach(a::add);
         return a;

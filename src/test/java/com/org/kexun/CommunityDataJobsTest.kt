@@ -276,6 +276,8 @@ class CommunityDataJobsTest : JobTest() {
         assertTrue(d.issc)
         click(d.findViewById(R.id.xgnews_ivdz))
         assertEquals("点赞成功", toast())
+        val counted = launch<InnovationCommunityTopicListActivity>(Intent().putExtra("topicName", "人工智能").putExtra("topicId", "g1")).innovationCommunityTopicList.first { it.getId() == list.questionList[0].getId() }
+        assertEquals(list.questionList[0].answer_count + 1 to 1, counted.answer_count to counted.collect_count)
     }
 
     @Test

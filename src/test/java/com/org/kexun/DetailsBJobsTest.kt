@@ -260,6 +260,7 @@ class DetailsBJobsTest : JobTest() {
         val rcv = mine.findViewById<RecyclerView>(R.id.mycollection_rcv)!!
         val list = rcv.adapter as BaseQuickAdapter<*, *>
         assertEquals(listOf("sc1"), list.data.map { (it as MyCollectionAllBean).id })
+        assertEquals(11 to 1, (list.data[0] as MyCollectionAllBean).let { it.browse_count to it.collect_count })
         val touch = RecyclerView::class.java.getDeclaredField("mOnItemTouchListeners").apply { isAccessible = true }.get(rcv) as List<*>
         (touch.filterIsInstance<SimpleClickListener>().single()).onItemClick(list, null, 0)
         val de = launch<ScienceDeActivity>(started(mine))

@@ -343,6 +343,7 @@ class MineJobsTest : JobTest() {
         assertTrue(list.mlist.map { it.name }.containsAll(listOf("石墨烯导热性能研究", "石墨烯热管理材料", "王伟")))
         val rv = list.v<RecyclerView>(R.id.mycollection_rcv)
         val article = list.mlist.indexOfFirst { it.id == "a1" }
+        assertEquals("浏览 12  收藏 1", rv.row(article).f<TextView>(R.id.mycollection_tvnum).text.toString())
         touch(rv).onItemClick(rv.adapter as BaseQuickAdapter<*, *>, rv.row(article), article)
         val detail = started(list)!!
         assertEquals(ArticleDeActivity::class.java.name, target(detail))
@@ -374,6 +375,7 @@ class MineJobsTest : JobTest() {
         val mine = launch<MyQuestionActivity>(open(mineTab(), R.id.mine_drawer_rlwt))
         assertEquals(listOf("如何提高石墨烯薄膜的热导率？", "固态电解质界面怎么表征？"), mine.mlist.map { it.title })
         val rv = mine.v<RecyclerView>(R.id.mycollection_rcv)
+        assertEquals(listOf("0个", "0个"), listOf(R.id.text_mine_my_question_item_answer, R.id.text_mine_my_question_item_collection).map { rv.row(0).f<TextView>(it).text.toString() })
         click(rv.row(0))
         val question = launch<InnovationCommunityTopicDetailActivity>(started(mine))
         assertEquals("如何提高石墨烯薄膜的热导率？", text(question, R.id.text_innovationCommunity_topic_detail_title))
