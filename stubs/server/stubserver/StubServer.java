@@ -434,7 +434,7 @@ public final class StubServer {
         return false;
     }
 
-    /** fill {field: path}: sets each field of object {@code e} (of each object in array {@code e}; a dotted field: one inside it; an index: that element of an array of plain values) to the data that path answers ("$p" in it: e's field p, else parameter p; its query string gives the parameters; "#path": the number of records it answers); then format {field: pattern} writes the field's text into the pattern ("%s"). */
+    /** fill {field: path}: sets each field of object {@code e} (of each object in array {@code e}; a dotted field: one inside it; an index: that element of an array of plain values) to the data that path answers ("$p" in it: e's field p, else parameter p; its query string gives the parameters; "#path": the number of records it answers); then format {field: text} sets the field to the text, "$f" in it replaced by the record's field f. */
     private JsonElement filled(JsonObject route, JsonElement e, Map<String, JsonElement> params) {
         if (route.has("fill") && e != null && e.isJsonArray()) e.getAsJsonArray().forEach(x -> filled(route, x, params));
         boolean plain = e != null && e.isJsonArray() && e.getAsJsonArray().size() > 0 && !e.getAsJsonArray().get(0).isJsonObject();   // its fields are indexes
