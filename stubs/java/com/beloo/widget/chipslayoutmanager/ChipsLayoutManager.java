@@ -48,8 +48,9 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
             View child = recycler.getViewForPosition(i);
             addView(child);
             measureChildWithMargins(child, 0, 0);
-            int w = getDecoratedMeasuredWidth(child);
-            int h = getDecoratedMeasuredHeight(child);
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+            int w = getDecoratedMeasuredWidth(child) + lp.leftMargin + lp.rightMargin;
+            int h = getDecoratedMeasuredHeight(child) + lp.topMargin + lp.bottomMargin;
             boolean newRow = inRow > 0 && ((width > 0 && x + w > width) || (maxViewsInRow > 0 && inRow >= maxViewsInRow)
                     || (rowBreaker != null && rowBreaker.isItemBreakRow(i - 1)));
             if (newRow) {
