@@ -95,9 +95,14 @@ abstract class RootActivity<T : BasePresenter<*>> : BaseActivity<T>() {
 
     override fun stateMain() {
         dismissLoadingDialog()
+        if (currentState == STATE_MAIN) return
+        hideCurrentView()
+        currentState = STATE_MAIN
+        viewMain?.visibility = View.VISIBLE
     }
 
     override fun stateError() {
+        dismissLoadingDialog()
         if (currentState == STATE_ERROR) return
         hideCurrentView()
         currentState = STATE_ERROR
