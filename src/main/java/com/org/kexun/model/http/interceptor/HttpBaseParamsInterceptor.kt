@@ -21,7 +21,7 @@ class HttpBaseParamsInterceptor : Interceptor{
             "Authorization",
             App.context.getSharedPreferences(ImplPreferencesHelper.SHAREDPREFERENCES_NAME, Context.MODE_PRIVATE).getString(Constants.tokenKey, ""))
             .build()
-        LogUtil.log("OkHttpClientManager  OkHttp:" + url)
+        LogUtil.log("OkHttpClientManager  OkHttp:" + originalHttpUrl)
         return chain.proceed(
             request.newBuilder()
                 .url(url)
