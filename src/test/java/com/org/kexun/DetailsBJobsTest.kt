@@ -244,7 +244,7 @@ class DetailsBJobsTest : JobTest() {
         val de = open<AwardsDeActivity>(scholar, list, 1)
         assertEquals("北京市科学技术奖一等奖 一等奖", text(de, R.id.awardsde_tvtitle))
         assertEquals("主要完成人：张三", text(de, R.id.awardsde_tvwcr))
-        assertEquals("获奖时间：2018", text(de, R.id.awardsde_tvjg))
+        assertEquals("获奖级别：省部级\n获奖时间：2018", text(de, R.id.awardsde_tvjg))
         assertEquals("提名单位：北京市科学技术委员会", text(de, R.id.awardsde_tvdw))
         assertEquals("主要贡献：在二维材料热学领域作出重要贡献。" to View.VISIBLE, text(de, R.id.awardsde_tvcontent) to de.findViewById<View>(R.id.awardsde_tvcontent)!!.visibility)
     }

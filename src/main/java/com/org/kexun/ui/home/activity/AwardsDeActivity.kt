@@ -200,7 +200,8 @@ class AwardsDeActivity: RootActivity<AwardsDePresenter>(), AwardsView {
                 awardsde_tvjg.text = Html.fromHtml("<font color='#333333'>获奖级别：</font>" + t.award_level)
             }
             if(t.date!=null){
-                awardsde_tvjg.text = Html.fromHtml("<font color='#333333'>获奖时间：</font>" + t.date)
+                val levelText = if(t.award_level!=null) "<font color='#333333'>获奖级别：</font>" + t.award_level + "<br>" else ""
+                awardsde_tvjg.text = Html.fromHtml(levelText + "<font color='#333333'>获奖时间：</font>" + t.date)
             }
             if(t.nominate_institution!=null&&!t.nominate_institution!!.isEmpty()){
                 awardsde_tvdw.visibility =View.VISIBLE
