@@ -161,6 +161,9 @@ class BusinessActivity : RootActivity<BusinessPresenter>(), BusinessView {
 
             val startTimePickerView = TimePickerBuilder(this, OnTimeSelectListener { date, v ->//选中事件回调
                 business_tvstarttime.text = DateUtils.formatDate(date)
+                dayNum = DateUtils.daysBetween(business_tvstarttime.text.toString(), business_tvendtime.text.toString())
+                business_tvdaynum.text = dayNum.toString() + "天"
+                updateCostInfo(selectedCountry, selectedProvince, selectedCity)//更新最低生活标准
             })
             startTimePickerView.isCenterLabel(false)
             startTimePickerView.setType(booleanArrayOf(true, true, true, false, false, false))
@@ -334,6 +337,7 @@ class BusinessActivity : RootActivity<BusinessPresenter>(), BusinessView {
     }
 
     fun updateCostInfo(gj: String, ss: String, city: String) {
+        if (businessBean == null) return
         if ("国内" == gj) {
             val province1 = businessBean!!.nation.province
             for ((key, value) in province1) {
