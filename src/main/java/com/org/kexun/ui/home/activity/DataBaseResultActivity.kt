@@ -112,6 +112,7 @@ class DataBaseResultActivity : RootActivity<MuseumCollectionPresenter>(), Museum
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         mList.clear()
+        adapter?.notifyDataSetChanged()
         setData()
     }
 
