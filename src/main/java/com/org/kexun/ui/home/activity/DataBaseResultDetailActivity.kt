@@ -148,6 +148,7 @@ class DataBaseResultDetailActivity : RootActivity<DataBaseResultDetailPresenter>
       .bindToLifecycle(findViewById<SmartRefreshLayout>(R.id.refresh_smart))
       .subscribe { event->
         val file = File(event.filePath)
+        val intent = Intent()
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.action = Intent.ACTION_VIEW
         val type = FileUtil.getMimeType(file)
@@ -177,7 +178,7 @@ class DataBaseResultDetailActivity : RootActivity<DataBaseResultDetailPresenter>
 
     findViewById<SmartRefreshLayout>(R.id.refresh_smart)?.run {
       setOnRefreshListener { refreshlayout->
-        userId = ""
+        userId = SharedPreferenceUtil.getInstance(this@DataBaseResultDetailActivity)?.mUserId.toString()
         isRefresh = true
         mDataList?.clear()
         getRequestData()
