@@ -38,6 +38,7 @@ class HomeScienceActivity : RootActivity<SciencePresenter>(), ScienceListView, O
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         mList.clear()
+        scienceAdapter?.notifyDataSetChanged()
         setDataList()
         science_srl.finishRefresh()
     }
