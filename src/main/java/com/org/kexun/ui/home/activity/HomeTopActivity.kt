@@ -7,7 +7,6 @@ import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.LinearLayoutManager
 import android.util.ArrayMap
 import android.view.View
-import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.SimpleClickListener
 import rxbus.core.RxBus
@@ -37,6 +36,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 import kotlinx.android.synthetic.main.home_top_layout.*
 import okhttp3.RequestBody
+import java.net.URLEncoder
 import java.util.stream.Collectors
 import java.util.stream.Stream
 
@@ -91,7 +91,7 @@ class HomeTopActivity : RootActivity<ServiceProductPresenter>(), AllToolView {
 
                         startActivity(Intent(this@HomeTopActivity, WebViewActivity::class.java)
                                 .putExtra("title", "智能工具")
-                                .putExtra(Constants.urlKey, Constants.oauthUri + "?uid=" + uid + "&redirect_uri=" + mMyList[position].link + "&nonce=" + nonce + "&timestamp=" + timestamp + "&signature=" + signature)
+                                .putExtra(Constants.urlKey, Constants.oauthUri + "?uid=" + uid + "&redirect_uri=" + URLEncoder.encode(mMyList[position].link.toString(), "UTF-8") + "&nonce=" + nonce + "&timestamp=" + timestamp + "&signature=" + signature)
                         )
                     }
                 }
@@ -101,7 +101,7 @@ class HomeTopActivity : RootActivity<ServiceProductPresenter>(), AllToolView {
             }
 
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                view?.findViewById<ImageView>(R.id.home_tool_ivtype)?.setOnClickListener {
+                if (view?.id == R.id.home_tool_ivtype) {
                     isposition = position
                     mMyList[position].id?.let { CancelData(it) }
                 }
