@@ -110,6 +110,7 @@ class MuseumCollectionActivity : RootActivity<MuseumCollectionPresenter>(), Muse
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         mList.clear()
+        adapter?.notifyDataSetChanged()
         setData()
     }
 
