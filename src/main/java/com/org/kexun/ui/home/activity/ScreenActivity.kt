@@ -70,7 +70,7 @@ class ScreenActivity : SimpleActivity() {
             mList[i].content = temp[i].content
             mList[i].facetField = temp[i].facetField
             mList[i].facetValue = temp[i].facetValue
-            for (k in temp[i].condition.indices) {
+            for (k in 0 until minOf(temp[i].condition.size, mList[i].condition.size)) {
               mList[i].condition[k].ischeck = temp[i].condition[k].ischeck
             }
           }
