@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URLEncoder
 
 /** J30-J40: institutions, scholars, research events and the home tools. */
 @RunWith(RobolectricTestRunner::class)
@@ -204,7 +205,7 @@ class InstitutionsToolsJobsTest : JobTest() {
         tap(inner, 2)
         val web = started(main)!!
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
-        assertTrue(web.getStringExtra(Constants.urlKey)!!.contains("redirect_uri=https://tools.example/t4"))
+        assertTrue(web.getStringExtra(Constants.urlKey)!!.contains("redirect_uri=" + URLEncoder.encode("https://tools.example/t4", "UTF-8")))
         // edit: add "科研差旅", then remove "学术名片"
         tab.view!!.findViewById<View>(R.id.tv_title_right_bj)!!.performClick()
         tap(all, 0)

@@ -26,6 +26,7 @@ import com.org.kexun.util.RandomUtils
 import com.org.kexun.util.SignatureUtils
 import com.org.kexun.util.SystemClock
 import rxbus.core.RxBus
+import java.net.URLEncoder
 import java.util.stream.Collectors
 import java.util.stream.Stream
 
@@ -44,7 +45,8 @@ class AllServiceProductAdapter(val uid:String,layoutResId: Int, presenter: Servi
             recycle.layoutManager=GridLayoutManager(mContext,5)
             itemAdapter= AllServiceProductItemAdapter(R.layout.home_tool_layout,item.list as MutableList<ContentList>)
             recycle.adapter=itemAdapter
-            recycle.addOnItemTouchListener(object : SimpleClickListener(){
+            (recycle.tag as? RecyclerView.OnItemTouchListener)?.let { recycle.removeOnItemTouchListener(it) }
+            val listener = object : SimpleClickListener(){
                 override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                     view?.findViewById<ImageView>(R.id.home_tool_ivtype)?.setOnClickListener(object : View.OnClickListener{
                         override fun onClick(view: View?) {
@@ -85,7 +87,7 @@ class AllServiceProductAdapter(val uid:String,layoutResId: Int, presenter: Servi
                             val timestamp = SystemClock.currentTimeMillis().toString()
                             val nonce = RandomUtils.randomString(5)
                             val signature = SignatureUtils.sign(Stream.of(token, timestamp, nonce).sorted().collect(Collectors.joining()))
-                            mContext.startActivity(Intent(mContext,WebViewActivity::class.java).putExtra(Constants.urlKey, Constants.oauthUri + "?uid=" + uid + "&redirect_uri=" + item.list.get(position).link + "&nonce=" + nonce + "&timestamp=" + timestamp + "&signature=" + signature).putExtra("title", "智能工具"))
+                            mContext.startActivity(Intent(mContext,WebViewActivity::class.java).putExtra(Constants.urlKey, Constants.oauthUri + "?uid=" + uid + "&redirect_uri=" + URLEncoder.encode(item.list.get(position).link, "UTF-8") + "&nonce=" + nonce + "&timestamp=" + timestamp + "&signature=" + signature).putExtra("title", "智能工具"))
                         }
 
                     }
@@ -94,7 +96,9 @@ class AllServiceProductAdapter(val uid:String,layoutResId: Int, presenter: Servi
                 override fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 }
 
-            })
+            }
+            recycle.addOnItemTouchListener(listener)
+            recycle.tag = listener
         }
     }
 }
