@@ -25,7 +25,7 @@ public class InstitutionSearchFgAdapter(layoutResId: Int, data: MutableList<Inst
         Glide.with(mContext).load(item?.logo).error(R.mipmap.icon_relation_jg)
                 .into(helper.getView<ImageView>(R.id.iv_institution_left))
 
-        var tvLike: DrawableCenterTextView? = helper.getView(R.id.tv_scholar_like)
+        var tvLike: DrawableCenterTextView? = helper.getView(R.id.tv_institution_like)
 
         var drawable = if (item?.is_up_voted()!!) {
             mContext?.resources?.getDrawable(R.mipmap.icon_list_dzyes)
@@ -37,7 +37,7 @@ public class InstitutionSearchFgAdapter(layoutResId: Int, data: MutableList<Inst
         tvLike?.setCompoundDrawables(drawable, null, null, null)
 
 
-        var tvfocus: DrawableCenterTextView? = helper.getView(R.id.tv_scholar_more)
+        var tvfocus: DrawableCenterTextView? = helper.getView(R.id.tv_institution_more)
         var drawablefocus = if (item?.is_collected() == true) {
             mContext?.resources?.getDrawable(R.mipmap.icon_list_scyes)
         } else {
