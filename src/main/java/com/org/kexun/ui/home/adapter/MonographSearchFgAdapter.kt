@@ -18,6 +18,8 @@ class MonographSearchFgAdapter(layoutResId: Int, data: MutableList<FruitsContent
             for (i in 0 until item?.author!!.size)
                 str += item?.author!![i] + " "
             view_author.text = "作者：" + str
+        } else {
+            view_author.text = ""
         }
         val view_cbs = helper.getView<TextView>(R.id.monograph_tvcbs)
         if (item?.institution != null && item?.institution!!.isNotEmpty()) {
@@ -25,6 +27,8 @@ class MonographSearchFgAdapter(layoutResId: Int, data: MutableList<FruitsContent
             for (i in 0 until item?.institution!!.size)
                 str += item?.institution!![i] + " "
             view_cbs.text = "出版社：" + str
+        } else {
+            view_cbs.text = ""
         }
         helper.setText(R.id.monograph_tvyear, "出版年：" + item?.date)
 
