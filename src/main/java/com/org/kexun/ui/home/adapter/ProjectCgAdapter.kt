@@ -15,8 +15,8 @@ class ProjectCgAdapter(layoutResId: Int, var type: String, data: MutableList<Fru
         when (type) {
             "参与机构" -> {
                 helper!!.setText(R.id.relation_jg_tvtitle, content?.title)
-                        .setText(R.id.relation_jg_tvxznum, content?.fruits)
-                        .setText(R.id.relation_jg_tvcgnum, content?.scholars)
+                        .setText(R.id.relation_jg_tvxznum, content?.scholars)
+                        .setText(R.id.relation_jg_tvcgnum, content?.fruits)
                 Glide.with(mContext).load(content?.cover)
                         .fallback(R.mipmap.icon_relation_jg)
                         .error(R.mipmap.icon_relation_jg)
@@ -26,6 +26,7 @@ class ProjectCgAdapter(layoutResId: Int, var type: String, data: MutableList<Fru
                 helper!!.setText(R.id.relation_xz_tvname, content?.title)
                         .setText(R.id.relation_xz_tvnum, content?.fruits)
                 val tvcourt = helper.getView<TextView>(R.id.relation_xz_tvcourt)
+                tvcourt.text = ""
                 content?.institution?.apply {
                     if (this != null && !this.isEmpty()) {
                         var contents = ""
