@@ -18,6 +18,8 @@ class RecommendAdapter(
         when (item?.type) {
             "patent" -> {
                 helper?.getView<LinearLayout>(R.id.recommend_li_name)?.visibility = View.VISIBLE
+                helper?.getView<TextView>(R.id.recommend_text_tvcontent)?.visibility = View.VISIBLE
+                helper?.getView<TextView>(R.id.recommend_text_tvly)?.visibility = View.VISIBLE
                 helper?.setText(R.id.recommend_text_tvtitle, item?.title)
                     ?.setText(R.id.recommend_text_tvtype, item?.cn_type)
                     ?.setText(R.id.recommend_text_tvcontent, item?.abstracts)
@@ -87,6 +89,7 @@ class RecommendAdapter(
                     for (nvv in 0 until item.author?.size!!) {
                         niao += item.author!![nvv] + " "
                     }
+                    viewname?.visibility = View.VISIBLE
                     viewname?.text = niao + ""
                 } else {
                     helper?.getView<LinearLayout>(R.id.recommend_li_name)?.visibility = View.GONE
@@ -120,6 +123,7 @@ class RecommendAdapter(
                 val tvly = helper?.getView<TextView>(R.id.recommend_text_tvly)
                 if (item.publisher != null && "" != item.publisher){
                     tvly?.visibility = View.VISIBLE
+                    tvly?.text = item.publisher
                 }else{
                     tvly?.visibility = View.INVISIBLE
                 }
@@ -127,6 +131,7 @@ class RecommendAdapter(
                 val tvtime = helper?.getView<TextView>(R.id.recommend_text_tvtime)
                 if (item.article_date != null && "" != item.article_date){
                     tvtime?.visibility = View.VISIBLE
+                    tvtime?.text = item.article_date
                 }else{
                     tvtime?.visibility = View.INVISIBLE
                 }
@@ -147,6 +152,7 @@ class RecommendAdapter(
                         appString += "${item.publisher_institution!![tu].title} "
                     }
                     liview?.visibility = View.VISIBLE
+                    viewname?.visibility = View.VISIBLE
                     viewname?.text = "$appString"
                 }else{
                     liview?.visibility = View.GONE
@@ -225,6 +231,7 @@ class RecommendAdapter(
                     ?.addOnClickListener(R.id.tv_recommend_more)
                     ?.addOnClickListener(R.id.tv_recommend_article)
                 helper?.getView<LinearLayout>(R.id.recommend_li_name)?.visibility = View.GONE
+                helper?.getView<TextView>(R.id.recommend_text_tvcontent)?.visibility = View.VISIBLE
                 val view: TextView? = helper?.getView(R.id.recommend_text_tvly)
                 var s = if (item.article_date != null && "" != item.article_date) {
                     item?.article_date + ","
@@ -268,7 +275,7 @@ class RecommendAdapter(
                 tvzlname?.visibility = View.GONE
                 if (item?.publisher != null && "" != item.publisher) {
                     tvly?.visibility = View.VISIBLE
-                    helper?.setText(R.id.tv_knowledge_content, item.publisher)
+                    tvly?.text = item.publisher
                 } else {
                     tvly?.visibility = View.GONE
                 }
