@@ -29,6 +29,8 @@ class ScholarSearchFgAdapter(layoutResId: Int, data: MutableList<ScholarContent>
             }
 
             helper.setText(R.id.tv_scholar_content, str)
+        } else {
+            helper.setText(R.id.tv_scholar_content, "")
         }
 
         val tvLike: DrawableCenterTextView? = helper.getView(R.id.tv_scholar_like)
