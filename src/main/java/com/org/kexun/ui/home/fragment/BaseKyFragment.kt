@@ -104,7 +104,7 @@ class BaseKyFragment : RootFragment<BaseKyPresenter>(), HomeKyMoreView {
                 baseky_rcv.visibility = View.VISIBLE
                 empty_iv.visibility = View.GONE
             }
-            mlist.addAll(bean.content)
+            bean.content?.let { mlist.addAll(it) }
             hdAdapter!!.setNewData(mlist)
         }
     }
