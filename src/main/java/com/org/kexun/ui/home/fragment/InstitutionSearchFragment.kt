@@ -51,7 +51,6 @@ class InstitutionSearchFragment : RootFragment<InstitutionSearchPresenter>(), In
         //刷新
         view_main.setOnRefreshListener {
             page = 1
-            mList.clear()
             getData()
         }
         //加载
@@ -75,6 +74,7 @@ class InstitutionSearchFragment : RootFragment<InstitutionSearchPresenter>(), In
         view_main.finishRefresh()
         view_main.finishLoadMore()
         if (bean != null) {
+            if (page == 1) mList.clear()
             mList.addAll(bean.content)
             searchAdapter!!.setNewData(mList)
         }
@@ -88,6 +88,13 @@ class InstitutionSearchFragment : RootFragment<InstitutionSearchPresenter>(), In
     }
 
     override fun showError(result: String?) {
+    }
+
+    override fun showErrorMsg(msg: String) {
+        super.showErrorMsg(msg)
+        view_main.finishRefresh()
+        view_main.finishLoadMore()
+        if (page > 1) page--
     }
 
     override fun showErrorJson(jsonObject: JSONObject?) {
