@@ -52,6 +52,7 @@ class NewsSearchFragment : RootFragment<NewsSearchPresenter>(), ResourcesNewsVie
         view_main.setOnRefreshListener {
             page = 1
             mList.clear()
+            searchAdapter?.notifyDataSetChanged()
             getData()
         }
         //加载
