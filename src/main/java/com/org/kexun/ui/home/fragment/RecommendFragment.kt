@@ -69,6 +69,7 @@ class RecommendFragment : RootFragment<KnowledgeDynamicPresenter>(), KnowledgeSe
         recommend_srl.setOnRefreshListener {
             page = 1
             mList!!.clear()
+            recommendAdapter?.notifyDataSetChanged()
             getRequestData()
         }
         recommend_srl.setOnLoadMoreListener {
@@ -83,7 +84,7 @@ class RecommendFragment : RootFragment<KnowledgeDynamicPresenter>(), KnowledgeSe
                 viewDianZan = view?.findViewById(R.id.tv_recommend_like)
                 viewCollect = view?.findViewById(R.id.tv_recommend_more)
                 val viewItem = view?.findViewById<DrawableCenterTextView>(R.id.tv_recommend_article)
-                viewDianZan?.setOnClickListener {
+                viewDianZan?.let {
                     currentPositon = position
                     val paramsTo = HashMap<String, Any>()
                     val authors = mList!![position].author_id
@@ -111,8 +112,8 @@ class RecommendFragment : RootFragment<KnowledgeDynamicPresenter>(), KnowledgeSe
                     showLoadingDialog()
                     mPresenter.voteThumbsUp(body)
                 }
-                viewItem?.setOnClickListener { view -> skipDetailActivity(position) }
-                viewCollect?.setOnClickListener {
+                viewItem?.let { skipDetailActivity(position) }
+                viewCollect?.let {
                     currentPositon = position
                     val authors = mList!![position].author_id
                     if (mList!![position].is_collected!!) {//已收藏-取消收藏
