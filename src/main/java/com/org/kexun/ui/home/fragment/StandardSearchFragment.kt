@@ -52,6 +52,7 @@ class StandardSearchFragment : RootFragment<StandardSearchPresenter>(), Standard
         view_main.setOnRefreshListener {
             page = 1
             mList.clear()
+            searchAdapter?.notifyDataSetChanged()
             getData()
         }
         //加载
