@@ -219,6 +219,7 @@ class JournalSubscribeActivity : RootActivity<JournalSubscribefragmentPresenter>
             }
             page = 1
             academic.clear()
+            journalSearchFgAdapter?.notifyDataSetChanged()
             articleData()
         }
     }
@@ -289,6 +290,7 @@ class JournalSubscribeActivity : RootActivity<JournalSubscribefragmentPresenter>
             page = 1
             stateLoading()
             academic.clear()
+            journalSearchFgAdapter?.notifyDataSetChanged()
             articleData()
         }
         if (null == popupWindow1) {
@@ -312,7 +314,7 @@ class JournalSubscribeActivity : RootActivity<JournalSubscribefragmentPresenter>
         academic_fg_rcv?.addOnItemTouchListener(object : SimpleClickListener() {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 textSubscribe = view?.findViewById(R.id.tv_subscribe_journal)
-                textSubscribe?.setOnClickListener {
+                run {
 
                     val textSubscribestr = textSubscribe?.text?.toString()?.trim()
                     if ("取消订阅" == textSubscribestr) {
@@ -350,6 +352,7 @@ class JournalSubscribeActivity : RootActivity<JournalSubscribefragmentPresenter>
                     query = searchreport_et_search.text.toString()
                     stateLoading()
                     academic.clear()
+                    journalSearchFgAdapter?.notifyDataSetChanged()
                     articleData()
 
                 }
@@ -360,6 +363,7 @@ class JournalSubscribeActivity : RootActivity<JournalSubscribefragmentPresenter>
         academic_fg_srl.setOnRefreshListener {
             page = 1
             academic.clear()
+            journalSearchFgAdapter?.notifyDataSetChanged()
             articleData()
         }
         //加载
