@@ -197,6 +197,10 @@ class KnowledgeSubChildContentAdapter(layoutResId: Int, data: List<KnowledgeServ
                 var author2 = helper?.getView<TextView>(R.id.tv_academicimg_title2)
                 var author3 = helper?.getView<TextView>(R.id.tv_academicimg_title3)
                 var author4 = helper?.getView<TextView>(R.id.tv_academicimg_title4)
+                author1?.text = ""
+                author2?.text = ""
+                author3?.text = ""
+                author4?.text = ""
                 if (item?.articles != null && item.articles?.size == 1) {
                     author1?.text = item.articles?.get(0)?.title
                     author2?.text = ""
@@ -215,7 +219,7 @@ class KnowledgeSubChildContentAdapter(layoutResId: Int, data: List<KnowledgeServ
                     author3?.text = item.articles?.get(2)?.title
                     author4?.text = ""
                 }
-                if (item?.articles != null && item.articles?.size == 4) {
+                if (item?.articles != null && (item.articles?.size ?: 0) >= 4) {
                     author1?.text = item.articles?.get(0)?.title
                     author2?.text = item.articles?.get(1)?.title
                     author3?.text = item.articles?.get(2)?.title
