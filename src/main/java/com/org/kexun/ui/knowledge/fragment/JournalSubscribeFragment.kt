@@ -49,6 +49,7 @@ class JournalSubscribeFragment : RootFragment<JournalSubscribefragmentPresenter>
 
     override fun onDestroyView() {
         super.onDestroyView()
+        busEventsBound = false
     }
 
     override fun initInject() {
@@ -290,6 +291,8 @@ class JournalSubscribeFragment : RootFragment<JournalSubscribefragmentPresenter>
 
     private var page = 1
 
+    private var busEventsBound = false
+
 
     private val addedTemp = ArrayList<MenuEntity>()
     private val removedTemp = ArrayList<MenuEntity>()
@@ -309,6 +312,9 @@ class JournalSubscribeFragment : RootFragment<JournalSubscribefragmentPresenter>
         })
 
 
+
+        if (busEventsBound) return
+        busEventsBound = true
 
         RxBusBuilder.create(MenuEntity::class.java).build()
             .bindToLifecycle(view_main)
