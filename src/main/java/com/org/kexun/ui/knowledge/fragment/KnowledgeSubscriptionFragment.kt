@@ -61,12 +61,13 @@ class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicPresenter>(),
 
     private fun initListener() {
         //下拉刷新和上拉加载
-        refresh_knowledge.setOnRefreshListener { setPage(1);mList?.clear(); getRequestData() }
+        refresh_knowledge.setOnRefreshListener { setPage(1);mList?.clear(); mKnowledgeSubChildContentAdapter?.notifyDataSetChanged(); getRequestData() }
         refresh_knowledge.setOnLoadMoreListener { getRequestData() }
         //空布局的点击事件
         empty_iv.setOnClickListener {
             setPage(1)
             mList?.clear()
+            mKnowledgeSubChildContentAdapter?.notifyDataSetChanged()
             showLoadingDialog()
             getRequestData()
         }
@@ -318,7 +319,7 @@ class KnowledgeSubscriptionFragment : RootFragment<KnowledgeDynamicPresenter>(),
                 refresh_knowledge.setEnableLoadMore(false)
                 mListFilterMySubscribe?.clear()
                 mListFilterMyRecommand?.clear()
-                var isShowMyTitle = mList?.get(0)?.is_subscribed
+                var isShowMyTitle = mList?.getOrNull(0)?.is_subscribed
                 tv_knowledge_my_journal_label?.visibility = if(isShowMyTitle == true) View.VISIBLE else View.GONE
                 mList?.forEach { item ->
                     if(item.is_subscribed == true) mListFilterMySubscribe?.add(item) else mListFilterMyRecommand?.add(item)
