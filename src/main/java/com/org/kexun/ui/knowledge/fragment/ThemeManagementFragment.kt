@@ -130,9 +130,9 @@ class ThemeManagementFragment : RootFragment<ProjectSubscribePresenter>(), Subsc
             }
             view?.findViewById<CustomExpandableListView>(R.id.expandableListView)?.setOnItemLongClickListener(object : AdapterView.OnItemLongClickListener {
                 override fun onItemLongClick(adapterView: AdapterView<*>, view: View, i: Int, l: Long): Boolean {
-                    val tvFinish = view!!.findViewById<TextView>(R.id.tv_bottom_finish)
+                    val tvFinish = this@ThemeManagementFragment.view!!.findViewById<TextView>(R.id.tv_bottom_finish)
                     if (tvFinish?.text.toString() == "管理") {
-                        view!!.findViewById<TextView>(R.id.tv_bottom_finish)?.text = "完成"
+                        this@ThemeManagementFragment.view!!.findViewById<TextView>(R.id.tv_bottom_finish)?.text = "完成"
                         gridAdapter?.startEdit()
                         expandAdapter?.startEdit()
                     }
@@ -206,7 +206,7 @@ class ThemeManagementFragment : RootFragment<ProjectSubscribePresenter>(), Subsc
             }
         }
 
-        view!!.findViewById<MyGridView>(R.id.gridview).setOnItemLongClickListener { adapterView, view, i, l ->
+        view!!.findViewById<MyGridView>(R.id.gridview).setOnItemLongClickListener { adapterView, v, i, l ->
             val tvFinish = view!!.findViewById<TextView>(R.id.tv_bottom_finish)
             if (tvFinish?.text.toString() == "管理") {
                 view!!.findViewById<TextView>(R.id.tv_bottom_finish)?.text = "完成"
