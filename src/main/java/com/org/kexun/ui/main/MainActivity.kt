@@ -53,11 +53,13 @@ class MainActivity : RootActivity<MainPresenter>(), StatusBaseView {
     }
 
     private fun showFragment(index: Int) {
-        val target = fragments[index]
+        val target = supportFragmentManager.findFragmentByTag(index.toString()) ?: fragments[index]
+        fragments[index] = target
         if (target == currentFragment) return
         val transaction = supportFragmentManager.beginTransaction()
         currentFragment?.let { transaction.hide(it) }
-        if (target.isAdded) transaction.show(target) else transaction.add(R.id.fl_content, target)
+        for (i in fragments.indices) supportFragmentManager.findFragmentByTag(i.toString())?.takeIf { it != target }?.let { transaction.hide(it) }
+        if (target.isAdded) transaction.show(target) else transaction.add(R.id.fl_content, target, index.toString())
         transaction.commit()
         currentFragment = target
     }
