@@ -12,6 +12,7 @@ import com.donkingliang.labels.LabelsView;
 import com.org.kexun.R;
 import com.org.kexun.model.bean.Similar;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,9 +72,13 @@ public class SimilarAdapter extends RecyclerView.Adapter<SimilarAdapter.SimilarV
         holder.titleView.setText(title);
         if (similars.get(position).getAffiliation() != null && similars.get(position).getAffiliation().size() > 0) {
             holder.orgView.setText(similars.get(position).getAffiliation().get(0));
+        } else {
+            holder.orgView.setText("");
         }
         if (similars.get(position).getResearch_field() != null) {
             holder.labelsView.setLabels(similars.get(position).getResearch_field());
+        } else {
+            holder.labelsView.setLabels(new ArrayList<String>());
         }
         holder.syncView.setVisibility("0".equals(similars.get(position).getSync()) ? View.VISIBLE : View.GONE);
 
