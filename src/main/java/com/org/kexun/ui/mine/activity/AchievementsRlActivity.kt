@@ -3,7 +3,6 @@ package com.org.kexun.ui.mine.activity
 import android.content.Intent
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.res.ViewIds
@@ -68,7 +67,7 @@ class AchievementsRlActivity : RootActivity<AchievementsRlPresenter>(), XkTypeVi
             adapter = myAdapter
             myAdapter!!.setOnItemChildClickListener { _, tag, position ->
                 selectedPosition = position
-                tag.findViewById<ImageView>(R.id.my_item_ivdel).setOnClickListener {
+                if (tag.id == R.id.my_item_ivdel) {
                     operationType = "0"
                     requestDeleteSubject(mySubjects[position].origin_key)
                 }
@@ -80,7 +79,7 @@ class AchievementsRlActivity : RootActivity<AchievementsRlPresenter>(), XkTypeVi
             improveInfoAddAdapter = ImproveInfoAddAdapter(R.layout.improveinfothree_additem_layout,addedSubjects)
             adapter = improveInfoAddAdapter
             improveInfoAddAdapter!!.setOnItemChildClickListener { _, tag, position ->
-                tag.findViewById<ImageView>(R.id.add_item_ivdel).setOnClickListener {
+                if (tag.id == R.id.add_item_ivdel) {
                     val b = StringUtils.getIs(mySubjects, addedSubjects[position].origin_key)
                     if (b) {
                         ToastUtil.showToast("已经添加")
