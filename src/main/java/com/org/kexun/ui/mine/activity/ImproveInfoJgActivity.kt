@@ -65,6 +65,7 @@ class ImproveInfoJgActivity : RootActivity<ImproveInfoJgPresenter>(), ImproveInf
                     val imm: InputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(findView<EditText>(R.id.improveinfo_etjg)!!.windowToken, 0)
                     jglist?.clear()
+                    adapter?.notifyDataSetChanged()
                     setData(findView<EditText>(R.id.improveinfo_etjg)!!.text.toString())
                 }
             }
