@@ -77,6 +77,7 @@ class ImproveInforThreeActivity : RootActivity<ImproveInfoThreePresenter>(), Art
                 improveInfoThreAdapter!!.notifyDataSetChanged()
 
                 if (xklist.size > 0) {
+                    key = xklist[0].origin_key
                     setLwuser(xklist[0].origin_key)
                 }
                 improveInfoThreAdapter!!.setSelectedPosition(0)
@@ -201,6 +202,7 @@ class ImproveInforThreeActivity : RootActivity<ImproveInfoThreePresenter>(), Art
                 key = xklist[position].origin_key
                 page = 1
                 lwlist.clear()
+                lwAdapter!!.notifyDataSetChanged()
                 setLwuser(xklist[position].origin_key)
             }
         })
@@ -236,6 +238,7 @@ class ImproveInforThreeActivity : RootActivity<ImproveInfoThreePresenter>(), Art
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 lwlist.clear()
+                lwAdapter!!.notifyDataSetChanged()
                 setLwuser(key)
             }
         })
