@@ -220,16 +220,14 @@ class MyCollectionActivity: RootActivity<MyCollectionPresenter>(),MyCollectionVi
                 stateLoading()
                 isposition =i
                 var view2 = view?.findViewById<ImageView>(R.id.mycollection_ivcancle)
-                view2?.setOnClickListener(object : View.OnClickListener{
-                    override fun onClick(v: View?) {
+                if (view2 != null) {
                         val list: List<String> = if (mlist[i].author_id != null) {
                             mlist[i].author_id!!
                         } else {
                             ArrayList<String>()
                         }
                         setCancelData2(list,mlist[i].id.toString())
-                    }
-                })
+                }
             }
         })
         stateLoading()
