@@ -50,6 +50,7 @@ class AwardSearchFragment : RootFragment<AwardSearchPresenter>(), AwardsView {
         view_main.setOnRefreshListener {
             page = 1
             mList.clear()
+            searchAdapter?.notifyDataSetChanged()
             getData()
         }
         //加载
