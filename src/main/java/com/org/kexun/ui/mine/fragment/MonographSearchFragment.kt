@@ -50,6 +50,7 @@ class MonographSearchFragment : RootFragment<MonographSearchPresenter>(), Monogr
         view_main.setOnRefreshListener {
             page = 1
             mList.clear()
+            searchAdapter!!.notifyDataSetChanged()
             getData()
         }
         //加载
