@@ -50,6 +50,7 @@ class ScientificFragment : RootFragment<ScientificRepository>(), ProjectView {
         view_main.setOnRefreshListener {
             page = 1
             mList.clear()
+            projectAdapter?.notifyDataSetChanged()
             getData()
         }
         view_main.setOnLoadMoreListener {
