@@ -50,6 +50,7 @@ class SoftwaresSearchFragment : RootFragment<SoftwareSearchPresenter>(), Softwar
         view_main.setOnRefreshListener {
             page = 1
             mList.clear()
+            searchAdapter!!.notifyDataSetChanged()
             getData()
         }
         //加载
