@@ -6,7 +6,6 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.SimpleClickListener
 import com.org.kexun.R
@@ -67,12 +66,10 @@ class TeamFragment : RootFragment<AcademicTeamPresenter>(), AcademicTeamView, On
             // Opens the team detail when the item's "more" text is clicked
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 view?.let {
-                    it.findViewById<TextView>(R.id.text_academic_more)?.setOnClickListener(object : View.OnClickListener {
-                        override fun onClick(v: View?) {
-                            startActivity(Intent(mContext, AcademicTeamDetailActivity::class.java)
-                                    .putExtra("scholar_id", scholar_id).putExtra("team_id", academicTeamContentList[position].id))
-                        }
-                    })
+                    if (it.id == R.id.text_academic_more) {
+                        startActivity(Intent(mContext, AcademicTeamDetailActivity::class.java)
+                                .putExtra("scholar_id", scholar_id).putExtra("team_id", academicTeamContentList[position].id))
+                    }
                 }
             }
 
@@ -114,6 +111,7 @@ class TeamFragment : RootFragment<AcademicTeamPresenter>(), AcademicTeamView, On
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         academicTeamContentList.clear()
+        academicTeamAdapter?.notifyDataSetChanged()
         initData()
         view!!.findViewById<SmartRefreshLayout>(R.id.smartRefresh_academic_team_content).finishRefresh()
     }
