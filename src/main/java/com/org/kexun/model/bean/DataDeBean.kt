@@ -12,6 +12,8 @@ data class DataDeBean(
     var file_type: String = "",
     var file_name: String = "",
     var xlink_href: String = "",
+    var file_size: String = "",
+    var filemap_id: String = "",
     var subject_classification: String = "",
     var subject_classification_label: String = "",
     var field_topic: String = "",

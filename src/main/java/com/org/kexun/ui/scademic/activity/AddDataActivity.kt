@@ -457,6 +457,7 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), DataView {
                 fileNames.clear()
                 fileNames.add(bean.file_name)
                 fjAdapter!!.setNewData(fileNames)
+                fileList.add(FilePathBean(bean.file_name, bean.file_size, bean.filemap_id, bean.xlink_href))
             }
         }
     }
