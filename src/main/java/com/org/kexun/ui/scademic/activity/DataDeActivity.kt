@@ -203,7 +203,7 @@ class DataDeActivity : RootActivity<DataDetailPresenter>(), CommentDataView {
                     for (i in 0..labelList.size - 2) {
                         strXk += labelList[i].value + ","
                     }
-                    strXk += labelList[labelList.size - 1].value
+                    if (labelList.isNotEmpty()) strXk += labelList[labelList.size - 1].value
                 }
                 datade_tvxk.text = Html.fromHtml("<font color='#333333'>学科：</font>$strXk")
             }
