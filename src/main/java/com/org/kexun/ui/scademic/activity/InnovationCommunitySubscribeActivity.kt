@@ -148,6 +148,7 @@ class InnovationCommunitySubscribeActivity : RootActivity<InnovationCommunitySub
                     val view = findViewById<EditText>(R.id.edit_innovationCommunity_subscribe_search)
                     key = view.text.toString()
                     innovationCommunitySubscribeRecommendList.clear()
+                    innovationCommunitySubscribeRecommendAdapter?.notifyDataSetChanged()
                     setSubscribeSearchList()
                 }
                 return false
