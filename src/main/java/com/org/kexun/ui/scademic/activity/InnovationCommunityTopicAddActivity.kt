@@ -144,7 +144,7 @@ class InnovationCommunityTopicAddActivity : RootActivity<InnovationCommunityTopi
             override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {}
 
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                view?.findViewById<TextView>(R.id.text_innovationCommunity_topic_add_keyword_plus)?.setOnClickListener {
+                if (view?.id == R.id.text_innovationCommunity_topic_add_keyword_plus) {
                     //弹出选择框
                     if (position == keywords.size - 1) {
                         actionDialog = KeywordDialog(mContext, object : KeywordDialog.KeywordListener {
@@ -159,7 +159,7 @@ class InnovationCommunityTopicAddActivity : RootActivity<InnovationCommunityTopi
                         actionDialog?.show()
                     }
                 }
-                view?.findViewById<ImageView>(R.id.image_innovationCommunity_topic_add_keyword_delete)?.setOnClickListener {
+                if (view?.id == R.id.image_innovationCommunity_topic_add_keyword_delete) {
                     //删除
                     keywords.removeAt(position)
                     adapter!!.notifyDataSetChanged()
@@ -214,7 +214,7 @@ class InnovationCommunityTopicAddActivity : RootActivity<InnovationCommunityTopi
 
 
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                view?.findViewById<TextView>(R.id.text_innovationCommunity_topic_add_keyword)?.setOnClickListener {
+                if (view?.id == R.id.text_innovationCommunity_topic_add_keyword) {
                     if (!scholars[position].isInvite) {
                         scholars[position].isInvite = true
                         adapter!!.notifyDataSetChanged()
