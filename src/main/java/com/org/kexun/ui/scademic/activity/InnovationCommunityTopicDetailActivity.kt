@@ -5,7 +5,6 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.SimpleClickListener
 import com.org.kexun.R
@@ -244,6 +243,7 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationTopicDetai
                         )
                         scholarName = edit_innovationCommunity_topic_detail_search.text.toString()
                         list_scholar.clear()
+                        adapter_scholar?.notifyDataSetChanged()
                         setScholarList()
                     }
                 }
@@ -258,12 +258,12 @@ class InnovationCommunityTopicDetailActivity : RootActivity<InnovationTopicDetai
             }
 
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
-                view?.findViewById<TextView>(R.id.text_innovationCommunity_topic_add_keyword)?.setOnClickListener(View.OnClickListener {
+                if (view?.id == R.id.text_innovationCommunity_topic_add_keyword) {
                     if(!list_scholar[position].isInvite) {
                         setInvitePeople(list_scholar[position].id)
                         setScholarList()
                     }
-                })
+                }
             }
 
             override fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
