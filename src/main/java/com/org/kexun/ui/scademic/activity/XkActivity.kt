@@ -102,6 +102,9 @@ class XkActivity : RootActivity<MainPresenter>(), StatusBaseView {
                 } else if (mbool) {
                     slist.add(xlist[position].code)
                     titlelist.add(xlist[position].label)
+                } else {
+                    slist.remove(xlist[position].code)
+                    titlelist.remove(xlist[position].label)
                 }
 
             }
