@@ -100,6 +100,7 @@ class BaseDataShareFregment : RootFragment<BaseShareFgPresenter>(), ShareView, O
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         shareList.clear()
+        shareAdapter?.notifyDataSetChanged()
         loadData()
         view_main.finishRefresh()
     }
@@ -116,6 +117,7 @@ class BaseDataShareFregment : RootFragment<BaseShareFgPresenter>(), ShareView, O
         if (shareAdapter != null) {
             page = 0
             shareList.clear()
+            shareAdapter?.notifyDataSetChanged()
             loadData()
         }
     }
