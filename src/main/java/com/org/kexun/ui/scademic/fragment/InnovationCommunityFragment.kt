@@ -112,7 +112,7 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
                 position: Int
             ) {
                 view?.findViewById<ImageView>(R.id.image_innovationCommunity_group_recommend_add)
-                    ?.setOnClickListener(object : View.OnClickListener {
+                    ?.let { object : View.OnClickListener {
                         override fun onClick(v: View) {
                             //添加群，弹窗操作
                             mContext?.let {
@@ -142,7 +142,7 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
                                     }).show()
                             }
                         }
-                    })
+                    }.onClick(it) }
             }
 
             override fun onItemChildLongClick(
