@@ -105,6 +105,7 @@ class InnovationCommunityListFragment : RootFragment<InnovationCommunityTopicLis
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         questionList.clear()
+        questionAdapter?.notifyDataSetChanged()
         initData()
         view_main.finishRefresh()
     }
