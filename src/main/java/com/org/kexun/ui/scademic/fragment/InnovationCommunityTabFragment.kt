@@ -37,6 +37,7 @@ class InnovationCommunityTabFragment: RootFragment<InnovationCommunityGroupAdded
                         //更新数据
                         titlelist.clear()
                         flist.clear()
+                        pageAdapter?.notifyDataSetChanged()
                         setData()
                     }
 
