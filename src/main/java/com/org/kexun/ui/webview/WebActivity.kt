@@ -64,7 +64,7 @@ class WebActivity : SimpleActivity() {
             //设置编码格式
             setDefaultTextEncodingName("utf-8")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                findViewById<CustomWebView>(R.id.web).getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                findViewById<CustomWebView>(R.id.web).getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
         }
         findViewById<CustomWebView>(R.id.web).webViewClient = object : WebViewClient() {
