@@ -204,14 +204,19 @@ class WebFragment : RootFragment<WebFragmentPresenter>(), LoginResultView {
             defaultValue: String?,
             result: JsPromptResult?
         ): Boolean {
-            return true
+            return super.onJsPrompt(view, url, message, defaultValue, result)
         }
 
         override fun onGeolocationPermissionsShowPrompt(
             origin: String?,
             callback: GeolocationPermissions.Callback?
         ) {
-            callback?.invoke(origin, true, false)
+            AlertDialog.Builder(mContext)
+                .setMessage("$origin 请求获取位置信息")
+                .setPositiveButton("确定") { _, _ -> callback?.invoke(origin, true, false) }
+                .setNegativeButton("取消") { _, _ -> callback?.invoke(origin, false, false) }
+                .setOnCancelListener { callback?.invoke(origin, false, false) }
+                .show()
         }
     }
 
@@ -380,7 +385,7 @@ class WebFragment : RootFragment<WebFragmentPresenter>(), LoginResultView {
             val fileName: String
             val split = contentDisposition.indexOf("filename=")
             if (split > 0) {
-                val s = contentDisposition.substring(split + "filename=".length)?.let {
+                val s = contentDisposition.substring(split + "filename=".length).substringBefore(";").trim().trim('"')?.let {
                     URLDecoder.decode(it, "UTF-8")
                 }
                 fileName = s as String
