@@ -22,7 +22,7 @@ class WebViewActivity : SimpleActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        finish()
+        if (keyCode == KeyEvent.KEYCODE_BACK) finish()
         return super.onKeyDown(keyCode, event)
     }
 
