@@ -17,7 +17,7 @@ object UriPathUtil {
                 val data = cursor.getColumnIndex("_data")
                 if (data >= 0 && !cursor.isNull(data)) return cursor.getString(data)
                 val name = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                val file = File(context.cacheDir, if (name >= 0) cursor.getString(name) else "upload_file")
+                val file = File(context.cacheDir, (if (name >= 0) File(cursor.getString(name)).name else "upload_file").takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "upload_file")
                 context.contentResolver.openInputStream(uri)?.use { input ->
                     file.outputStream().use { input.copyTo(it) }
                     return file.path
