@@ -82,4 +82,11 @@ class ConferenceSearchFragment : RootFragment<ConferenceSearchPresenter>(), Conf
             empty_iv.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE
         }
     }
+
+    override fun showErrorMsg(msg: String) {
+        super.showErrorMsg(msg)
+        view_main.finishRefresh()
+        view_main.finishLoadMore()
+        if (page > 1) page--
+    }
 }

@@ -93,4 +93,11 @@ class NewsSearchFragment : RootFragment<NewsSearchPresenter>(), ResourcesNewsVie
 
     override fun showResourcesMessage(msg: String?) {
     }
+
+    override fun showErrorMsg(msg: String) {
+        super.showErrorMsg(msg)
+        view_main.finishRefresh()
+        view_main.finishLoadMore()
+        if (page > 1) page--
+    }
 }

@@ -90,6 +90,13 @@ class ProjectSearchFragment : RootFragment<ProjectSearchPresenter>(), ProjectDet
     override fun showError(result: String?) {
     }
 
+    override fun showErrorMsg(msg: String) {
+        super.showErrorMsg(msg)
+        view_main.finishRefresh()
+        view_main.finishLoadMore()
+        if (page > 1) page--
+    }
+
     override fun showErrorJson(jsonObject: JSONObject?) {
     }
 }

@@ -93,4 +93,11 @@ class ScholarSearchFragment : RootFragment<ScholarSearchPresenter>(), ScholarVie
 
     override fun showMessageJson(jsonObject: JSONObject?) {
     }
+
+    override fun showErrorMsg(msg: String) {
+        super.showErrorMsg(msg)
+        view_main.finishRefresh()
+        view_main.finishLoadMore()
+        if (page > 1) page--
+    }
 }
