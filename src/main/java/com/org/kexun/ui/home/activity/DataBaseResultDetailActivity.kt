@@ -181,6 +181,7 @@ class DataBaseResultDetailActivity : RootActivity<DataBaseResultDetailPresenter>
         userId = SharedPreferenceUtil.getInstance(this@DataBaseResultDetailActivity)?.mUserId.toString()
         isRefresh = true
         mDataList?.clear()
+        infoListAdapter?.notifyDataSetChanged()
         getRequestData()
       }
     }

@@ -64,6 +64,7 @@ class ResearchReportActivity : RootActivity<ReaearchReportPresenter>(), Research
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         mList.clear()
+        reportAdapter?.notifyDataSetChanged()
         setDataList()
     }
 

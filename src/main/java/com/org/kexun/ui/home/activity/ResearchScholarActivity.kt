@@ -77,9 +77,11 @@ class ResearchScholarActivity : RootActivity<ResearchScholarPresenter>(), MyAtte
     override fun onRefresh(refreshLayout: RefreshLayout) {
         tpage = 1
         tlist.clear()
+        tjScholarAdapter?.notifyDataSetChanged()
         setKyxzData()
         page = 1
         mlist.clear()
+        myAttentionAdapter?.notifyDataSetChanged()
         setAttentionList()
         view_main.finishRefresh()
     }

@@ -66,6 +66,7 @@ class AcademicSearchFragment : RootFragment<AcademicSearchPresenter>(), Resource
         view_main.setOnRefreshListener {
             page = 1
             mList.clear()
+            searchAdapter?.notifyDataSetChanged()
             getData()
         }
         //加载

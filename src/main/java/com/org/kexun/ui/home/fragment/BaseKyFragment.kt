@@ -54,6 +54,7 @@ class BaseKyFragment : RootFragment<BaseKyPresenter>(), HomeKyMoreView {
             view_main.setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener { refreshLayout ->
                 page=1
                 mlist.clear()
+                hdAdapter?.notifyDataSetChanged()
                 setData()
             })
             view_main.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { refreshLayout ->

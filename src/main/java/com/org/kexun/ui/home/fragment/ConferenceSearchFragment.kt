@@ -51,6 +51,7 @@ class ConferenceSearchFragment : RootFragment<ConferenceSearchPresenter>(), Conf
         view_main.setOnRefreshListener {
             page = 1
             mList.clear()
+            searchAdapter?.notifyDataSetChanged()
             getData()
         }
         //加载

@@ -52,6 +52,7 @@ class JournalSearchFragment : RootFragment<JournalSearchPresenter>(), JournalDet
         view_main.setOnRefreshListener {
             page = 1
             mList.clear()
+            searchAdapter?.notifyDataSetChanged()
             getData()
         }
         //加载

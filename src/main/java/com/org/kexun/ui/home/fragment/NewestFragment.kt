@@ -360,6 +360,7 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeView,
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         toolbeanlist.clear()
+        homeToolAdapter?.notifyDataSetChanged()
         setToolData()
         mPresenter.getHomeDtListList()
         home_fg_sfl.finishRefresh()

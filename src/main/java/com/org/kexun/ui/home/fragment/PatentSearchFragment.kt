@@ -56,6 +56,7 @@ class PatentSearchFragment : RootFragment<PatentSearchPresenter>(), PatentDetail
         view_main.setOnRefreshListener {
             page = 1
             mList.clear()
+            searchAdapter?.notifyDataSetChanged()
             getData()
         }
         //加载

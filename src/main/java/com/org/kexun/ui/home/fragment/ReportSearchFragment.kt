@@ -56,6 +56,7 @@ class ReportSearchFragment : RootFragment<ReportSearchPresenter>(), ReportView {
         view_main.setOnRefreshListener {
             page = 1
             mList.clear()
+            searchAdapter?.notifyDataSetChanged()
             getData()
         }
         //加载

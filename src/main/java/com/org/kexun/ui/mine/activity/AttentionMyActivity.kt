@@ -60,6 +60,7 @@ class AttentionMyActivity : RootActivity<AttentionMyPresenter>(), AttentionMyVie
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         mlist.clear()
+        attentionMyAdapter?.notifyDataSetChanged()
         setAttentionList()
         mycollection_srl.finishRefresh()
     }

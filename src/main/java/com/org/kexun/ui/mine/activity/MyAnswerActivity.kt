@@ -95,6 +95,7 @@ class MyAnswerActivity : RootActivity<MyAnswerPresenter>(), MyAnswerView, OnRefr
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page=1
         mlist.clear()
+        myAnswerAdapter?.notifyDataSetChanged()
         setMyAnswerData()
         smartRefresh_mine_my_answer.finishRefresh();
     }

@@ -57,6 +57,7 @@ class MyAttentionActivity : RootActivity<MyAttentionPresenter>(), MyAttentionVie
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         mlist.clear()
+        myAttentionAdapter?.notifyDataSetChanged()
         setAttentionList()
         mycollection_srl.finishRefresh()
     }

@@ -97,6 +97,7 @@ class MyCollectionActivity: RootActivity<MyCollectionPresenter>(),MyCollectionVi
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         mlist.clear()
+        myCollectionAdapter?.notifyDataSetChanged()
         requestMyCollection2Data()
         (getCachedView(R.id.mycollection_srl) as SmartRefreshLayout).finishRefresh()
     }

@@ -55,6 +55,7 @@ class MyQuestionActivity : RootActivity<MyQuestionPresenter>(), MyQuestionView, 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         mlist.clear()
+        myQuestionAdapter?.notifyDataSetChanged()
         setMyQuestionData()
         mycollection_srl.finishRefresh()
     }

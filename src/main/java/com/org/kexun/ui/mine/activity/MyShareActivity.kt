@@ -55,6 +55,7 @@ class MyShareActivity : RootActivity<MySharePresenter>(), MyShareView, OnRefresh
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         mlist.clear()
+        myShareAdapter?.notifyDataSetChanged()
         setMyShareData()
         mycollection_srl.finishRefresh()
     }

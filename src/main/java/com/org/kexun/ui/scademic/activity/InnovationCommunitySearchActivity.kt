@@ -111,6 +111,7 @@ class InnovationCommunitySearchActivity : RootActivity<InnovationCommunitySearch
         }
         page = 1
         questionList.clear()
+        questionAdapter?.notifyDataSetChanged()
         initData()
     }
 
@@ -127,6 +128,7 @@ class InnovationCommunitySearchActivity : RootActivity<InnovationCommunitySearch
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         questionList.clear()
+        questionAdapter?.notifyDataSetChanged()
         initData()
         view_main.finishRefresh()
     }

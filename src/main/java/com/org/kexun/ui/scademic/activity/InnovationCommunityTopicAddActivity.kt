@@ -199,6 +199,7 @@ class InnovationCommunityTopicAddActivity : RootActivity<InnovationCommunityTopi
                     searchText = findViewById<EditText>(ViewIds.edit_innovationCommunity_topic_add_search).text.toString()
                     //清空数据
                     scholars.clear()
+                    scholarAdapter?.notifyDataSetChanged()
                     refreshScholarList()
                 }
             }

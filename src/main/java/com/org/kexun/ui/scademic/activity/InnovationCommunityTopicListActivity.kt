@@ -196,6 +196,7 @@ class InnovationCommunityTopicListActivity : RootActivity<InnovationCommunityTop
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         innovationCommunityTopicList.clear()
+        innovationCommunityTopicListAdapter?.notifyDataSetChanged()
         initData()
         view_main.finishRefresh()
     }

@@ -108,6 +108,7 @@ class SearchDataActivity : RootActivity<BaseShareFgPresenter>(), ShareView, OnRe
         }
         page = 0
         shareList.clear()
+        shareAdapter?.notifyDataSetChanged()
         loadData()
     }
 
@@ -124,6 +125,7 @@ class SearchDataActivity : RootActivity<BaseShareFgPresenter>(), ShareView, OnRe
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         shareList.clear()
+        shareAdapter?.notifyDataSetChanged()
         loadData()
         view_main.finishRefresh()
     }

@@ -50,6 +50,7 @@ class DataShareFragment : RootFragment<DataShareFgPresenter>(), DataShareZtView 
             if (it != null && it.title.contains("dy")) {
                 titlelist.clear()
                 flist.clear()
+                pageAdapter?.notifyDataSetChanged()
                 loadData()
             }
         }
