@@ -57,6 +57,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 import kotlinx.android.synthetic.main.fragment_main_home.*
+import java.net.URLEncoder
 
 class NewestFragment : RootFragment<HomePresenter>(), HomeView,
     OnRefreshListener {
@@ -180,7 +181,7 @@ class NewestFragment : RootFragment<HomePresenter>(), HomeView,
                         .putExtra("title", "智能工具")
                         .putExtra(
                             Constants.urlKey,
-                            Constants.oauthUri + "?uid=" + uid + "&redirect_uri=" + toolbeanlist[position].link +
+                            Constants.oauthUri + "?uid=" + uid + "&redirect_uri=" + URLEncoder.encode(toolbeanlist[position].link, "UTF-8") +
                                     "&nonce=" + nonce + "&timestamp=" + timestamp + "&signature=" + sign
                         )
                 )

@@ -42,6 +42,7 @@ import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 
 import kotlinx.android.synthetic.main.home_top_layout.*
 
+import java.net.URLEncoder
 import java.util.stream.Collectors
 import java.util.stream.Stream
 
@@ -101,7 +102,7 @@ class ScademicFragment : RootFragment<ServiceProductPresenter>(), AllToolView {
                         val signature = SignatureUtils.sign(Stream.of(token, timestamp, nonce).sorted().collect(Collectors.joining()))
                         startActivity(Intent(mContext, WebViewActivity::class.java)
                                 .putExtra("title", "智能工具")
-                                .putExtra(Constants.urlKey,Constants.oauthUri+"?uid="+uid+"&redirect_uri="+mMyList.get(position).link+"&nonce="+nonce+"&timestamp="+timestamp+"&signature="+signature))
+                                .putExtra(Constants.urlKey,Constants.oauthUri+"?uid="+uid+"&redirect_uri="+URLEncoder.encode(mMyList.get(position).link, "UTF-8")+"&nonce="+nonce+"&timestamp="+timestamp+"&signature="+signature))
                     }
                 }
             }
