@@ -103,6 +103,7 @@ class ArticleRelationAdapter(layoutResId: Int, var type: String, data: MutableLi
             "学者" ->{
                 holder!!.setText(R.id.relation_xz_tvname,bean?.title).setText(R.id.relation_xz_tvnum,bean?.fruits)
                 val relation_xz_tvcourt = holder.getView<TextView>(R.id.relation_xz_tvcourt)
+                relation_xz_tvcourt.text = ""
                 val list = bean?.institution
                 var titleStr = ""
                 if(list!=null&&list.isNotEmpty()){

@@ -46,6 +46,7 @@ class ProjectCgAdapter(layoutResId: Int, var type: String, data: MutableList<Fru
             "专著" -> {
                 helper!!.setText(R.id.monograph_tvtitle, content?.title)
                 val tvauthor = helper.getView<TextView>(R.id.monograph_tvauthor)
+                tvauthor.text = ""
                 content?.author?.apply {
                     if (this != null && !this.isEmpty()) {
                         var contents = ""
@@ -57,6 +58,7 @@ class ProjectCgAdapter(layoutResId: Int, var type: String, data: MutableList<Fru
                 }
 
                 val tvcbs = helper.getView<TextView>(R.id.monograph_tvcbs)
+                tvcbs.text = ""
                 content?.institution?.apply {
                     if (this != null && !this.isEmpty()) {
                         var contents = ""
@@ -94,6 +96,7 @@ class ProjectCgAdapter(layoutResId: Int, var type: String, data: MutableList<Fru
             "获奖" -> {
                 helper!!.setText(R.id.monograph_tvtitle, content?.title)
                 val tvauthor = helper.getView<TextView>(R.id.monograph_tvauthor)
+                tvauthor.text = ""
                 content?.author?.apply {
                     if (this != null && !this.isEmpty()) {
                         var contents = ""
@@ -105,6 +108,7 @@ class ProjectCgAdapter(layoutResId: Int, var type: String, data: MutableList<Fru
                 }
 
                 val tvcbs = helper.getView<TextView>(R.id.monograph_tvcbs)
+                tvcbs.text = ""
                 content?.nominate_institution?.apply {
                     if (this != null && !this.isEmpty()) {
                         var contents = ""
