@@ -53,7 +53,7 @@ class ResearchScholarActivity : RootActivity<ResearchScholarPresenter>(), MyAtte
     }
     override fun showHomeKyMore(bean: HomeKyMoreBean?) {
         bean?.let {
-            tlist.addAll(bean.content)
+            bean.content?.let { tlist.addAll(it) }
             tjScholarAdapter?.setNewData(tlist)
         }
 
