@@ -415,7 +415,7 @@ class AddDataActivity : RootActivity<AddDataPresenter>(), DataView {
                 for (i in 0 until labeList.size - 1) {
                     labels += labeList[i].value + ","
                 }
-                adddata_tvxk.text = (labels + labeList[labeList.size - 1].value)
+                if (labeList.isNotEmpty()) adddata_tvxk.text = (labels + labeList[labeList.size - 1].value)
             }
             xkvalue = bean.subject_classification.toString()
             if (bean.supplement_label != null && "" != bean.supplement_label) {
