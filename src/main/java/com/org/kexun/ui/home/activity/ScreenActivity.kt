@@ -2,6 +2,7 @@ package com.org.kexun.ui.home.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -27,6 +28,16 @@ class ScreenActivity : SimpleActivity() {
   var isposition = -1
   override val layout: Int
     get() = layoutId
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putInt("isposition", isposition)
+  }
+
+  override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+    super.onRestoreInstanceState(savedInstanceState)
+    isposition = savedInstanceState.getInt("isposition", -1)
+  }
 
   override fun initEventAndData() {
 
