@@ -259,6 +259,25 @@ class HomeSearchJobsTest : JobTest() {
     }
 
     @Test
+    fun aFailedSearchPageCanBeAskedForAgain() {
+        val papers = search("").fragment<AcademicSearchFragment>()
+        val more = papers.find<SmartRefreshLayout>(R.id.view_main)
+        val routes = Backend.server.javaClass.getDeclaredField("routes").apply { isAccessible = true }.get(Backend.server) as JsonObject
+        val path = "/hky/search/article"
+        val kept = routes.get(path)
+        synchronized(routes) { routes.add(path, JsonParser.parseString("{\"kind\":\"error\",\"msg\":\"服务器繁忙\"}")) }
+        try {
+            more.autoLoadMore()
+            idle()
+        } finally {
+            synchronized(routes) { routes.add(path, kept) }
+        }
+        more.autoLoadMore()
+        idle()
+        assertEquals(idsMatching(path, ""), ids(papers.mList))
+    }
+
+    @Test
     fun j16AYearFilterNarrowsThePapersAndANewSearchFiltersAfresh() {
         val (papers, _) = filterByYear(search(""), "2021")
         assertEquals(idsMatching("/hky/search/article", "\"publish_year\":\"2021\""), ids(papers.mList))

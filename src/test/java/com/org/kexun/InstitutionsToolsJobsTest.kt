@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioGroup
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URLEncoder
+import java.util.Calendar
 
 /** J30-J40: institutions, scholars, research events and the home tools. */
 @RunWith(RobolectricTestRunner::class)
@@ -305,6 +307,14 @@ class InstitutionsToolsJobsTest : JobTest() {
         pick(a, 1, 0, 0)
         assertEquals("1500日元/天", a.findViewById<TextView>(R.id.business_tvzsbz)!!.text.toString())
         assertEquals("1200日元", a.findViewById<TextView>(R.id.business_tvallmoney)!!.text.toString())
+        // a later start date counts the days and the allowance afresh
+        a.findViewById<View>(R.id.business_tvstarttime)!!.performClick()
+        val panel = a.findViewById<ViewGroup>(android.R.id.content)!!.let { it.getChildAt(it.childCount - 1) as ViewGroup }
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        (panel.getChildAt(1) as DatePicker).updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
+        panel.getChildAt(0).performClick()
+        assertEquals("2天", a.findViewById<TextView>(R.id.business_tvdaynum)!!.text.toString())
+        assertEquals("800日元", a.findViewById<TextView>(R.id.business_tvallmoney)!!.text.toString())
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.org.kexun.ui.scademic.activity.DataDeActivity
 import com.org.kexun.ui.scademic.activity.InnovationCommunityTopicDetailActivity
 import com.org.kexun.util.JsonUtil
 import com.org.kexun.util.SharedPreferenceUtil
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
@@ -334,6 +335,24 @@ class MineJobsTest : JobTest() {
         click(rl.v(R.id.achievementszh_tvyes))
         shadowOf(three).receiveResult(toRl, Activity.RESULT_OK, shadowOf(rl).resultIntent)
         assertEquals(listOf("物理学"), three.xklist.map { it.origin_key })
+    }
+
+    @Test
+    fun j61RefreshingThePapersKeepsTheChosenSubject() {
+        val three = stepThree()
+        three.v<SmartRefreshLayout>(R.id.improveinforthree_srl).autoRefresh()
+        idle()
+        assertEquals(listOf("a1"), three.lwlist.map { it.id })
+    }
+
+    @Test
+    fun j61OneTapAddsARemovedSubjectBack() {
+        val three = stepThree()
+        click(three.v<RecyclerView>(R.id.improveinforthree_rcvtype).row(1).f(R.id.three_item_ivdel))
+        val rl = launch<AchievementsRlActivity>(open(three, R.id.tv_title_right_zh))
+        val at = rl.addedSubjects.indexOfFirst { it.origin_key == "材料科学" }
+        click(rl.v<RecyclerView>(R.id.achievementszh_rcvtj).row(at).f(R.id.add_item_ivdel))
+        assertEquals(listOf("物理学", "材料科学"), rl.mySubjects.map { it.origin_key })
     }
 
     @Test
