@@ -22,10 +22,10 @@ import app.di.factory.OkHttpBuilderProvider;
 import app.di.factory.OkHttpClientProvider;
 import app.di.factory.PreferencesHelperProvider;
 import app.di.factory.RetrofitBuilderProvider;
-import app.di.factory.RetrofitFourthProvider;
-import app.di.factory.RetrofitProvider;
-import app.di.factory.RetrofitSecondProvider;
-import app.di.factory.RetrofitThirdProvider;
+import app.di.factory.FileRetrofitProvider;
+import app.di.factory.FkRetrofitProvider;
+import app.di.factory.OfficialRetrofitProvider;
+import app.di.factory.ThirdPartyRetrofitProvider;
 import app.di.factory.ThirdPartyApiProvider;
 
 import okhttp3.OkHttpClient;
@@ -78,7 +78,7 @@ public final class DaggerAppComponent implements DataManagerProvider {
 
         this.officialRetrofitProvider =
             dagger.internal.DoubleCheck.provider(
-                RetrofitSecondProvider.create(
+                OfficialRetrofitProvider.create(
                     builder.httpModule, this.retrofitBuilderProvider, this.okHttpClientProvider));
 
         this.officialApiProvider =
@@ -86,14 +86,14 @@ public final class DaggerAppComponent implements DataManagerProvider {
 
         this.fkRetrofitProvider =
             dagger.internal.DoubleCheck.provider(
-                RetrofitProvider.create(
+                FkRetrofitProvider.create(
                     builder.httpModule, this.retrofitBuilderProvider, this.okHttpClientProvider));
 
         this.fkApiProvider = dagger.internal.DoubleCheck.provider(FkApiProvider.create(builder.httpModule, this.fkRetrofitProvider));
 
         this.thirdPartyRetrofitProvider =
             dagger.internal.DoubleCheck.provider(
-                RetrofitThirdProvider.create(
+                ThirdPartyRetrofitProvider.create(
                     builder.httpModule, this.retrofitBuilderProvider, this.okHttpClientProvider));
 
         this.thirdPartyApiProvider =
@@ -101,7 +101,7 @@ public final class DaggerAppComponent implements DataManagerProvider {
 
         this.fileRetrofitProvider =
             dagger.internal.DoubleCheck.provider(
-                RetrofitFourthProvider.create(
+                FileRetrofitProvider.create(
                     builder.httpModule, this.retrofitBuilderProvider, this.okHttpClientProvider));
 
         this.fileApiProvider =

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-public final class RetrofitThirdProvider implements Factory<Retrofit> {
+public final class OfficialRetrofitProvider implements Factory<Retrofit> {
 
     private final HttpModule module;
 
@@ -14,7 +14,7 @@ public final class RetrofitThirdProvider implements Factory<Retrofit> {
 
     private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public RetrofitThirdProvider(HttpModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    public OfficialRetrofitProvider(HttpModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = module;
         this.retrofitBuilderProvider = retrofitBuilderProvider;
         this.okHttpClientProvider = okHttpClientProvider;
@@ -22,10 +22,10 @@ public final class RetrofitThirdProvider implements Factory<Retrofit> {
 
     @Override
     public Retrofit get() {
-        return Preconditions.checkNotNull(module.provideThirdPartyRetrofit(retrofitBuilderProvider.get(), okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideOfficialRetrofit(retrofitBuilderProvider.get(), okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Retrofit> create(HttpModule module,Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
-        return new RetrofitThirdProvider(module,retrofitBuilderProvider, okHttpClientProvider);
+        return new OfficialRetrofitProvider(module,retrofitBuilderProvider, okHttpClientProvider);
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-public final class RetrofitProvider implements Factory<Retrofit> {
+public final class FkRetrofitProvider implements Factory<Retrofit> {
 
     private final HttpModule module;
 
@@ -14,7 +14,7 @@ public final class RetrofitProvider implements Factory<Retrofit> {
 
     private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public RetrofitProvider(HttpModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    public FkRetrofitProvider(HttpModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = module;
         this.retrofitBuilderProvider = retrofitBuilderProvider;
         this.okHttpClientProvider = okHttpClientProvider;
@@ -26,6 +26,6 @@ public final class RetrofitProvider implements Factory<Retrofit> {
     }
 
     public static Factory<Retrofit> create(HttpModule module,Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
-        return new RetrofitProvider(module,retrofitBuilderProvider, okHttpClientProvider);
+        return new FkRetrofitProvider(module,retrofitBuilderProvider, okHttpClientProvider);
     }
 }
