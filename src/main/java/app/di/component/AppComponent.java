@@ -139,7 +139,7 @@ import com.org.kexun.ui.home.activity.DataBaseResultDetailActivityMembersInjecto
 import com.org.kexun.ui.home.activity.HomeScienceActivity;
 import com.org.kexun.ui.home.activity.HomeScienceActivityMembersInjector;
 import com.org.kexun.ui.home.activity.HomeTopActivity;
-import com.org.kexun.ui.home.activity.HomeTopActivityModule;
+import com.org.kexun.ui.home.activity.HomeTopActivityMembersInjector;
 import com.org.kexun.ui.home.activity.InstitutionDeActivity;
 import com.org.kexun.ui.home.activity.InstitutionDeActivityMembersInjector;
 import com.org.kexun.ui.home.activity.JournalDeActivity;
@@ -163,7 +163,7 @@ import com.org.kexun.ui.home.activity.ReportDeActivityMembersInjector;
 import com.org.kexun.ui.home.activity.ReportSearchDeActivity;
 import com.org.kexun.ui.home.activity.ReportSearchDeActivityMembersInjector;
 import com.org.kexun.ui.home.activity.ResearchReportActivity;
-import com.org.kexun.ui.home.activity.ResearchReportActivityModule;
+import com.org.kexun.ui.home.activity.ResearchReportActivityMembersInjector;
 import com.org.kexun.ui.home.activity.ResearchScholarActivity;
 import com.org.kexun.ui.home.activity.ResearchScholarActivityMembersInjector;
 import com.org.kexun.ui.home.activity.ScienceDeActivity;
@@ -443,7 +443,7 @@ public final class AppComponent implements ActivityInjector {
             MembersInjectors.<ServiceProductPresenter>noOp(), dataManagerProvider);
 
     this.homeTopActivityInjector =
-        HomeTopActivityModule.create(serviceProductPresenter);
+        HomeTopActivityMembersInjector.create(serviceProductPresenter);
 
     this.homeSciencePresenter =
         HomeSciencePresenterFactory.create(MembersInjectors.<SciencePresenter>noOp(), dataManagerProvider);
@@ -477,7 +477,7 @@ public final class AppComponent implements ActivityInjector {
         ResearchReportPresenterFactory.create(MembersInjectors.<ReaearchReportPresenter>noOp(), dataManagerProvider);
 
     this.researchReportActivityInjector =
-        ResearchReportActivityModule.create(researchReportPresenter);
+        ResearchReportActivityMembersInjector.create(researchReportPresenter);
 
     this.ztPresenter =
         ZtPresenterFactory.create(MembersInjectors.<ZtPresenter>noOp(), dataManagerProvider);

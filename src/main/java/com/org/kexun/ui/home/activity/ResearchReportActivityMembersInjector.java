@@ -5,15 +5,15 @@ import com.org.kexun.base.BaseActivityMembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class ResearchReportActivityModule implements MembersInjector<ResearchReportActivity> {
+public final class ResearchReportActivityMembersInjector implements MembersInjector<ResearchReportActivity> {
   private final Provider<ReaearchReportPresenter> presenterProvider;
 
-  public ResearchReportActivityModule(Provider<ReaearchReportPresenter> presenterProvider) {
+  public ResearchReportActivityMembersInjector(Provider<ReaearchReportPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ResearchReportActivity> create(Provider<ReaearchReportPresenter> presenterProvider) {
-    return new ResearchReportActivityModule(presenterProvider);
+    return new ResearchReportActivityMembersInjector(presenterProvider);
   }
 
   @Override

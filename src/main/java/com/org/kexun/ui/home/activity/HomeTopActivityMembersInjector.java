@@ -5,15 +5,15 @@ import com.org.kexun.base.BaseActivityMembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class HomeTopActivityModule implements MembersInjector<HomeTopActivity> {
+public final class HomeTopActivityMembersInjector implements MembersInjector<HomeTopActivity> {
   private final Provider<ServiceProductPresenter> presenterProvider;
 
-  public HomeTopActivityModule(Provider<ServiceProductPresenter> presenterProvider) {
+  public HomeTopActivityMembersInjector(Provider<ServiceProductPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<HomeTopActivity> create(Provider<ServiceProductPresenter> presenterProvider) {
-    return new HomeTopActivityModule(presenterProvider);
+    return new HomeTopActivityMembersInjector(presenterProvider);
   }
 
   @Override
