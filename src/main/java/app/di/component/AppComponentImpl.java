@@ -93,7 +93,7 @@ import app.di.injectors.legacy.WebFragmentPresenter;
 import app.presenter.common.WebFragmentPresenterFactory;
 
 import com.org.kexun.presenter.knowledge.JournalSubscribefragmentPresenter;
-import app.presenter.subscribe.JournalSubscribePresenterFactory;
+import app.presenter.knowledge.JournalSubscribePresenterFactory;
 import app.di.injectors.accounts.ProjectSubscribePresenter;
 import app.presenter.subscribe.ProjectSubscribePresenterFactory;
 
