@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.support.v4.app.ActivityCompat
 import android.support.v4.content.ContextCompat
+import com.org.kexun.app.App
 
 object NetworkUtil {
 
@@ -15,6 +16,9 @@ object NetworkUtil {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return manager.activeNetworkInfo?.isConnected == true
     }
+
+    @JvmStatic
+    fun isNetworkConnected(): Boolean = isNetworkAvailable(App.context)
 
     /** 拍照和访问相册的权限；没有时去申请并返回 false */
     @JvmStatic

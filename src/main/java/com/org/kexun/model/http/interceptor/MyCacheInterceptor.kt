@@ -1,6 +1,6 @@
 package com.org.kexun.model.http.interceptor
 
-import com.org.kexun.util.NetworkUtil2
+import com.org.kexun.util.NetworkUtil
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -9,12 +9,12 @@ class MyCacheInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
 
         var request = chain.request()
-        if (!NetworkUtil2.isNetworkConnected()) {
+        if (!NetworkUtil.isNetworkConnected()) {
             request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build()
         }
         val originalResponse = chain.proceed(request)
         var   max_age = 0
-        return if (NetworkUtil2.isNetworkConnected()) {
+        return if (NetworkUtil.isNetworkConnected()) {
             originalResponse.newBuilder().header("Cache-Control", "public, max-age=" + max_age)
                 .removeHeader("Pragma").build();
         } else {
