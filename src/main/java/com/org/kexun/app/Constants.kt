@@ -44,7 +44,7 @@ object Constants {
     object AppConfig {
 
         /** 选择国家区号的请求码 */
-        const val defaultTimeout = 1001
+        const val countryCodeRequestCode = 1001
 
         @JvmStatic
         fun appId(): String = appSecret

@@ -164,7 +164,7 @@ class ImproveInfoTwoActivity : RootActivity<ImproveInfoTwoPresenter>(), UserActi
             }).apply {
                 build()
                 setCallCodeClick(
-                        View.OnClickListener { this@ImproveInfoTwoActivity.startActivityForResult(Intent(this@ImproveInfoTwoActivity, PickActivity::class.java), Constants.AppConfig.defaultTimeout) })
+                        View.OnClickListener { this@ImproveInfoTwoActivity.startActivityForResult(Intent(this@ImproveInfoTwoActivity, PickActivity::class.java), Constants.AppConfig.countryCodeRequestCode) })
                 accountType = "0"
             }
             dialog?.show()
@@ -365,7 +365,7 @@ class ImproveInfoTwoActivity : RootActivity<ImproveInfoTwoPresenter>(), UserActi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == Constants.AppConfig.defaultTimeout && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.AppConfig.countryCodeRequestCode && resultCode == Activity.RESULT_OK) {
             val country = CountryCode.fromCountry(data?.getStringExtra("country"))
             if (dialog != null) {
                 dialog!!.setCallCodeText("+" + country.dialCode)
