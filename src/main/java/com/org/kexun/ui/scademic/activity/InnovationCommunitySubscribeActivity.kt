@@ -1,5 +1,6 @@
 package com.org.kexun.ui.scademic.activity
 
+import android.content.Context
 import android.content.Intent
 import android.support.v7.widget.RecyclerView
 import android.view.Gravity
@@ -143,8 +144,8 @@ class InnovationCommunitySubscribeActivity : RootActivity<InnovationCommunitySub
         view7.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(view: View, i: Int, keyEvent: KeyEvent): Boolean {
                 // Enter released: hide the keyboard and search for the typed keyword
-                if (66 == i && keyEvent.action == 1) {
-                    (getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(findViewById<EditText>(R.id.edit_innovationCommunity_subscribe_search).windowToken, 0)
+                if (KeyEvent.KEYCODE_ENTER == i && keyEvent.action == KeyEvent.ACTION_UP) {
+                    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(findViewById<EditText>(R.id.edit_innovationCommunity_subscribe_search).windowToken, 0)
                     val view = findViewById<EditText>(R.id.edit_innovationCommunity_subscribe_search)
                     key = view.text.toString()
                     innovationCommunitySubscribeRecommendList.clear()
