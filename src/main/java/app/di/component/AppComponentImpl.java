@@ -787,7 +787,7 @@ public final class AppComponentImpl implements FragmentInjector {
       DataManager provided = dataManagerModule.getDataManager();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
-      return (DataManager) provided;
+      return provided;
     }
   }
 }

@@ -395,7 +395,7 @@ class WebFragment : RootFragment<WebFragmentPresenter>(), LoginResultView {
                 if (result.contains("?")) {
                     // 存在 '?'
                     val indexOf = result.indexOf("?")
-                    val lastIndexOf = result.substring(0, indexOf) as String
+                    val lastIndexOf = result.substring(0, indexOf)
                     fileName = URLDecoder.decode(lastIndexOf, "UTF-8") as String
                 } else {
                     // 不存在 '?'，提示下载链接失效

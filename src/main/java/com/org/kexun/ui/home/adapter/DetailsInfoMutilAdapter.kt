@@ -25,7 +25,7 @@ class DetailsInfoMutilAdapter(data: MutableList<DetailsJgMulitBean>?) : BaseMult
             DetailsJgMulitBean.JG->{
                 helper.setText(R.id.details_jginfo_tvtitle,"培养机构")
                 helper.getView<RecyclerView>(R.id.details_jginfo_rcv).run {
-                    layoutManager=LinearLayoutManager(mContext) as RecyclerView.LayoutManager?
+                    layoutManager=LinearLayoutManager(mContext)
                     adapter= DetailsJgAdapter(R.layout.standard_zdjgmsg_layout,item?.trainingsList as MutableList<Schools>?).apply {
                         onItemClickListener= OnItemClickListener { adapter, view, position ->
                             if (item?.trainingsList?.get(position)?.id!=null
@@ -39,7 +39,7 @@ class DetailsInfoMutilAdapter(data: MutableList<DetailsJgMulitBean>?) : BaseMult
             DetailsJgMulitBean.XW->{
                 helper.setText(R.id.details_jginfo_tvtitle,"学位授权机构")
                 helper.getView<RecyclerView>(R.id.details_jginfo_rcv).run {
-                    layoutManager=LinearLayoutManager(mContext) as RecyclerView.LayoutManager?
+                    layoutManager=LinearLayoutManager(mContext)
                     adapter= DetailsJgAdapter(R.layout.standard_zdjgmsg_layout,item?.schoolsList as MutableList<Schools>?).apply {
                         onItemClickListener= OnItemClickListener { adapter, view, position ->
                             if (item?.schoolsList?.get(position)?.id!=null
@@ -53,7 +53,7 @@ class DetailsInfoMutilAdapter(data: MutableList<DetailsJgMulitBean>?) : BaseMult
             DetailsJgMulitBean.DS->{
                 helper.setText(R.id.details_jginfo_tvtitle,"导师")
                 helper.getView<RecyclerView>(R.id.details_jginfo_rcv).run {
-                    layoutManager=LinearLayoutManager(mContext) as RecyclerView.LayoutManager?
+                    layoutManager=LinearLayoutManager(mContext)
                     adapter= DetailsDsAdapter(R.layout.details_dsinfo_layout,item?.tutorsList as MutableList<Tutors>?).apply {
                         onItemClickListener= OnItemClickListener { adapter, view, position ->
                             if (item?.tutorsList?.get(position)?.id!=null&&""!=item.tutorsList?.get(position)?.id) {
@@ -67,7 +67,7 @@ class DetailsInfoMutilAdapter(data: MutableList<DetailsJgMulitBean>?) : BaseMult
             DetailsJgMulitBean.XS->{
                 helper.setText(R.id.details_jginfo_tvtitle,"学生")
                 helper.getView<RecyclerView>(R.id.details_jginfo_rcv).run {
-                    layoutManager=LinearLayoutManager(mContext) as RecyclerView.LayoutManager?
+                    layoutManager=LinearLayoutManager(mContext)
                     adapter= DetailsDsAdapter(R.layout.details_dsinfo_layout,item?.studentsList as MutableList<Tutors>?).apply {
                         onItemClickListener= OnItemClickListener { adapter, view, position ->
                             if (item?.studentsList?.get(position)?.id!=null&&""!=item.studentsList?.get(position)?.id) {

@@ -47,7 +47,7 @@ class ProjectMutilAdapter(data: MutableList<ProjectMulitBean>?) :
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
             standard_jg_rcv.layoutManager = layoutManager
             val adapter = ProjectJgAdapter(R.layout.project_cy_layout,
-                    item?.other_undertakings as MutableList<Otherundertaking>?)
+                    item?.other_undertakings)
             standard_jg_rcv.adapter = adapter
             Glide.with(mContext).load(item?.first_undertaking?.avatar).error(R.mipmap.icon_jg_defalut)
                     .into(helper.getView<ImageView>(R.id.standard_msg_iv))
@@ -78,7 +78,7 @@ class ProjectMutilAdapter(data: MutableList<ProjectMulitBean>?) :
             }
             tvtitle.text = "项目负责人"
             dsrcv.layoutManager = LinearLayoutManager(mContext)
-            val adapter = DetailsFzAdapter(R.layout.details_dsinfo_layout, item?.authors as MutableList<Authors>?)
+            val adapter = DetailsFzAdapter(R.layout.details_dsinfo_layout, item?.authors)
             dsrcv.adapter = adapter
             adapter.setOnItemClickListener { adapter, view, position ->
                 val id = item?.authors?.get(position)?.id
@@ -100,7 +100,7 @@ class ProjectMutilAdapter(data: MutableList<ProjectMulitBean>?) :
             val layoutManager = LinearLayoutManager(mContext)
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
             dsrcv.layoutManager = layoutManager
-            val adapter = DetailsCyInfoAdapter(R.layout.details_hzq_layout, item?.members as MutableList<Members>?)
+            val adapter = DetailsCyInfoAdapter(R.layout.details_hzq_layout, item?.members)
             dsrcv.adapter = adapter
             adapter.setOnItemClickListener { adapter, view, position ->
                 val id = item?.members?.get(position)?.id

@@ -28,7 +28,7 @@ class ReportRelateMutilAdapter (data :MutableList<ReportMulitBean>?) :BaseMultiI
                 layoutManager.orientation = LinearLayoutManager.HORIZONTAL
                 rcv.layoutManager = layoutManager
                 mAdapter =
-                        ReportPersonAdapter(R.layout.report_person_item_layout as Int, item?.pePersonList) as BaseQuickAdapter<Any,BaseViewHolder>
+                        ReportPersonAdapter(R.layout.report_person_item_layout, item?.pePersonList) as BaseQuickAdapter<Any,BaseViewHolder>
 
 
             }
@@ -36,19 +36,19 @@ class ReportRelateMutilAdapter (data :MutableList<ReportMulitBean>?) :BaseMultiI
                 rcv = helper.getView(R.id.report_ins_rcv)
                 rcv.layoutManager = LinearLayoutManager(mContext)
                 mAdapter =
-                        ReportInsAdapter(R.layout.report_other_item_layout as Int, item?.peInsList) as BaseQuickAdapter<Any,BaseViewHolder>
+                        ReportInsAdapter(R.layout.report_other_item_layout, item?.peInsList) as BaseQuickAdapter<Any,BaseViewHolder>
             }
             ReportMulitBean.AREA ->{
                 rcv = helper.getView(R.id.report_area_rcv)
                 rcv.layoutManager = LinearLayoutManager(mContext)
                 mAdapter =
-                        ReportAreaAdapter(R.layout.report_other_item_layout as Int, item?.peAreaList) as BaseQuickAdapter<Any,BaseViewHolder>
+                        ReportAreaAdapter(R.layout.report_other_item_layout, item?.peAreaList) as BaseQuickAdapter<Any,BaseViewHolder>
             }
             ReportMulitBean.TIME ->{
                 rcv = helper.getView(R.id.report_time_rcv)
                 rcv.layoutManager = LinearLayoutManager(mContext)
                 mAdapter =
-                        ReportTimeAdapter(R.layout.report_other_item_layout as Int, item?.peTimeList) as BaseQuickAdapter<Any,BaseViewHolder>
+                        ReportTimeAdapter(R.layout.report_other_item_layout, item?.peTimeList) as BaseQuickAdapter<Any,BaseViewHolder>
             }
             else->return
         }

@@ -394,7 +394,7 @@ class JournalSubscribeActivity : RootActivity<JournalSubscribefragmentPresenter>
         itemScreen.content = if ("" == type) "全部" else type
         val conditions = itemScreen.condition
         (0 until conditions.size).forEach { i ->
-            val itemCon: SearchList = conditions[i] as SearchList
+            val itemCon: SearchList = conditions[i]
             itemCon.ischeck = type == itemCon.key
         }
     }

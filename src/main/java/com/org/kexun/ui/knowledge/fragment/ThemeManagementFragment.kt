@@ -118,14 +118,14 @@ class ThemeManagementFragment : RootFragment<ProjectSubscribePresenter>(), Subsc
             }
 
             view?.findViewById<CustomExpandableListView>(R.id.expandableListView)?.setOnGroupClickListener { parent, v, groupPosition, id ->
-                var menuData = menuList[groupPosition] as MenuEntity
+                var menuData = menuList[groupPosition]
                 true
             }
 
             view?.findViewById<CustomExpandableListView>(R.id.expandableListView)?.setOnItemClickListener { parent, v, position, id ->
                 val tvFinish = view!!.findViewById<TextView>(R.id.tv_bottom_finish)
                 if (tvFinish?.text.toString() == "管理") {
-                    onCateModelClick(menuList[position] as MenuEntity)
+                    onCateModelClick(menuList[position])
                 }
             }
             view?.findViewById<CustomExpandableListView>(R.id.expandableListView)?.setOnItemLongClickListener(object : AdapterView.OnItemLongClickListener {
