@@ -149,13 +149,10 @@ class VerifyCodeActivity : RootActivity<LoginPresenter>(), LoginView {
     override fun doLoginByPhoneSuccess(loginResp: LoginResp?) {
         val sp = SharedPreferenceUtil.getInstance(this)
         sp?.mToken = loginResp?.token
-        val sp1 = SharedPreferenceUtil.getInstance(this)
-        sp1?.userName = loginResp?.name
-        val sp2 = SharedPreferenceUtil.getInstance(this)
-        sp2?.mUserId = loginResp?.uid
+        sp?.userName = loginResp?.name
+        sp?.mUserId = loginResp?.uid
         if (loginResp?.tag != null) {
-            val sp3 = SharedPreferenceUtil.getInstance(this)
-            sp3?.tag = loginResp?.tag.toJson()
+            sp?.tag = loginResp?.tag.toJson()
         }
         if (loginResp?.sync != null && loginResp?.sync == 0) {
             startActivity(Intent(this, MainActivity::class.java))
