@@ -1,7 +1,6 @@
 package app.di.factory
 
 import app.converter.ResponseConverterFactory
-import app.converter.fallback.FallbackConverterFactory
 import com.org.kexun.app.Constants
 import com.org.kexun.model.http.api.FileApi
 import com.org.kexun.model.http.api.FkApi
@@ -14,6 +13,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -27,7 +27,7 @@ class HttpModule {
         builder.client(client)
         builder.addConverterFactory(ResponseConverterFactory())
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        builder.addConverterFactory(FallbackConverterFactory.create())
+        builder.addConverterFactory(ScalarsConverterFactory.create())
         builder.addConverterFactory(GsonConverterFactory.create())
         return builder.build()
     }
