@@ -43,7 +43,7 @@ import app.presenter.home.ResearchReportPresenterFactory;
 import app.presenter.home.ResearchScholarPresenter;
 import app.presenter.home.ResearchScholarPresenterFactory;
 import app.presenter.home.ScienceDePresenter;
-import app.presenter.home.SciencePresenterFactory;
+import app.presenter.home.ScienceDePresenterFactory;
 import app.presenter.home.ServiceProductPresenter;
 import app.presenter.home.ServiceProductPresenterFactory;
 import com.org.kexun.presenter.home.SoftwareDePresenter;
@@ -271,7 +271,7 @@ public final class AppComponent implements ActivityInjector {
   private Provider<ReaearchReportPresenter> researchReportPresenter;
   private Provider<SciencePresenter> homeSciencePresenter;
   private MembersInjector<HomeScienceActivity> homeScienceActivityInjector;
-  private Provider<ScienceDePresenter> sciencePresenter;
+  private Provider<ScienceDePresenter> scienceDePresenter;
   private MembersInjector<ScienceDeActivity> scienceDeActivityInjector;
   private Provider<ServiceProductPresenter> serviceProductPresenter;
   private MembersInjector<HomeTopActivity> homeTopActivityInjector;
@@ -485,12 +485,12 @@ public final class AppComponent implements ActivityInjector {
     this.ztActivityInjector =
         ZtActivityInjector.create(ztPresenter);
 
-    this.sciencePresenter =
-        SciencePresenterFactory.create(
+    this.scienceDePresenter =
+        ScienceDePresenterFactory.create(
             MembersInjectors.<ScienceDePresenter>noOp(), dataManagerProvider);
 
     this.scienceDeActivityInjector =
-        ScienceDeActivityMembersInjector.create(sciencePresenter);
+        ScienceDeActivityMembersInjector.create(scienceDePresenter);
 
     this.reportDetailPresenter =
         ReportDetailPresenterFactory.create(MembersInjectors.<ReportDetailPresenter>noOp(), dataManagerProvider);

@@ -146,8 +146,8 @@ import app.presenter.mine.AwardSearchPresenter;
 import app.presenter.mine.AwardSearchPresenterFactory;
 import app.presenter.mine.MonographSearchPresenter;
 import app.presenter.mine.MonographSearchPresenterFactory;
-import app.presenter.mine.ScientificRepository;
-import app.presenter.mine.ScientificRepositoryFactory;
+import app.presenter.mine.ScientificPresenter;
+import app.presenter.mine.ScientificPresenterFactory;
 import app.presenter.mine.SoftwareSearchPresenter;
 import app.presenter.mine.SoftwareSearchPresenterFactory;
 import app.presenter.mine.MinePresenter;
@@ -205,7 +205,7 @@ public final class AppComponentImpl implements FragmentInjector {
 
   private MembersInjector<AwardSearchFragment> awardSearchInjector;
 
-  private Provider<ScientificRepository> scientificRepositoryProvider;
+  private Provider<ScientificPresenter> scientificPresenterProvider;
 
   private MembersInjector<ScientificFragment> scientificInjector;
 
@@ -448,10 +448,10 @@ public final class AppComponentImpl implements FragmentInjector {
         AwardSearchPresenterFactory.create(
             MembersInjectors.<AwardSearchPresenter>noOp(), getDataManagerProvider);
     this.awardSearchInjector = AwardSearchFragmentInjector.create(awardSearchRepositoryProvider);
-    this.scientificRepositoryProvider =
-        ScientificRepositoryFactory.create(
-            MembersInjectors.<ScientificRepository>noOp(), getDataManagerProvider);
-    this.scientificInjector = ScientificFragmentInjector.create(scientificRepositoryProvider);
+    this.scientificPresenterProvider =
+        ScientificPresenterFactory.create(
+            MembersInjectors.<ScientificPresenter>noOp(), getDataManagerProvider);
+    this.scientificInjector = ScientificFragmentInjector.create(scientificPresenterProvider);
     this.softwaresSearchRepositoryProvider =
         SoftwareSearchPresenterFactory.create(
             MembersInjectors.<SoftwareSearchPresenter>noOp(), getDataManagerProvider);

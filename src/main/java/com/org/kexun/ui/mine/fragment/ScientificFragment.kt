@@ -5,7 +5,7 @@ import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import app.mvp.usercenter.ProjectView
-import app.presenter.mine.ScientificRepository
+import app.presenter.mine.ScientificPresenter
 import com.org.kexun.R
 import com.org.kexun.app.App
 import com.org.kexun.base.RootFragment
@@ -21,7 +21,7 @@ import org.json.JSONObject
 /**
  * 学者科研活动：参与的科研项目
  */
-class ScientificFragment : RootFragment<ScientificRepository>(), ProjectView {
+class ScientificFragment : RootFragment<ScientificPresenter>(), ProjectView {
 
     var mList: MutableList<ProjectContent> = ArrayList()
     var projectAdapter: ProjectSearchFgAdapter? = null

@@ -1,18 +1,18 @@
 package com.org.kexun.ui.mine.fragment;
 
-import app.presenter.mine.ScientificRepository;
+import app.presenter.mine.ScientificPresenter;
 import com.org.kexun.base.BaseFragmentInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ScientificFragmentInjector implements MembersInjector<ScientificFragment> {
-  private final Provider<ScientificRepository> presenterProvider;
+  private final Provider<ScientificPresenter> presenterProvider;
 
-  public ScientificFragmentInjector(Provider<ScientificRepository> presenterProvider) {
+  public ScientificFragmentInjector(Provider<ScientificPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ScientificFragment> create(Provider<ScientificRepository> presenterProvider) {
+  public static MembersInjector<ScientificFragment> create(Provider<ScientificPresenter> presenterProvider) {
     return new ScientificFragmentInjector(presenterProvider);
   }
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * 学者科研活动（项目）
  */
-class ScientificRepository @Inject constructor(private val mDataManager: DataManager) : RxPresenter<ProjectView>(), ProjectPresenter {
+class ScientificPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<ProjectView>(), ProjectPresenter {
 
     override fun getKycgProjectList(id: String, arre: RequestBody) {
         addDisposable(mDataManager.getKycgProjectList(id, arre).rxSchedulerChange().handleResult()

@@ -6,12 +6,12 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class SciencePresenterFactory implements Factory<ScienceDePresenter> {
+public final class ScienceDePresenterFactory implements Factory<ScienceDePresenter> {
   private final MembersInjector<ScienceDePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public SciencePresenterFactory(MembersInjector<ScienceDePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public ScienceDePresenterFactory(MembersInjector<ScienceDePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -24,6 +24,6 @@ public final class SciencePresenterFactory implements Factory<ScienceDePresenter
   }
 
   public static Factory<ScienceDePresenter> create(MembersInjector<ScienceDePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
-    return new SciencePresenterFactory(membersInjector, dataManagerProvider);
+    return new ScienceDePresenterFactory(membersInjector, dataManagerProvider);
   }
 }
