@@ -385,7 +385,7 @@ class WebFragment : RootFragment<WebFragmentPresenter>(), LoginResultView {
             val fileName: String
             val split = contentDisposition.indexOf("filename=")
             if (split > 0) {
-                val s = contentDisposition.substring(split + "filename=".length).substringBefore(";").trim().trim('"')?.let {
+                val s = contentDisposition.substring(split + "filename=".length).substringBefore(";").trim().trim('"').let {
                     URLDecoder.decode(it, "UTF-8")
                 }
                 fileName = s as String

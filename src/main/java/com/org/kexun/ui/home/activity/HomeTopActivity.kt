@@ -91,7 +91,7 @@ class HomeTopActivity : RootActivity<ServiceProductPresenter>(), AllToolView {
 
                         startActivity(Intent(this@HomeTopActivity, WebViewActivity::class.java)
                                 .putExtra("title", "智能工具")
-                                .putExtra(Constants.urlKey, Constants.oauthUri + "?uid=" + uid + "&redirect_uri=" + URLEncoder.encode(mMyList[position].link.toString(), "UTF-8") + "&nonce=" + nonce + "&timestamp=" + timestamp + "&signature=" + signature)
+                                .putExtra(Constants.urlKey, Constants.oauthUri + "?uid=" + uid + "&redirect_uri=" + URLEncoder.encode(mMyList[position].link, "UTF-8") + "&nonce=" + nonce + "&timestamp=" + timestamp + "&signature=" + signature)
                         )
                     }
                 }

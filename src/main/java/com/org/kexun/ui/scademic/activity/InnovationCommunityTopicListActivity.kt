@@ -132,7 +132,7 @@ class InnovationCommunityTopicListActivity : RootActivity<InnovationCommunityTop
                     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
                         ispostion = position
                         var drawableTextView1 = view?.findViewById<DrawableCenterTextView>(R.id.drawable_innovationCommunity_topic_item_like)
-                        if (drawableTextView1 != null && view?.id == R.id.drawable_innovationCommunity_topic_item_like) {
+                        if (drawableTextView1 != null) {
                             if (innovationCommunityTopicList.get(position).is_up_voted()) {
                                 isvoters = true
                                 getVoters(listOf(""), innovationCommunityTopicList.get(position).getId(), innovationCommunityTopicList.get(position).getType(), "neutral", uid)
@@ -142,7 +142,7 @@ class InnovationCommunityTopicListActivity : RootActivity<InnovationCommunityTop
                             }
                         }
                         var drawableTextView2 = view?.findViewById<DrawableCenterTextView>(R.id.drawable_innovationCommunity_topic_item_collect)
-                        if (drawableTextView2 != null && view?.id == R.id.drawable_innovationCommunity_topic_item_collect) {
+                        if (drawableTextView2 != null) {
                             if (innovationCommunityTopicList.get(position).is_collected()) {
                                 var api = "api/v1/favlists?uid=" + uid + "&rid=" + innovationCommunityTopicList.get(position).getId()
                                 var current_api = api + "&aid=" + innovationCommunityTopicList.get(position).getAuthorId()

@@ -111,9 +111,7 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
                 view: View?,
                 position: Int
             ) {
-                view?.findViewById<ImageView>(R.id.image_innovationCommunity_group_recommend_add)
-                    ?.let { object : View.OnClickListener {
-                        override fun onClick(v: View) {
+                if (view?.findViewById<ImageView>(R.id.image_innovationCommunity_group_recommend_add) != null) {
                             //添加群，弹窗操作
                             mContext?.let {
                                 MaterialDialog.Builder(it)
@@ -141,8 +139,7 @@ class InnovationCommunityFragment : RootFragment<InnovationCommunityPresenter>()
                                         }
                                     }).show()
                             }
-                        }
-                    }.onClick(it) }
+                }
             }
 
             override fun onItemChildLongClick(
