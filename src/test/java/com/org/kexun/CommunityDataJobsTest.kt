@@ -306,7 +306,8 @@ class CommunityDataJobsTest : JobTest() {
         clickChild(rv(mine, R.id.mycollection_rcv), R.id.text_mine_my_question_item_bj, mine.mlist.indexOfFirst { it.getId() == "q6" })
         val edit = launch<InnovationCommunityTopicAddActivity>(started(mine))
         assertEquals("新材料", edit.findViewById<TextView>(R.id.text_innovationCommunity_topic_add_question)!!.text.toString())
-        assertEquals("薄膜取向与缺陷对热导率的影响", edit.findViewById<EditText>(R.id.edit_innovationCommunity_topic_add_description)!!.text.toString())
+        assertEquals("薄膜取向与缺陷对热导率的影响", edit.findViewById<EditText>(R.id.edit_innovationCommunity_topic_add_abstracts)!!.text.toString())
+        assertEquals("CVD石墨烯薄膜的面内热导率远低于单层石墨烯，取向和缺陷各占多少影响？", edit.findViewById<EditText>(R.id.edit_innovationCommunity_topic_add_description)!!.text.toString())
         assertEquals(listOf("石墨烯", "热导率"), adapter(rv(edit, R.id.recyclerView_innovationCommunity_topic_add_keyword)).data)
         val title = edit.findViewById<EditText>(R.id.edit_innovationCommunity_topic_add_title)
         assertEquals("如何提高石墨烯薄膜的热导率？", title!!.text.toString())
@@ -431,6 +432,8 @@ class CommunityDataJobsTest : JobTest() {
         val d = launch<DataSetDeActivity>(open)
         assertEquals("北京地铁客流数据集", d.findViewById<TextView>(R.id.datasetde_tvtitle)!!.text.toString())
         assertEquals(2, adapter(rv(d, R.id.datasetde_datarcv)).data.size)
+        click(d.findViewById(R.id.xgnews_ivsc))
+        assertTrue(launch<MyCollectionActivity>(fromMine(R.id.mine_drawer_rlsc)).mlist.any { it.name == "北京地铁客流数据集" && it.type == "other" })
     }
 
     @Test

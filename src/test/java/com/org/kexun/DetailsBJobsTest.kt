@@ -17,6 +17,7 @@ import com.org.kexun.model.bean.ArticleContent
 import com.org.kexun.model.bean.CommentsContent
 import com.org.kexun.model.bean.MyCollectionAllBean
 import com.org.kexun.ui.home.activity.*
+import com.org.kexun.ui.home.fragment.BaseCgFragment
 import com.org.kexun.ui.home.fragment.ConferenceSearchFragment
 import com.org.kexun.ui.home.fragment.JournalSearchFragment
 import com.org.kexun.ui.home.fragment.StandardSearchFragment
@@ -211,6 +212,8 @@ class DetailsBJobsTest : JobTest() {
         assertEquals("ISBN：9787030712345", text(de, R.id.monographde_tvisbn))
         val (outputs, row) = openOutput(de)
         assertEquals(listOf("石墨烯导热性能研究", "深度学习预测蛋白质结构", "石墨烯基超级电容器"), outputs)
+        val patents = de.supportFragmentManager.fragments.filterIsInstance<BaseCgFragment>().first { it.bean!!.title == "专利" }
+        assertEquals("发明人：李娜 ", patents.view!!.findViewById<RecyclerView>(R.id.fg_relation_rcv)!!.getChildAt(0).findViewById<TextView>(R.id.relaion_zl_tvzlqr)!!.text.toString())
         assertEquals(ArticleDeActivity::class.java.name to "a1", row.component!!.className to row.getStringExtra("id"))
 
         de.findViewById<View>(R.id.xgnews_ivsc)!!.performClick(); idle()

@@ -141,7 +141,7 @@ class InstitutionsToolsJobsTest : JobTest() {
     fun j31ScholarListShowsFollowedAndRecommendedScholars() {
         val a = launch<ResearchScholarActivity>(homeMore(R.id.home_fg_tvxzaddmore))
         val my = a.findViewById<RecyclerView>(R.id.researchscholar_my_rcv)!!
-        assertEquals(listOf("王伟", "陈明"), data<MyAttentionContent>(my).map { it.followee.name })
+        assertEquals(listOf("王伟", "陈明", "赵磊"), data<MyAttentionContent>(my).map { it.followee.name })
         val tj = a.findViewById<RecyclerView>(R.id.researchscholar_tj_rcv)!!
         assertEquals(listOf("王伟", "李娜", "陈明", "赵磊", "周杰", "刘洋", "周涛", "张三", "李四", "王五"), data<MoreContent>(tj).map { it.title })
         clickItem(my, 1)
@@ -363,6 +363,9 @@ class InstitutionsToolsJobsTest : JobTest() {
         assertEquals("梦溪笔谈", d.findViewById<TextView>(R.id.museum_top_tvtitle)!!.text.toString())
         assertEquals("作者：沈括", d.findViewById<TextView>(R.id.museum_top_tvauthor)!!.text.toString())
         assertEquals(listOf("天工开物", "本草纲目"), data<MuseumResult>(d.findViewById<RecyclerView>(R.id.museum_top_tjrcv)!!).map { it.source_title })
+        settle(d)
+        val first = d.findViewById<RecyclerView>(R.id.museum_top_tjrcv)!!.getChildAt(0)
+        assertEquals(listOf("出版年：2016", "出版社：中华书局  "), listOf(R.id.museum_tj_tvtime, R.id.museum_tj_tvcbs).map { first.findViewById<TextView>(it)!!.text.toString() })
         assertEquals(listOf("K20/m2", "K21/m2"), data<ZyData>(d.findViewById<RecyclerView>(R.id.museum_top_zyrcv)!!).map { it.callNo1 })
         d.findViewById<View>(R.id.museum_top_tvsc)!!.performClick()
         idle()

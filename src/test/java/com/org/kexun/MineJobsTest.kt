@@ -223,6 +223,7 @@ class MineJobsTest : JobTest() {
         et.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         idle()
         assertEquals(listOf("清华大学", "清华大学材料学院"), jg.jglist!!.map { it.name })
+        assertEquals("中国•北京", jg.v<RecyclerView>(R.id.improveinfojg_rcv).row(0).f<TextView>(R.id.jg_item_tvaddress).text.toString())
         click(jg.v<RecyclerView>(R.id.improveinfojg_rcv).row(0))
         assertTrue(jg.isFinishing)
         shadowOf(improve).receiveResult(toJg, Activity.RESULT_OK, shadowOf(jg).resultIntent)
@@ -426,6 +427,7 @@ class MineJobsTest : JobTest() {
         assertEquals("s3", started(follows)!!.getStringExtra("id"))
         click(rv.row(chen).f(R.id.attentionmy_tvgz))
         assertFalse(follows.mlist.map { it.followee.name }.contains("陈明"))
+        assertEquals("" to "", rv.row(chen).run { f<TextView>(R.id.attentionmy_tvzy).text.toString() to f<TextView>(R.id.attentionmy_tvjg).text.toString() })   // 赵磊 gives neither
         assertFalse(myAttentionNames().contains("陈明"))
     }
 

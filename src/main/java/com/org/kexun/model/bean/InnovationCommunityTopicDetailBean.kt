@@ -7,6 +7,7 @@ data class InnovationCommunityTopicDetailBean(
     var type: String = "",
     var title: String = "",
     var abstracts: String = "",
+    var description: String = "",
     var field_topic: String = "",
     var field_topic_name: String = "",
     var author: List<String> = emptyList(),

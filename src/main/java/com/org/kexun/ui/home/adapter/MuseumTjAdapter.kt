@@ -14,7 +14,8 @@ class MuseumTjAdapter(layoutResId: Int, data: MutableList<MuseumResult>?) :
         helper!!.setText(R.id.museum_tj_tvtitle, item?.source_title)
                 .setText(R.id.museum_tj_tvauthor, "作者：" + item?.managing_contrib?.contrib_full_name)
                 .setText(R.id.museum_tj_tvisbn, "ISBN：" + item?.isbn)
-                .setText(R.id.museum_tj_tvcbs, "出版年：" + item?.year)
+                .setText(R.id.museum_tj_tvtime, "出版年：" + item?.year)
+                .setText(R.id.museum_tj_tvcbs, "")
         if (item?.publisher != null && !item?.publisher!!.isEmpty()) {
             var str = ""
             for (i in 0 until item?.publisher?.size!!) {

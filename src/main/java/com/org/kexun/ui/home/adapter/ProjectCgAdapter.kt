@@ -144,7 +144,7 @@ class ProjectCgAdapter(layoutResId: Int, var type: String, data: MutableList<Fru
                     for (i in 0 until content.inventor.size) {
                         contents += "${content.inventor[i]} "
                     }
-                    tvzlqr.text = "专利权人：$contents"
+                    tvzlqr.text = "发明人：$contents"
                 } else {
                     tvzlqr.visibility = View.GONE
                 }
@@ -156,7 +156,7 @@ class ProjectCgAdapter(layoutResId: Int, var type: String, data: MutableList<Fru
                     for (i in 0 until content.applicant_expert.size) {
                         contents += "${content.applicant_expert[i]} "
                     }
-                    tvfmr.text = "发明人：$contents"
+                    tvfmr.text = "专利权人：$contents"
                 } else {
                     tvfmr.visibility = View.GONE
                 }

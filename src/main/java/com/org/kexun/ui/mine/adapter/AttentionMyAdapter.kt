@@ -25,15 +25,15 @@ class AttentionMyAdapter(layoutResId: Int, data: List<AttentionMyContent>?) : Ba
             for (i in position.indices) {
                 positionStr = positionStr + position[i] + " "
             }
-            holder.setText(R.id.attentionmy_tvzy, positionStr)
         }
+        holder.setText(R.id.attentionmy_tvzy, positionStr)
         val affiliation = item.follower.affiliation
         var affiliationStr = ""
         if (affiliation != null && affiliation.isNotEmpty()) {
             for (i in affiliation.indices) {
                 affiliationStr = affiliationStr + affiliation[i] + " "
             }
-            holder.setText(R.id.attentionmy_tvjg, affiliationStr)
         }
+        holder.setText(R.id.attentionmy_tvjg, affiliationStr)
     }
 }

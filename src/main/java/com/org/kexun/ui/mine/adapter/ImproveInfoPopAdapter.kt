@@ -17,11 +17,11 @@ class ImproveInfoPopAdapter(layoutRes: Int, data: List<ImproveInfoBean>?) :
         if (item?.country != null && "" != item?.country) {
             address += item?.country
         }
-        if (item?.country != null && "" != item?.country) {
+        if (item?.city != null && "" != item?.city) {
             if ("" != address) {
                 address += "•"
             }
-            address += item?.country
+            address += item?.city
         }
         text.text = address
     }

@@ -31,15 +31,15 @@ class MyAttentionAdapter(layoutResId: Int, data: MutableList<MyAttentionContent>
             for (zy in position) {
                 zyString += "$zy "
             }
-            helper.setText(R.id.attentionmy_tvzy, zyString)
         }
+        helper.setText(R.id.attentionmy_tvzy, zyString)
         var jgString = ""
         val affiliation = it.affiliation
         if (null != affiliation && affiliation.isNotEmpty()) {
             for (jg in affiliation) {
                 jgString += "$jg "
             }
-            helper.setText(R.id.attentionmy_tvjg, jgString)
         }
+        helper.setText(R.id.attentionmy_tvjg, jgString)
     }
 }

@@ -58,8 +58,8 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataDeCommentView 
     var uuid: String = ""
     val sjlist: MutableList<DatasBean> = ArrayList()
     //收藏的标题
-    val title: String = ""
-    val type: String = ""
+    var title: String = ""
+    var type: String = ""
     //点赞
     var isdz = false
     //收藏
@@ -213,6 +213,8 @@ class DataSetDeActivity : RootActivity<DataSetDePresenter>(), DataDeCommentView 
 
     override fun showDeDetail(bean: DataDeBean?) {
         if (bean != null) {
+            title = bean.caption
+            type = bean.file_type
             findViewById<TextView>(R.id.datasetde_tvtitle).text = bean.caption
             findViewById<TextView>(R.id.datasetde_tvauthor).text = bean.uploader
             findViewById<TextView>(R.id.datasetde_tvtime).text = bean.timeCreate

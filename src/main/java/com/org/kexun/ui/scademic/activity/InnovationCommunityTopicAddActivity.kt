@@ -265,7 +265,8 @@ class InnovationCommunityTopicAddActivity : RootActivity<InnovationCommunityTopi
         if (bean != null) {
             findViewById<TextView>(ViewIds.text_innovationCommunity_topic_add_question).text = bean.field_topic_name
             findViewById<EditText>(ViewIds.edit_innovationCommunity_topic_add_title).setText(bean.title)
-            findViewById<EditText>(ViewIds.edit_innovationCommunity_topic_add_description).setText(bean.abstracts)
+            findViewById<EditText>(ViewIds.edit_innovationCommunity_topic_add_abstracts).setText(bean.abstracts)
+            findViewById<EditText>(ViewIds.edit_innovationCommunity_topic_add_description).setText(bean.description)
             if (bean.keyword != null && bean.keyword.isNotEmpty()) {
                 keywords.clear()
                 keywords.addAll(bean.keyword)

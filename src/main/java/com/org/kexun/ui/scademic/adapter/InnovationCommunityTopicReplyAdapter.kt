@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.org.kexun.R
 import com.org.kexun.model.bean.CommentsContent
 
-class InnovationCommunityTopicReplyAdapter protected constructor() : BaseQuickAdapter<CommentsContent, BaseViewHolder>(0) {
+class InnovationCommunityTopicReplyAdapter(layoutResId: Int, data: List<CommentsContent>?) : BaseQuickAdapter<CommentsContent, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder?, item: CommentsContent?) {
 
         helper!!.setText(R.id.report_comment_tvtime, item?.comment_date)
